@@ -1,0 +1,64 @@
+package com.lanterex.timeoftheark.contract.my;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import com.lanterex.timeoftheark.bean.my.CollectBean;
+import com.lanterex.timeoftheark.bean.my.MyCollecQuBean;
+import com.lanterex.timeoftheark.bean.my.SerialCollectBean;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+import com.lanterex.timeoftheark.view.base.BasaModel;
+import com.lanterex.timeoftheark.view.base.BasePresenter;
+
+/**
+ * Collection contract. Every request is keyed by phone, and the list results come back as
+ * CollectBean, SerialCollectBean and MyCollecQuBean.
+ */
+public interface CollectContract {
+
+    interface CollectModel extends BasaModel {
+        void getDataSuccess(String phone, CallBack callBack);
+
+        /**
+         * cancelDocllect and cancelCollect take identical arguments, so a swapped call still
+         * compiles and only the name tells them apart.
+         */
+        void cancelDocllect(String phone, int id, CallBack callBack);
+
+        void cancelCollect(String phone, int id, CallBack callBack);
+
+        void serialCancel(String phone, int id, CallBack callBack);
+
+        void serialCollect(String phone, CallBack callBack);
+
+        void cllectList(String phone, CallBack callBack);
+
+    }
+
+
+    interface CollectView extends BasaIview {
+        void getDataSuccess(CollectBean collectRecyclerViewBeans);
+
+        void cancelDocllect(PublicBean publicBean);
+
+        void cancelCollect(PublicBean publicBean);
+
+        void serialCancel(PublicBean publicBean);
+
+        void serialCollect(SerialCollectBean clectBean);
+
+        void cllectList(MyCollecQuBean publicBean);
+    }
+
+    interface CollectPresenter extends BasePresenter {
+        void getDataSuccess(String phone);
+
+        void cancelDocllect(String phone, int id);
+
+        void cancelCollect(String phone, int id);
+
+        void serialCancel(String phone, int id);
+
+        void serialCollect(String phone);
+
+        void cllectList(String phone);
+    }
+}

@@ -1,0 +1,187 @@
+package com.lanterex.timeoftheark.presenter.community;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import com.lanterex.timeoftheark.bean.community.AddImgBean;
+import com.lanterex.timeoftheark.bean.community.FreightSettingActivityBean;
+import com.lanterex.timeoftheark.bean.community.ShoppingDetailBean;
+import com.lanterex.timeoftheark.bean.community.ShoppingSkus;
+import com.lanterex.timeoftheark.contract.community.AddCommodityActivityContract;
+import com.lanterex.timeoftheark.modle.community.AddCommodityActivityModel;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+import com.lanterex.timeoftheark.view.base.BasaModel;
+
+import java.io.File;
+import java.lang.ref.SoftReference;
+import java.util.List;
+
+/**
+ * Presenter for adding or editing a commodity. Each request shows progress, forwards the call to
+ * the model and routes the result to the matching view method. attachView must run first, because
+ * every request uses the view and model fields it sets.
+ */
+public class AddCommodityActivityPresenter implements AddCommodityActivityContract.AddCommodityActivityPresenter {
+
+    private SoftReference<?> reference;
+    private AddCommodityActivityContract.AddCommodityActivityModel addCommodityActivityModel;
+    private AddCommodityActivityContract.AddCommodityActivityView addCommodityActivityView;
+
+    @Override
+    public void attachView(BasaIview view) {
+        // The cast throws ClassCastException if the attached view does not implement
+        // AddCommodityActivityView.
+        this.addCommodityActivityView = (AddCommodityActivityContract.AddCommodityActivityView) view;
+        reference = new SoftReference<Object>(view);
+        // A new model is built on every attach, so re-attaching replaces the previous model.
+        this.addCommodityActivityModel = new AddCommodityActivityModel();
+    }
+
+    @Override
+    public void detachView(BasaIview view) {
+        // Only the soft reference is cleared. addCommodityActivityView keeps its value, and
+        // callbacks arriving later still use that field.
+        reference.clear();
+    }
+
+    @Override
+    public void itemAdd(String token, int type, int typeCategoryId, int typeSubCategoryId, String name, String describe, long probationPrice, int time, int limit, int state, int orderType, int autoOrderCycle, int hot, List<ShoppingSkus> skus, String picture) {
+        // Both callbacks hide progress before anything else, so the indicator closes on success,
+        // on a null result and on error.
+        addCommodityActivityView.showProgress();
+        addCommodityActivityModel.itemAdd(token, type, typeCategoryId, typeSubCategoryId, name, describe, probationPrice, time, limit, state, orderType, autoOrderCycle, hot, skus, picture, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                addCommodityActivityView.hideProgress();
+                // The model must deliver a PublicBean here or the cast throws ClassCastException.
+                // A null result is skipped without notifying the view.
+                PublicBean publicBean = (PublicBean) o;
+                if (publicBean != null) {
+                    addCommodityActivityView.itemAdd(publicBean);
+                }
+
+            }
+
+            @Override
+            public void onError(String o) {
+                addCommodityActivityView.hideProgress();
+                // Only messages containing "relogin" reach the user, as a re-login toast followed
+                // by navigation away. Any other error is dropped once progress is hidden. A null
+                // message would throw NullPointerException here.
+                if (o.contains("relogin")) {
+                    addCommodityActivityView.showToast("登录信息失效，请重新登录");
+                    addCommodityActivityView.toOtherActivity();
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    public void upload(String token, List<File> files, String type) {
+        addCommodityActivityView.showProgress();
+        addCommodityActivityModel.upload(token, files, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                addCommodityActivityView.hideProgress();
+                AddImgBean addImgBean = (AddImgBean) o;
+                if (addImgBean != null) {
+                    addCommodityActivityView.upload(addImgBean);
+                }
+
+            }
+
+            @Override
+            public void onError(String o) {
+                addCommodityActivityView.hideProgress();
+                if (o.contains("relogin")) {
+                    addCommodityActivityView.showToast("登录信息失效，请重新登录");
+                    addCommodityActivityView.toOtherActivity();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void itemDetail(String token, int id) {
+        addCommodityActivityView.showProgress();
+        addCommodityActivityModel.itemDetail(token, id, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                addCommodityActivityView.hideProgress();
+                // A null detail result leaves the view unchanged apart from the hidden progress
+                // indicator.
+                ShoppingDetailBean shoppingDetailBean = (ShoppingDetailBean) o;
+                if (shoppingDetailBean != null) {
+                    addCommodityActivityView.itemDetail(shoppingDetailBean);
+                }
+
+            }
+
+            @Override
+            public void onError(String o) {
+                addCommodityActivityView.hideProgress();
+                if (o.contains("relogin")) {
+                    addCommodityActivityView.showToast("登录信息失效，请重新登录");
+                    addCommodityActivityView.toOtherActivity();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void itemEdit(String token, int id, int type, int typeCategoryId, int typeSubCategoryId, String name, String describe, long probationPrice, int time, int limit, int state, int orderType, int autoOrderCycle, int hot, List<ShoppingSkus> skus, String picture) {
+        addCommodityActivityView.showProgress();
+        // Same flow as itemAdd, with the item id added in front of the shared fields. Success is
+        // reported to the view's itemEdit, not itemAdd.
+        addCommodityActivityModel.itemEdit(token, id, type, typeCategoryId, typeSubCategoryId, name, describe, probationPrice, time, limit, state, orderType, autoOrderCycle, hot, skus, picture, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                addCommodityActivityView.hideProgress();
+                PublicBean publicBean = (PublicBean) o;
+                if (publicBean != null) {
+                    addCommodityActivityView.itemEdit(publicBean);
+                }
+
+            }
+
+            @Override
+            public void onError(String o) {
+                addCommodityActivityView.hideProgress();
+                if (o.contains("relogin")) {
+                    addCommodityActivityView.showToast("登录信息失效，请重新登录");
+                    addCommodityActivityView.toOtherActivity();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void itemDist(String token, int id) {
+        addCommodityActivityView.showProgress();
+        addCommodityActivityModel.itemDist(token, id, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                addCommodityActivityView.hideProgress();
+                // The model must return a FreightSettingActivityBean for this call, or the cast
+                // throws ClassCastException.
+                FreightSettingActivityBean freightSettingActivityBean = (FreightSettingActivityBean) o;
+                if (freightSettingActivityBean != null) {
+                    addCommodityActivityView.itemDist(freightSettingActivityBean);
+                }
+
+            }
+
+            @Override
+            public void onError(String o) {
+                addCommodityActivityView.hideProgress();
+                if (o.contains("relogin")) {
+                    addCommodityActivityView.showToast("登录信息失效，请重新登录");
+                    addCommodityActivityView.toOtherActivity();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,167 @@
+package com.lanterex.timeoftheark.presenter.community;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import com.lanterex.timeoftheark.bean.community.AddLocationBean;
+import com.lanterex.timeoftheark.bean.community.CarCount;
+import com.lanterex.timeoftheark.bean.community.ShopDataBean;
+import com.lanterex.timeoftheark.bean.community.ShoppingDetailBean;
+import com.lanterex.timeoftheark.contract.community.CommodityDetailsActivityContract;
+import com.lanterex.timeoftheark.modle.community.CommodityDetailsActivityModel;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+import com.lanterex.timeoftheark.view.base.BasaModel;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Presenter for the commodity details screen. attachView must run before any request method,
+ * because it creates the model and stores the view that every method here uses.
+ */
+public class CommodityDetailsActivityPresenter implements CommodityDetailsActivityContract.CommodityDetailsActivityPresenter {
+    private SoftReference<?> reference;
+    private CommodityDetailsActivityContract.CommodityDetailsActivityModel commodityDetailsActivityModel;
+    private CommodityDetailsActivityContract.CommodityDetailsActivityView commodityDetailsActivityView;
+
+    @Override
+    public void attachView(BasaIview view) {
+        // Throws ClassCastException unless the view implements the contract's view interface.
+        commodityDetailsActivityView = (CommodityDetailsActivityContract.CommodityDetailsActivityView) view;
+        reference = new SoftReference<>(view);
+        commodityDetailsActivityModel = new CommodityDetailsActivityModel();
+    }
+
+    /**
+     * Must follow attachView, otherwise reference is null. Only the soft reference is cleared;
+     * callbacks still reach the view through commodityDetailsActivityView.
+     */
+    @Override
+    public void detachView(BasaIview view) {
+        reference.clear();
+    }
+
+    @Override
+    public void itemDetail(String id, int itemType) {
+        // Progress is hidden on both success and error, so every outcome closes it.
+        commodityDetailsActivityView.showProgress();
+        commodityDetailsActivityModel.itemDetail(id, itemType, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                commodityDetailsActivityView.hideProgress();
+                ShoppingDetailBean bean = (ShoppingDetailBean) data;
+                // A null result hides the progress but passes nothing to the view.
+                if (bean != null) {
+                    commodityDetailsActivityView.itemDetail(bean);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                commodityDetailsActivityView.hideProgress();
+                commodityDetailsActivityView.showToast(error);
+                // error must be non-null. The raw message is toasted first; a message containing
+                // "relogin" then adds the re-login toast and moves to another screen.
+                if (error.contains("relogin")) {
+                    commodityDetailsActivityView.showToast("登录信息失效，请重新登录");
+                    commodityDetailsActivityView.toOtherActivity();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void itemCar(String map, int carType, int goodsId, int skuId, int quantity) {
+        commodityDetailsActivityView.showProgress();
+        commodityDetailsActivityModel.itemCar(map, carType, goodsId, skuId, quantity, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                commodityDetailsActivityView.hideProgress();
+                PublicBean bean = (PublicBean) data;
+                if (bean != null) {
+                    commodityDetailsActivityView.itemCar(bean);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                commodityDetailsActivityView.hideProgress();
+                commodityDetailsActivityView.showToast(error);
+                if (error.contains("relogin")) {
+                    commodityDetailsActivityView.showToast("登录信息失效，请重新登录");
+                    commodityDetailsActivityView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    /**
+     * Unlike itemDetail, no progress is shown here, yet success still calls hideProgress. Errors
+     * are only toasted, with no re-login check.
+     */
+    @Override
+    public void itemCarCount(String goodId, int skuId) {
+        commodityDetailsActivityModel.itemCarCount(goodId, skuId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                commodityDetailsActivityView.hideProgress();
+                CarCount bean = (CarCount) data;
+                if (bean != null) {
+                    commodityDetailsActivityView.itemCarCount(bean);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                commodityDetailsActivityView.showToast(error);
+            }
+        });
+    }
+
+    /**
+     * Same shape as itemCarCount: no progress is shown and errors are only toasted.
+     */
+    @Override
+    public void addressGet(String unionid) {
+        commodityDetailsActivityModel.addressGet(unionid, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                commodityDetailsActivityView.hideProgress();
+                AddLocationBean bean = (AddLocationBean) data;
+                if (bean != null) {
+                    commodityDetailsActivityView.addressGet(bean);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                commodityDetailsActivityView.showToast(error);
+            }
+        });
+    }
+
+    /**
+     * No progress is shown, but an error containing "relogin" still redirects, unlike itemCarCount
+     * and addressGet.
+     */
+    @Override
+    public void shopData(String goodId) {
+        commodityDetailsActivityModel.shopData(goodId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                commodityDetailsActivityView.hideProgress();
+                ShopDataBean bean = (ShopDataBean) data;
+                if (bean != null) {
+                    commodityDetailsActivityView.shopData(bean);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                commodityDetailsActivityView.showToast(error);
+                if (error.contains("relogin")) {
+                    commodityDetailsActivityView.showToast("登录信息失效，请重新登录");
+                    commodityDetailsActivityView.toOtherActivity();
+                }
+            }
+        });
+    }
+}

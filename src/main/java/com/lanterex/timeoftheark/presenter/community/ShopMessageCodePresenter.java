@@ -1,0 +1,109 @@
+package com.lanterex.timeoftheark.presenter.community;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import com.lanterex.timeoftheark.bean.community.CodeBean;
+import com.lanterex.timeoftheark.contract.community.ShopMessageCodeContract;
+import com.lanterex.timeoftheark.modle.community.ShopMessageCodeModel;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Presenter for the shop QR code. It reads the code's info and saves edits to it.
+ */
+public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMessageCodePresenter {
+
+    private ShopMessageCodeContract.ShopMessageCodeModel shopMessageCodeModel;
+    private ShopMessageCodeContract.ShopMessageCodeView shopMessageCodeView;
+
+    private SoftReference<?> reference;
+
+    @Override
+    public void attachView(BasaIview baseView) {
+        // Must run before any request. The cast throws if the view does not implement
+        // ShopMessageCodeView.
+        shopMessageCodeView = (ShopMessageCodeContract.ShopMessageCodeView) baseView;
+        reference = new SoftReference(baseView);
+        shopMessageCodeModel = new ShopMessageCodeModel();
+    }
+
+    @Override
+    public void detachView(BasaIview baseView) {
+        reference.clear();
+    }
+
+    /**
+     * 店铺二维码信息
+     *
+     * @param shopId
+     */
+    @Override
+    public void qrcodeInfo(String shopId, int orderType) {
+        // orderType goes to the model unchanged, together with shopId.
+        shopMessageCodeView.showProgress();
+        shopMessageCodeModel.qrcodeInfo(shopId, orderType, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                // Hidden before the null check, so the indicator closes even when data is null.
+                shopMessageCodeView.hideProgress();
+                CodeBean codeBean = (CodeBean) data;
+                if (codeBean != null) {
+                    shopMessageCodeView.qrcodeInfo(codeBean);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                shopMessageCodeView.hideProgress();
+                shopMessageCodeView.showToast(msg);
+                if (msg.contains("relogin")) {
+                    shopMessageCodeView.showToast("登录信息失效，请重新登录");
+                    shopMessageCodeView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    /**
+     * 修改二维码信息
+     *
+     * @param shopId
+     * @param largeSize
+     * @param description
+     * @param mobile
+     * @param address
+     * @param color
+     * @param matterId
+     * @param shapeId
+     * @param status
+     * @param remark
+     */
+    @Override
+    public void qrCodeEdit(String shopId, int largeSize, String description, String mobile, String address, String color, int matterId, int shapeId, int status, String remark) {
+        shopMessageCodeView.showProgress();
+        // All ten values are forwarded in the same order, so this call must track the model's
+        // parameter order.
+        shopMessageCodeModel.qrCodeEdit(shopId, largeSize, description, mobile, address, color, matterId, shapeId, status, remark, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                shopMessageCodeView.hideProgress();
+                PublicBean publicBean = (PublicBean) data;
+                if (publicBean != null) {
+                    shopMessageCodeView.qrCodeEdit(publicBean);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                shopMessageCodeView.hideProgress();
+                shopMessageCodeView.showToast(msg);
+                // msg must be non-null. A relogin error shows the raw message, then the relogin
+                // toast, then leaves the screen.
+                if (msg.contains("relogin")) {
+                    shopMessageCodeView.showToast("登录信息失效，请重新登录");
+                    shopMessageCodeView.toOtherActivity();
+                }
+            }
+        });
+    }
+}

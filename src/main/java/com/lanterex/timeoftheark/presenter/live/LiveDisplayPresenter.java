@@ -1,0 +1,367 @@
+package com.lanterex.timeoftheark.presenter.live;
+
+import com.lanterex.timeoftheark.bean.LoginGetYzm;
+import com.lanterex.timeoftheark.bean.PublicBean;
+import com.lanterex.timeoftheark.bean.community.AddCircleJoinCircle;
+import com.lanterex.timeoftheark.bean.home.CourseDetailBean;
+import com.lanterex.timeoftheark.bean.home.OptimizationBean;
+import com.lanterex.timeoftheark.bean.home.OrderBean;
+import com.lanterex.timeoftheark.bean.live.LiveGiftBean;
+import com.lanterex.timeoftheark.bean.live.SelecteLiveShopBean;
+import com.lanterex.timeoftheark.bean.live.TeacherContentBean;
+import com.lanterex.timeoftheark.contract.live.LiveDisplayContract;
+import com.lanterex.timeoftheark.modle.live.LiveDisplayModel;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+import com.lanterex.timeoftheark.view.base.BasaModel;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Relays each model callback to the live display view: the progress indicator, the result data, an
+ * error toast and the relogin redirect.
+ */
+public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPresenter {
+
+    private LiveDisplayContract.LiveDisplayView liveDisplayView;
+    private LiveDisplayContract.LiveDisplayModel liveDisplayModel;
+    /**
+     * Only detachView uses this field; every callback goes through liveDisplayView, which stays
+     * set after detach.
+     */
+    private SoftReference<?> reference;
+    /**
+     * Must run before any request method, or the view and model fields are still null and the
+     * request throws NullPointerException. Each call builds a new model.
+     */
+    @Override
+    public void attachView(BasaIview iview) {
+        liveDisplayView = (LiveDisplayContract.LiveDisplayView) iview;
+        reference = new SoftReference<Object>(iview);
+        liveDisplayModel = new LiveDisplayModel();
+    }
+
+    /**
+     * Throws NullPointerException if attachView never ran, because reference is still null.
+     */
+    @Override
+    public void detachView(BasaIview iview) {
+        reference.clear();
+    }
+
+    @Override
+    public void getPullFlow(String id,String courseId) {
+        // Each showProgress here is matched by hideProgress in both callbacks. It is hidden before
+        // the result check, so a failed response still dismisses the spinner.
+        liveDisplayView.showProgress();
+        liveDisplayModel.getPullFlow(id, courseId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                LoginGetYzm data1 = (LoginGetYzm) o;
+                if (data1.isSuccess()){
+                    liveDisplayView.getPullFlow(data1);
+                }else {
+                    liveDisplayView.showToast(data1.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                // Error text containing "relogin" counts as an expired session. The raw message is
+                // toasted first, then the fixed notice, then the view leaves the screen. A null
+                // error string throws here.
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void playNumber(String id, int courseId) {
+        liveDisplayView.showProgress();
+        liveDisplayModel.playNumber(id, courseId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                PublicBean data1 = (PublicBean) o;
+                if (data1.isSuccess()){
+                    liveDisplayView.playNumber(data1);
+                }else {
+                    liveDisplayView.showToast(data1.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    /**
+     * Runs with no progress indicator. onError shows the message but never checks for relogin.
+     */
+    @Override
+    public void teacherRecommendList(String id, int teacherId) {
+        liveDisplayModel.teacherRecommendList(id, teacherId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                TeacherContentBean data1 = (TeacherContentBean) o;
+                if (data1.isSuccess()){
+                    liveDisplayView.teacherRecommendList(data1);
+                }else {
+                    liveDisplayView.showToast(data1.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.showToast(data);
+            }
+        });
+    }
+
+    @Override
+    public void joinCircle(String id, int circleId) {
+        liveDisplayView.showProgress();
+        liveDisplayModel.joinCircle(id, circleId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                // The view gets the bean before isSuccess is checked, so it also sees failed
+                // joins. The toast then reports the outcome.
+                liveDisplayView.joinCircle((AddCircleJoinCircle) o);
+                AddCircleJoinCircle data1 = (AddCircleJoinCircle) o;
+                if (data1.isSuccess()){
+                    liveDisplayView.showToast("加入圈子成功");
+                }else {
+                    liveDisplayView.showToast(data1.getErrMsg());
+                }
+                // Here hideProgress runs last, after the view callback and the toast.
+                liveDisplayView.hideProgress();
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                // A non-relogin error is not toasted, so the user only sees the spinner disappear.
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getCourseDetail(String id, int courseId) {
+        liveDisplayView.showProgress();
+        liveDisplayModel.getCourseDetail(id, courseId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                CourseDetailBean data1 = (CourseDetailBean) o;
+                if (data1.isSuccess()){
+                    liveDisplayView.getCourseDetail(data1);
+                }else {
+                    liveDisplayView.showToast(data1.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getOptimizationdetailData(String id, int courseId) {
+        liveDisplayView.showProgress();
+        liveDisplayModel.getOptimizationdetailData(id, courseId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                OptimizationBean data1 = (OptimizationBean) o;
+                if (data1.isSuccess()){
+                    liveDisplayView.getOptimizationdetailData(data1);
+                }else {
+                    liveDisplayView.showToast(data1.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void like(String id, int circleId, int type) {
+        liveDisplayModel.like(id, circleId, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                // like never calls showProgress itself, yet the success path still calls
+                // hideProgress.
+                liveDisplayView.hideProgress();
+                PublicBean data=(PublicBean)o;
+                if (data.isSuccess()){
+                    liveDisplayView.like(data);
+                }else {
+                    liveDisplayView.showToast(data.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.showToast(data);
+            }
+        });
+    }
+
+    @Override
+    public void giftList(String id) {
+        liveDisplayModel.giftList(id, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                LiveGiftBean data=(LiveGiftBean)o;
+                // Only null is filtered and isSuccess is not checked, so a failed response still
+                // reaches giftList.
+                if (data!=null){
+                    liveDisplayView.giftList(data);
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                // This is an exact match on the full message. Any other wording gets only the raw
+                // toast and no redirect.
+                if (data.equals("user token is invalid, please relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void coinBanance(String id) {
+        // No progress indicator is shown. The view gets any non-null bean whatever its success
+        // flag.
+        liveDisplayModel.coinBanance(id, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                LoginGetYzm data=(LoginGetYzm)o;
+                if (data!=null){
+                    liveDisplayView.coinBanance(data);
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void giftGive(String id, int recordId, int giftId, int anchorId) {
+        // Like coinBanance, there is no progress indicator and only a null check.
+        liveDisplayModel.giftGive(id, recordId, giftId, anchorId, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                PublicBean data=(PublicBean)o;
+                if (data!=null){
+                    liveDisplayView.giftGive(data);
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void coinPrepay(String id, int credits, String paychannel) {
+        liveDisplayView.showProgress();
+        liveDisplayModel.coinPrepay(id, credits, paychannel, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                OrderBean data =(OrderBean) o;
+                // A non-null order goes to the view whether or not the server marked it
+                // successful.
+                if (data!=null){
+                    liveDisplayView.coinPrepay(data);
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void itemList(String id, int page) {
+        liveDisplayView.showProgress();
+        liveDisplayModel.itemList(id, page, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                liveDisplayView.hideProgress();
+                SelecteLiveShopBean bean= (SelecteLiveShopBean) o;
+               // There is no null or success check, so the bean is passed on as cast and may be
+               // null.
+               liveDisplayView.itemList(bean);
+            }
+
+            @Override
+            public void onError(String data) {
+                liveDisplayView.hideProgress();
+                liveDisplayView.showToast(data);
+                if (data.contains("relogin")){
+                    liveDisplayView.showToast("登录信息失效，请重新登录");
+                    liveDisplayView.toOtherActivity();
+                }
+            }
+        });
+    }
+}

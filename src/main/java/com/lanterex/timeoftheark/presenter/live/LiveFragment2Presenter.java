@@ -1,0 +1,81 @@
+package com.lanterex.timeoftheark.presenter.live;
+
+import com.lanterex.timeoftheark.bean.home.HomeLiveBean;
+import com.lanterex.timeoftheark.bean.live.LiveBannerBean;
+import com.lanterex.timeoftheark.contract.live.LiveFragment2Contract;
+import com.lanterex.timeoftheark.modle.live.LiveFragment2Model;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+import com.lanterex.timeoftheark.view.base.BasaModel;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Presenter for the banner and the paged live list. attachView must run first. detachView clears
+ * only the soft reference, and callbacks keep using liveFragment2View.
+ */
+public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragment2Presenter {
+
+    private LiveFragment2Contract.LiveFragment2View liveFragment2View;
+    private LiveFragment2Contract.LiveFragment2Model liveFragment2Model;
+    private SoftReference<?> reference;
+    @Override
+    public void attachView(BasaIview iview) {
+        liveFragment2View = (LiveFragment2Contract.LiveFragment2View) iview;
+        reference = new SoftReference<Object>(iview);
+        liveFragment2Model = new LiveFragment2Model();
+    }
+
+    @Override
+    public void detachView(BasaIview iview) {
+        reference.clear();
+    }
+
+    @Override
+    public void liveBanner(String id) {
+        // Neither request in this presenter shows a progress indicator. Only a non-null banner
+        // reaches the view.
+        liveFragment2Model.liveBanner(id, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                LiveBannerBean data=(LiveBannerBean)o;
+                if (data!=null){
+                    liveFragment2View.liveBanner(data);
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                liveFragment2View.showToast(data);
+                if (data.contains("relogin")){
+                    liveFragment2View.showToast("登录信息失效，请重新登录");
+                    liveFragment2View.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void v2Live(String id,String type,int page,int pageSizw) {
+        liveFragment2Model.v2Live(id, type,page,pageSizw,  new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                HomeLiveBean data=(HomeLiveBean)o;
+                if (data!=null){
+                    liveFragment2View.v2Live(data);
+                }
+            }
+
+            @Override
+            public void onError(String data) {
+                // Here the relogin notice replaces the raw error toast rather than following it,
+                // so only one toast appears.
+                if (data.contains("relogin")){
+                    liveFragment2View.showToast("登录信息失效，请重新登录");
+                    liveFragment2View.toOtherActivity();
+                }else {
+                    liveFragment2View.showToast(data);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,299 @@
+package com.lanterex.timeoftheark.presenter.my;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import com.lanterex.timeoftheark.bean.community.CommentsListBean;
+import com.lanterex.timeoftheark.bean.community.CommunityCardRecyclerBean;
+import com.lanterex.timeoftheark.contract.my.MyDynamicContract;
+import com.lanterex.timeoftheark.modle.my.MyDynamicModel;
+import com.lanterex.timeoftheark.view.base.BasaIview;
+import com.lanterex.timeoftheark.view.base.BasaModel;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Presenter for the user's dynamic feed. Each request shows progress, hides it in both callbacks,
+ * and passes either the parsed bean or an error message to the same view.
+ */
+public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter {
+    private MyDynamicContract.MyDynamicView myDynamicView;
+    private SoftReference<?> reference;
+    private MyDynamicContract.MyDynamicModel myDynamicModel;
+
+    /**
+     * Must run before any request method, because it sets the view and model those methods use.
+     * Each call builds a fresh MyDynamicModel.
+     */
+    @Override
+    public void attachView(BasaIview iview) {
+        myDynamicView = (MyDynamicContract.MyDynamicView) iview;
+        reference = new SoftReference<Object>(iview);
+        myDynamicModel = new MyDynamicModel();
+    }
+
+    /**
+     * Clears only the soft reference. myDynamicView keeps pointing at the view, so callbacks still
+     * arriving call into it. Throws NullPointerException if attachView never ran.
+     */
+    @Override
+    public void detachView(BasaIview iview) {
+        reference.clear();
+    }
+
+    @Override
+    public void getDataSuccess(String token, int page, int pageSize) {
+        myDynamicView.showProgress();
+        myDynamicModel.getDataSuccess(token, page, pageSize, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                // Progress is hidden before the branch, so it goes away whether the bean reports
+                // success or failure.
+                myDynamicView.hideProgress();
+                // The model must return a CommunityCardRecyclerBean here, or the cast throws. A
+                // null result fails at isSuccess.
+                CommunityCardRecyclerBean bean = (CommunityCardRecyclerBean) result;
+                if (bean.isSuccess()) {
+                    myDynamicView.getDataSuccess(bean);
+                } else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                // The raw error is always toasted first. A message that also contains "relogin"
+                // adds the session-expired toast and then leaves through toOtherActivity.
+                myDynamicView.showToast(message);
+                if (message.contains("relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void docllect(String id, int type) {
+        myDynamicView.showProgress();
+        myDynamicModel.docllect(id, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                // Here the cast runs before hideProgress, unlike the other handlers.
+                PublicBean bean = (PublicBean) result;
+                myDynamicView.hideProgress();
+                if (bean.isSuccess()) {
+                    myDynamicView.docllect(bean);
+                    myDynamicView.showToast("收藏成功");
+                } else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+                if (message.contains("relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void dolike(String id, int type) {
+        myDynamicView.showProgress();
+        myDynamicModel.dolike(id, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                PublicBean bean = (PublicBean) result;
+                if (bean.isSuccess()) {
+                    myDynamicView.dolike(bean);
+                    myDynamicView.showToast("点赞成功");
+                } else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+                if (message.contains("relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void cancelDocllect(String id, int type) {
+        myDynamicView.showProgress();
+        myDynamicModel.cancelDocllect(id, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                PublicBean bean = (PublicBean) result;
+                if (bean.isSuccess()) {
+                    myDynamicView.cancelDocllect(bean);
+                    myDynamicView.showToast("取消收藏成功");
+                } else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+                // This matches only the exact server text. A differently worded relogin message is
+                // shown as a toast and nothing more.
+                if (message.equals("user token is invalid, please relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void cancelDolike(String id, int type) {
+        myDynamicView.showProgress();
+        myDynamicModel.cancelDolike(id, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                PublicBean bean = (PublicBean) result;
+                if (bean.isSuccess()) {
+                    myDynamicView.cancelDolike(bean);
+                    myDynamicView.showToast("取消喜欢成功");
+
+                } else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+                if (message.equals("user token is invalid, please relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getCommentsData(String id, int page, int pageSize, int type, int order) {
+        myDynamicView.showProgress();
+        // Paging, type and order go to the model unchanged.
+        myDynamicModel.getCommentsData(id, page, pageSize, type, order, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                CommentsListBean bean= (CommentsListBean) result;
+                if (bean.isSuccess()) {
+                    myDynamicView.getCommentsData(bean);
+                }else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+                if (message.equals("user token is invalid, please relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void comments(String id, int type, String content) {
+        myDynamicView.showProgress();
+        myDynamicModel.comments(id, type, content, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                PublicBean bean= (PublicBean) result;
+                if (bean.isSuccess()) {
+                    myDynamicView.comments(bean);
+                    myDynamicView.showToast("评论成功");
+                }else {
+                    myDynamicView.showToast(bean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+                if (message.equals("user token is invalid, please relogin")){
+                    myDynamicView.showToast("登录信息失效，请重新登录");
+                    myDynamicView.toOtherActivity();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteDynamic(String id, int type) {
+        myDynamicView.showProgress();
+        myDynamicModel.deleteDynamic(id, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                PublicBean publicBean= (PublicBean) result;
+                if (publicBean.isSuccess()) {
+                    myDynamicView.deleteDynamic(publicBean);
+                    myDynamicView.showToast("删除动态成功");
+                }else {
+                    myDynamicView.showToast(publicBean.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+            }
+        });
+    }
+
+    @Override
+    public void addShare(String id, int type) {
+        myDynamicView.showProgress();
+        myDynamicModel.addShare(id, type, new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object result) {
+                myDynamicView.hideProgress();
+                PublicBean publicBean= (PublicBean) result;
+                // A successful share updates the view silently, with no toast.
+                if (publicBean.isSuccess()) {
+                    myDynamicView.addShare(publicBean);
+                }else {
+                    myDynamicView.showToast(publicBean.getErrMsg());
+                }
+            }
+
+            // Same as deleteDynamic: errors are toasted, and relogin is not handled.
+            @Override
+            public void onError(String message) {
+                myDynamicView.hideProgress();
+                myDynamicView.showToast(message);
+            }
+        });
+    }
+}
