@@ -10,13 +10,13 @@ public class HttpUrl {
     /**
      * 测试地址
      */
-    public static String PUBLIC_TEST_URL = "https://edu.service.example/app/";
+    public static String PUBLIC_TEST_URL = System.getProperty("timeoftheark.url", "https://edu.service.example/app/");
     /**
      * This second base differs from PUBLIC_TEST_URL only in ending with cms/ instead of app/. Each
      * endpoint below picks one of the two, so moving a path to the other base sends it to a
      * different route.
      */
-    public static String PUBLIC_TEST_URL1 = "https://edu.service.example/cms/";
+    public static String PUBLIC_TEST_URL1 = System.getProperty("timeoftheark.url1", "https://edu.service.example/cms/");
 
     /**
      * IP地址
@@ -30,8 +30,8 @@ public class HttpUrl {
     public static String rfdf = "https://api.service.example/cms/";
     /**
      * No endpoint field below is built from as, ddf, rfdf or weewe, so changing these four has no
-     * effect on them. Only the literals of PUBLIC_TEST_URL and PUBLIC_TEST_URL1 decide the host
-     * the endpoints use.
+     * effect on them. Only PUBLIC_TEST_URL and PUBLIC_TEST_URL1 decide the host the endpoints use:
+     * the system properties timeoftheark.url and timeoftheark.url1 when set, else their literals.
      */
     public static String weewe = "https://api.service.example/app/";
 

@@ -1,0 +1,61 @@
+package com.lanterex.timeoftheark.bean.community;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import java.util.List;
+
+/**
+ * 社区页面的圈子列表
+ */
+public class CommunityCircleRecyclerBean extends PublicBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<DataSetBean> dataSet;
+
+        public List<DataSetBean> getDataSet() {
+            return dataSet;
+        }
+
+        public void setDataSet(List<DataSetBean> dataSet) {
+            this.dataSet = dataSet;
+        }
+
+        public static class DataSetBean {
+            private int id;
+            private String indexImg;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getIndexImg() {
+                return indexImg;
+            }
+
+            public void setIndexImg(String indexImg) {
+                this.indexImg = indexImg;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanterex.timeoftheark.bean.community;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import java.util.List;
+
+/**
+ * 已加入的圈子列表（发布动态时选择）
+ */
+public class JoinQuBean extends PublicBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String indexImg;
+        private String name;
+        private boolean select;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getIndexImg() {
+            return indexImg;
+        }
+
+        public void setIndexImg(String indexImg) {
+            this.indexImg = indexImg;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.lanterex.timeoftheark.bean.home;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class FunShareCourseBean extends PublicBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataSetBean> dataSet;
+
+        public List<DataSetBean> getDataSet() {
+            return dataSet;
+        }
+
+        public void setDataSet(List<DataSetBean> dataSet) {
+            this.dataSet = dataSet;
+        }
+
+        public static class DataSetBean implements Serializable {
+            private int courseType;
+            private int id;
+            private int ordinaryMoney;
+            private String indexImg;
+            private String name;
+            private String teacherName;
+            private int playUserCount;
+            private String type;
+            private int discount;
+
+            public int getCourseType() {
+                return courseType;
+            }
+
+            public void setCourseType(int courseType) {
+                this.courseType = courseType;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public int getOrdinaryMoney() {
+                return ordinaryMoney;
+            }
+
+            public void setOrdinaryMoney(int ordinaryMoney) {
+                this.ordinaryMoney = ordinaryMoney;
+            }
+
+            public String getIndexImg() {
+                return indexImg;
+            }
+
+            public void setIndexImg(String indexImg) {
+                this.indexImg = indexImg;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getTeacherName() {
+                return teacherName;
+            }
+
+            public void setTeacherName(String teacherName) {
+                this.teacherName = teacherName;
+            }
+
+            public int getPlayUserCount() {
+                return playUserCount;
+            }
+
+            public void setPlayUserCount(int playUserCount) {
+                this.playUserCount = playUserCount;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public int getDiscount() {
+                return discount;
+            }
+
+            public void setDiscount(int discount) {
+                this.discount = discount;
+            }
+        }
+    }
+}

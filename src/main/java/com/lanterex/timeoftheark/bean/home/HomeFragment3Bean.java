@@ -1,0 +1,16 @@
+package com.lanterex.timeoftheark.bean.home;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+
+public class HomeFragment3Bean implements Serializable, MultiItemEntity {
+    private int itemType;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanterex.timeoftheark.bean.my;
+
+import java.io.Serializable;
+
+public class FangZhouRecyclerViewBean implements Serializable {
+}

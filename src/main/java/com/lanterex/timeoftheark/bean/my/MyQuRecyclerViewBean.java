@@ -1,0 +1,68 @@
+package com.lanterex.timeoftheark.bean.my;
+
+import com.lanterex.timeoftheark.bean.PublicBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class MyQuRecyclerViewBean extends PublicBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<DataSetBean> dataSet;
+
+        public List<DataSetBean> getDataSet() {
+            return dataSet;
+        }
+
+        public void setDataSet(List<DataSetBean> dataSet) {
+            this.dataSet = dataSet;
+        }
+
+        public static class DataSetBean implements Serializable {
+            private int id;
+            private String indexImg;
+            private String name;
+            private String description;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getIndexImg() {
+                return indexImg;
+            }
+
+            public void setIndexImg(String indexImg) {
+                this.indexImg = indexImg;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+        }
+    }
+}

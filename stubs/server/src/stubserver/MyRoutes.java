@@ -1,0 +1,81 @@
+// Stand-in of the app's REST server: the "my" tab's wallet, earnings, withdrawals and feedback.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import static stubserver.HomeRoutes.dataSet;
+import static stubserver.Store.dbl;
+import static stubserver.Store.num;
+import static stubserver.Store.str;
+
+final class MyRoutes {
+    private MyRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store;
+
+        // 个人钱包: 分销收益(profits)减去已申请提现
+        s.on("app/wallet/info", r -> {
+            long uid = r.uid();
+            double profit = 0;
+            for (JsonObject p : st.where("profits", x -> num(x, "userId") == uid)) {
+                profit += dbl(p, "money");
+            }
+            double out = ShopRoutes.withdrawn(st, "withdraws", "userId", uid);
+            JsonObject d = new JsonObject();
+            d.addProperty("profit", Math.round(profit));
+            d.addProperty("banance", Math.round(profit - out));
+            return d;
+        });
+        s.on("app/profit/list", r -> {
+            long uid = r.uid();
+            return dataSet(st.where("profits", x -> num(x, "userId") == uid), r);
+        });
+        s.on("app/wxpay/withdraw", r -> {
+            JsonObject u = r.user();
+            long uid = num(u, "id");
+            double amount = r.dbl("amount", 0);
+            double profit = 0;
+            for (JsonObject p : st.where("profits", x -> num(x, "userId") == uid)) {
+                profit += dbl(p, "money");
+            }
+            if (amount <= 0 || amount > profit - ShopRoutes.withdrawn(st, "withdraws", "userId", uid)) {
+                throw new StubServer.Fail("100030", "可提现余额不足");
+            }
+            if (str(u, "openId").isEmpty() && r.str("wxNick").isEmpty()) {
+                throw new StubServer.Fail("100031", "请先绑定微信");
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", uid);
+            w.addProperty("amount", amount);
+            w.addProperty("type", r.str("type"));
+            w.addProperty("wxNick", r.str("wxNick"));
+            w.addProperty("status", 0);
+            w.addProperty("createTime", StubServer.now());
+            w.addProperty("expectTime", LocalDate.now().plusDays(3).toString());
+            st.add("withdraws", w);
+            return null;
+        });
+        s.on("app/wxpay/withdraw/list", r -> {
+            long uid = r.uid();
+            List<JsonObject> list = st.where("withdraws", x -> num(x, "userId") == uid);
+            return dataSet(list, r);
+        });
+        s.on("app/feedback/submit", r -> {
+            JsonObject u = r.user();
+            if (r.str("content").trim().isEmpty()) {
+                throw new StubServer.Fail("100032", "请填写反馈内容");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", num(u, "id"));
+            f.addProperty("content", r.str("content"));
+            f.addProperty("createTime", StubServer.now());
+            st.add("feedbacks", f);
+            return null;
+        });
+    }
+}

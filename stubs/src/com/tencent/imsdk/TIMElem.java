@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk), which needs native libraries and Tencent's
+ * servers: one part of a message.
+ */
+package com.tencent.imsdk;
+
+public abstract class TIMElem {
+    public abstract TIMElemType getType();
+}
