@@ -111,7 +111,6 @@ final class FindRoutes {
         JsonObject v = o.deepCopy();
         JsonObject s = st.byId("shops", num(o, "storeId"));
         v.addProperty("storeName", str(s, "name"));
-        v.addProperty("tradeNum", str(o, "orderId"));
         if (!v.has("orderItems")) {
             JsonArray items = new JsonArray();
             JsonObject one = new JsonObject();
@@ -599,7 +598,8 @@ final class FindRoutes {
             o.addProperty("distributionPrice", 0);
             o.addProperty("applyStatus", 0);
             o.addProperty("returnedStatus", 0);
-            o.addProperty("payType", r.str("tradeType"));
+            o.addProperty("payType", 1);
+            o.addProperty("tradeType", r.str("tradeType"));
             o.addProperty("liveId", r.num("liveId", 0));
             o.addProperty("receiver", str(addr, "receiver"));
             o.addProperty("receiverMobile", str(addr, "mobile"));

@@ -57,7 +57,7 @@ final class HomeRoutes {
     static JsonObject courseView(Store st, JsonObject c, long uid) {
         JsonObject v = c.deepCopy();
         long id = num(c, "id");
-        boolean free = str(c, "type").equals("FREE") || dbl(c, "money") == 0;
+        boolean free = str(c, "type").equals("FREE") || price(c) == 0;
         boolean payed = free || payed(st, uid, "course", id)
                 || (num(c, "serialId") != 0 && payed(st, uid, "serial", num(c, "serialId")));
         boolean col = collected(st, uid, "course", id);
@@ -81,7 +81,7 @@ final class HomeRoutes {
     static JsonObject serialView(Store st, JsonObject s, long uid) {
         JsonObject v = s.deepCopy();
         long id = num(s, "id");
-        boolean free = str(s, "type").equals("FREE") || dbl(s, "money") == 0;
+        boolean free = str(s, "type").equals("FREE") || price(s) == 0;
         boolean payed = free || payed(st, uid, "serial", id);
         boolean col = collected(st, uid, "serial", id);
         List<JsonObject> courses = st.where("courses", c -> num(c, "serialId") == id);
@@ -146,6 +146,11 @@ final class HomeRoutes {
         return out;
     }
 
+    /** What a course or series costs: the discount price when there is one, else money. */
+    static double price(JsonObject c) {
+        return dbl(c, "discount") > 0 ? dbl(c, "discount") : dbl(c, "money");
+    }
+
     static JsonObject need(Store st, String kind, long id) {
         JsonObject o = st.byId(kind, id);
         if (o == null) {
@@ -169,8 +174,8 @@ final class HomeRoutes {
     /** Makes an unpaid order and answers with its prepay; the order stays unpaid. */
     static JsonObject prepay(Store st, long uid, String refType, long refId, String name, double price, long storeId) {
         JsonObject o = new JsonObject();
-        String orderId = String.valueOf(System.currentTimeMillis()) + (100 + RANDOM.nextInt(900));
-        o.addProperty("orderId", orderId);
+        String tradeNum = String.valueOf(System.currentTimeMillis()) + (100 + RANDOM.nextInt(900));
+        o.addProperty("tradeNum", tradeNum);
         o.addProperty("userId", uid);
         o.addProperty("refType", refType);
         o.addProperty("refId", refId);
@@ -181,16 +186,18 @@ final class HomeRoutes {
         o.addProperty("orderStatus", 0);
         o.addProperty("createTime", StubServer.now());
         st.add("orders", o);
+        o.addProperty("orderId", String.valueOf(num(o, "id")));
         return prepayOf(o);
     }
 
     static JsonObject prepayOf(JsonObject o) {
         JsonObject p = new JsonObject();
-        p.addProperty("orderId", str(o, "orderId"));
+        p.addProperty("orderId", num(o, "id"));
         p.addProperty("id", num(o, "id"));
+        p.addProperty("tradeNum", str(o, "tradeNum"));
         p.addProperty("appid", "stub-appid");
         p.addProperty("partnerid", "stub-partner");
-        p.addProperty("prepayid", "stub-prepay-" + str(o, "orderId"));
+        p.addProperty("prepayid", "stub-prepay-" + str(o, "tradeNum"));
         p.addProperty("packages", "Sign=WXPay");
         p.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
         p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
@@ -302,22 +309,22 @@ final class HomeRoutes {
         });
         s.on("app/course/pay", r -> {
             JsonObject c = need(st, "courses", r.num("courseId", 0));
-            return prepay(st, r.uid(), "course", num(c, "id"), str(c, "name"), dbl(c, "money"), num(c, "storeId"));
+            return prepay(st, r.uid(), "course", num(c, "id"), str(c, "name"), price(c), num(c, "storeId"));
         });
         s.on("app/course/iospay", r -> {
             JsonObject c = need(st, "courses", r.num("courseId", 0));
-            payWithCoins(st, r.user(), "course", num(c, "id"), dbl(c, "money"));
+            payWithCoins(st, r.user(), "course", num(c, "id"), price(c));
             return null;
         });
         s.on("app/course/share/*", r -> share(s, r));
         s.on("app/serial/detail/*", r -> serialView(st, need(st, "serials", r.argId(0)), uidOrZero(r)));
         s.on("app/serial/prepay", r -> {
             JsonObject c = need(st, "serials", r.num("courseId", 0));
-            return prepay(st, r.uid(), "serial", num(c, "id"), str(c, "name"), dbl(c, "money"), num(c, "storeId"));
+            return prepay(st, r.uid(), "serial", num(c, "id"), str(c, "name"), price(c), num(c, "storeId"));
         });
         s.on("app/serial/iospay", r -> {
             JsonObject c = need(st, "serials", r.num("courseId", 0));
-            payWithCoins(st, r.user(), "serial", num(c, "id"), dbl(c, "money"));
+            payWithCoins(st, r.user(), "serial", num(c, "id"), price(c));
             return null;
         });
         s.on("app/serial/collect/*", r -> {
@@ -374,7 +381,19 @@ final class HomeRoutes {
             }
             return searchResult(st, u == null ? 0 : num(u, "id"), x -> str(x, "name").contains(kw));
         });
-        s.on("app/search/hot/data", r -> searchResult(st, uidOrZero(r), x -> num(x, "hot") > 0 || bool(x, "hot")));
+        // 热门搜索词
+        s.on("app/search/hot/data", r -> {
+            JsonArray a = new JsonArray();
+            for (String kind : new String[]{"courses", "serials", "shops"}) {
+                for (JsonObject x : st.where(kind, y -> num(y, "hot") > 0)) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("id", num(x, "id"));
+                    h.addProperty("name", str(x, "name"));
+                    a.add(h);
+                }
+            }
+            return a;
+        });
         s.on("app/search/history/list", r -> {
             long uid = r.uid();
             JsonArray a = new JsonArray();
@@ -395,7 +414,7 @@ final class HomeRoutes {
             List<JsonObject> list = courses(st, uidOrZero(r), c -> dbl(c, "ordinaryCommission") > 0);
             for (JsonObject c : list) {
                 c.addProperty("courseType", 1);
-                c.addProperty("ordinaryMoney", dbl(c, "money") * dbl(c, "ordinaryCommission") / 100);
+                c.addProperty("ordinaryMoney", Math.round(dbl(c, "discount") * dbl(c, "ordinaryCommission") / 100));
             }
             sortShare(list, r);
             return dataSet(list, r);
@@ -404,7 +423,7 @@ final class HomeRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject i : st.where("items", x -> num(x, "status") == 0 && dbl(x, "ordinaryCommission") > 0)) {
                 JsonObject v = i.deepCopy();
-                v.addProperty("ordinaryMoney", dbl(i, "price") * dbl(i, "ordinaryCommission") / 100);
+                v.addProperty("ordinaryMoney", Math.round(dbl(i, "price") * dbl(i, "ordinaryCommission") / 100));
                 list.add(v);
             }
             sortShare(list, r);

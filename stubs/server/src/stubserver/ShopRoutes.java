@@ -496,10 +496,9 @@ final class ShopRoutes {
         });
         s.on("app/order/merchat/detail/*", r -> {
             JsonObject v = FindRoutes.orderView(st, merchantOrder(st, r, r.argId(0)));
-            double fee = Math.round(dbl(v, "realPrice") * 0.6) / 100.0;
-            v.addProperty("fee", fee);
+            v.addProperty("fee", 0);
             v.addProperty("agentMoney", 0);
-            v.addProperty("storePrice", dbl(v, "realPrice") - fee);
+            v.addProperty("storePrice", dbl(v, "realPrice"));
             return v;
         });
         s.on("app/order/delivery/goods", r -> {
@@ -518,7 +517,7 @@ final class ShopRoutes {
             JsonObject d = new JsonObject();
             d.addProperty("type", num(o, "applyType"));
             d.addProperty("userNick", str(u, "nickName"));
-            d.addProperty("tradeNum", str(o, "orderId"));
+            d.addProperty("tradeNum", str(o, "tradeNum"));
             d.addProperty("payDate", str(o, "payTime"));
             d.addProperty("reason", str(o, "applyReason"));
             return d;
@@ -544,8 +543,7 @@ final class ShopRoutes {
             for (JsonObject o : paidOrders(st, store, "course", "serial")) {
                 JsonObject v = o.deepCopy();
                 JsonObject u = st.byId("users", num(o, "userId"));
-                v.addProperty("tradeNum", str(o, "orderId"));
-                v.addProperty("payedTime", str(o, "payTime"));
+                                v.addProperty("payedTime", str(o, "payTime"));
                 v.addProperty("courseName", str(o, "name"));
                 v.addProperty("payedUserInfo", str(u, "nickName"));
                 v.addProperty("type", str(o, "refType").equals("serial") ? 2 : 1);
@@ -562,8 +560,7 @@ final class ShopRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : paidOrders(st, store, "item")) {
                 JsonObject v = o.deepCopy();
-                v.addProperty("tradeNum", str(o, "orderId"));
-                v.addProperty("total", 1);
+                                v.addProperty("total", 1);
                 v.addProperty("type", 1);
                 list.add(v);
             }

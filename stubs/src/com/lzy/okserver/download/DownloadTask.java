@@ -7,7 +7,6 @@
 package com.lzy.okserver.download;
 
 import android.os.Handler;
-import android.os.SystemClock;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
@@ -116,14 +115,16 @@ public class DownloadTask {
                         throw new IOException("cannot create " + dir);
                     }
                     long lastReport = 0;
+                    boolean reported = false;
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];
                         int read;
                         while ((read = in.read(buffer)) != -1) {
                             out.write(buffer, 0, read);
                             progress.add(read);
-                            long now = SystemClock.uptimeMillis();
-                            if (now - lastReport >= PROGRESS_INTERVAL_MS) {
+                            long now = System.nanoTime() / 1_000_000;
+                            if (!reported || now - lastReport >= PROGRESS_INTERVAL_MS) {
+                                reported = true;
                                 lastReport = now;
                                 postProgress(progress);
                             }

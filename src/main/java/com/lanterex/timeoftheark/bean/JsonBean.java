@@ -1,11 +1,21 @@
 package com.lanterex.timeoftheark.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class JsonBean implements Serializable {
+/**
+ * One province of the address picker data: its cities, and each city's areas.
+ */
+public class JsonBean {
+    private String name;
     private List<CityBean> city;
-    private String pickerViewText;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public List<CityBean> getCity() {
         return city;
@@ -15,15 +25,12 @@ public class JsonBean implements Serializable {
         this.city = city;
     }
 
+    // 选择器显示的文字
     public String getPickerViewText() {
-        return pickerViewText;
+        return name;
     }
 
-    public void setPickerViewText(String pickerViewText) {
-        this.pickerViewText = pickerViewText;
-    }
-
-    public static class CityBean implements Serializable {
+    public static class CityBean {
         private String name;
         private List<AreaBean> area;
 
@@ -43,7 +50,7 @@ public class JsonBean implements Serializable {
             this.area = area;
         }
 
-        public static class AreaBean implements Serializable {
+        public static class AreaBean {
             private String name;
             private String areaId;
 

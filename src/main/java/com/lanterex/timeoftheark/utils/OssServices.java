@@ -102,6 +102,6 @@ public class OssServices {
             String suffix = dot >= 0 ? name.substring(dot) : "";
             name = UUID.randomUUID().toString().replace("-", "") + suffix;
         }
-        return "app/" + day + "/" + name;
+        return "upload/" + day + "/" + name;
     }
 }

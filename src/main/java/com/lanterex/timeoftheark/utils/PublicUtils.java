@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URI;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -95,7 +96,7 @@ public class PublicUtils {
      * 金额显示：整数不带小数（99.0 → "99"），否则最多两位小数（19.9 → "19.9"）
      */
     public static String integerMoney(double money) {
-        BigDecimal value = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+        BigDecimal value = new BigDecimal(money).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
         if (value.scale() < 0) {
             value = value.setScale(0);
         }

@@ -93,10 +93,6 @@ public abstract class Request<T, R extends Request> {
         return url;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     /** Builds the OkHttp request: url (with query for GET), headers, tag and body. */
     public abstract okhttp3.Request generateRequest();
 

@@ -129,7 +129,7 @@ public class FindCourseBean extends PublicBean {
             private String endTime;
             private int id;
             private String indexImg;
-            private int money;
+            private String money;
             private String name;
             private int playCount;
             private String startTime;
@@ -160,11 +160,11 @@ public class FindCourseBean extends PublicBean {
                 this.indexImg = indexImg;
             }
 
-            public int getMoney() {
+            public String getMoney() {
                 return money;
             }
 
-            public void setMoney(int money) {
+            public void setMoney(String money) {
                 this.money = money;
             }
 

@@ -154,7 +154,7 @@ public class HomeBean extends PublicBean {
             private String name;
             private String teacherName;
             private String type;
-            private String discount;
+            private int discount;
             private int courseCount;
 
             public String getIndexImg() {
@@ -189,11 +189,11 @@ public class HomeBean extends PublicBean {
                 this.type = type;
             }
 
-            public String getDiscount() {
+            public int getDiscount() {
                 return discount;
             }
 
-            public void setDiscount(String discount) {
+            public void setDiscount(int discount) {
                 this.discount = discount;
             }
 

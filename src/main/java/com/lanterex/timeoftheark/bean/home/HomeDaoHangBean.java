@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.home;
 
-import java.io.Serializable;
-
-public class HomeDaoHangBean implements Serializable {
+public class HomeDaoHangBean {
     private String text;
     private int imageId;
 

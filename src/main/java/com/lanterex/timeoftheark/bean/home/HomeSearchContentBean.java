@@ -1,9 +1,8 @@
 package com.lanterex.timeoftheark.bean.home;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.io.Serializable;
 
-public class HomeSearchContentBean implements Serializable, MultiItemEntity {
+public class HomeSearchContentBean implements MultiItemEntity {
     private int itemType;
 
     public int getItemType() {

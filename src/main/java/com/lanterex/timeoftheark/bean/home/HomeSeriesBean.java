@@ -33,7 +33,7 @@ public class HomeSeriesBean extends PublicBean {
             private int studyCount;
             private String type;
             private int courseCount;
-            private String discount;
+            private int discount;
             private String indexImg;
 
             public int getId() {
@@ -84,11 +84,11 @@ public class HomeSeriesBean extends PublicBean {
                 this.courseCount = courseCount;
             }
 
-            public String getDiscount() {
+            public int getDiscount() {
                 return discount;
             }
 
-            public void setDiscount(String discount) {
+            public void setDiscount(int discount) {
                 this.discount = discount;
             }
 

@@ -297,6 +297,10 @@ public class OptimizationBean extends PublicBean {
             public void setLiveStartTime(String liveStartTime) {
                 this.liveStartTime = liveStartTime;
             }
+
+            public boolean isSelect() {
+                return select;
+            }
         }
     }
 }

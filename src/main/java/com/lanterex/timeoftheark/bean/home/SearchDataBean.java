@@ -60,7 +60,7 @@ public class SearchDataBean extends PublicBean {
             private String teacherName;
             private int playUserCount;
             private String type;
-            private String discount;
+            private int discount;
 
             public int getId() {
                 return id;
@@ -110,11 +110,11 @@ public class SearchDataBean extends PublicBean {
                 this.type = type;
             }
 
-            public String getDiscount() {
+            public int getDiscount() {
                 return discount;
             }
 
-            public void setDiscount(String discount) {
+            public void setDiscount(int discount) {
                 this.discount = discount;
             }
         }

@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.live;
 
-import java.io.Serializable;
-
-public class GoBuyBean implements Serializable {
+public class GoBuyBean {
     private String message;
 
     public String getMessage() {

@@ -1,9 +1,8 @@
 package com.lanterex.timeoftheark.bean.live;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.io.Serializable;
 
-public class LiveAllBean implements Serializable, MultiItemEntity {
+public class LiveAllBean implements MultiItemEntity {
     private int itemType;
 
     public int getItemType() {

@@ -61,5 +61,9 @@ public class LiveGiftBean extends PublicBean {
         public void setPrice(int price) {
             this.price = price;
         }
+
+        public boolean isSelect() {
+            return select;
+        }
     }
 }

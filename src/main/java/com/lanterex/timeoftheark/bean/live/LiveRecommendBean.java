@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.live;
 
-import java.io.Serializable;
-
-public class LiveRecommendBean implements Serializable {
+public class LiveRecommendBean {
     private MessageBean message;
 
     public MessageBean getMessage() {
@@ -13,7 +11,7 @@ public class LiveRecommendBean implements Serializable {
         this.message = message;
     }
 
-    public static class MessageBean implements Serializable {
+    public static class MessageBean {
         private AdvertisingBean advertising;
         private int liveLikeCount;
         private int recommendCount;
@@ -60,7 +58,7 @@ public class LiveRecommendBean implements Serializable {
             this.itemCount = itemCount;
         }
 
-        public static class AdvertisingBean implements Serializable {
+        public static class AdvertisingBean {
             private int type;
             private int id;
             private String indexImg;

@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.live;
 
-import java.io.Serializable;
-
-public class LiveRecommendNumberBean implements Serializable {
+public class LiveRecommendNumberBean {
     private String message;
 
     public String getMessage() {

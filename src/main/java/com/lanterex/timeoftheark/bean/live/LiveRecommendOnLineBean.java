@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.live;
 
-import java.io.Serializable;
-
-public class LiveRecommendOnLineBean implements Serializable {
+public class LiveRecommendOnLineBean {
     private MessageBean message;
 
     public MessageBean getMessage() {
@@ -13,7 +11,7 @@ public class LiveRecommendOnLineBean implements Serializable {
         this.message = message;
     }
 
-    public static class MessageBean implements Serializable {
+    public static class MessageBean {
         private int type;
         private int id;
         private String indexImg;

@@ -1,9 +1,8 @@
 package com.lanterex.timeoftheark.bean.live;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class LiveUserBean implements Serializable {
+public class LiveUserBean {
     private List<Object> message;
 
     public List<Object> getMessage() {

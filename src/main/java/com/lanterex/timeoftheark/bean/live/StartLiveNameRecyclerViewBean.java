@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.live;
 
-import java.io.Serializable;
-
-public class StartLiveNameRecyclerViewBean implements Serializable {
+public class StartLiveNameRecyclerViewBean {
     private String nickName;
     private String msg;
     private String giftUrl;

@@ -27,16 +27,16 @@ public class CashSettlementRecyclerViewBean extends PublicBean {
         }
 
         public static class DataSetBean implements Serializable {
-            private String amount;
+            private int amount;
             private String createTime;
             private String expectTime;
             private int status;
 
-            public String getAmount() {
+            public int getAmount() {
                 return amount;
             }
 
-            public void setAmount(String amount) {
+            public void setAmount(int amount) {
                 this.amount = amount;
             }
 

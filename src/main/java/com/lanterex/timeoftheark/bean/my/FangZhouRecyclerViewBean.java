@@ -1,6 +1,4 @@
 package com.lanterex.timeoftheark.bean.my;
 
-import java.io.Serializable;
-
-public class FangZhouRecyclerViewBean implements Serializable {
+public class FangZhouRecyclerViewBean {
 }

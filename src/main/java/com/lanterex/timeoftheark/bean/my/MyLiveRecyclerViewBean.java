@@ -40,7 +40,7 @@ public class MyLiveRecyclerViewBean extends PublicBean {
             private int money;
             private String password;
             private String endTime;
-            private String liveTime;
+            private int liveTime;
             private int teacherId;
             private String teacherName;
             private String description;
@@ -149,11 +149,11 @@ public class MyLiveRecyclerViewBean extends PublicBean {
                 this.endTime = endTime;
             }
 
-            public String getLiveTime() {
+            public int getLiveTime() {
                 return liveTime;
             }
 
-            public void setLiveTime(String liveTime) {
+            public void setLiveTime(int liveTime) {
                 this.liveTime = liveTime;
             }
 

@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.bean.my;
 
-import java.io.Serializable;
-
-public class MyRecyclerViewBean implements Serializable {
+public class MyRecyclerViewBean {
     private int icon;
     private String text;
 

@@ -5,11 +5,12 @@ import com.lanterex.timeoftheark.bean.community.AddImgBean;
 import com.lanterex.timeoftheark.bean.community.FreightSettingActivityBean;
 import com.lanterex.timeoftheark.bean.community.ShoppingDetailBean;
 import com.lanterex.timeoftheark.bean.community.ShoppingSkus;
-import java.io.File;
-import java.util.List;
 import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
+
+import java.io.File;
+import java.util.List;
 
 /***
  * 添加、编辑商品页面的契约接口

@@ -1,10 +1,11 @@
 package com.lanterex.timeoftheark.contract.community;
 
 import com.lanterex.timeoftheark.bean.LoginGetYzm;
-import java.io.File;
 import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
+
+import java.io.File;
 
 /***
  * 商品详情图文编辑页面上传图片的契约接口

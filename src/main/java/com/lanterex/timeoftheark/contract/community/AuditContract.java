@@ -3,10 +3,11 @@ package com.lanterex.timeoftheark.contract.community;
 import com.lanterex.timeoftheark.bean.PublicBean;
 import com.lanterex.timeoftheark.bean.community.CommentBean;
 import com.lanterex.timeoftheark.bean.community.QuContentBean;
-import java.util.List;
 import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
+
+import java.util.List;
 
 /***
  * 圈子内容、评论、举报审核页面的契约接口

@@ -1,7 +1,6 @@
 package com.lanterex.timeoftheark.contract.community;
 
 import com.lanterex.timeoftheark.bean.PublicBean;
-import com.lanterex.timeoftheark.contract.community.ShoppingFragmentBean;
 import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;

@@ -161,6 +161,8 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
     RecyclerView liveDisplayWordRecyclerview;
     @BindView(R.id.display_scrollview)
     ScrollView displayScrollview;
+    @BindView(R.id.live_display_ll)
+    LinearLayout liveDisplayLl;
     @BindView(R.id.live_display_et)
     EditText liveDisplayEt;
     @BindView(R.id.live_display_send_tv)
