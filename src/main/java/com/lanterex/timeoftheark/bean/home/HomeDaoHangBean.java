@@ -9,9 +9,6 @@ public class HomeDaoHangBean {
         this.imageId = imageId;
     }
 
-    public HomeDaoHangBean() {
-    }
-
     public String getText() {
         return text;
     }

@@ -21,9 +21,6 @@ public class StartLiveNameRecyclerViewBean {
         this.type = type;
     }
 
-    public StartLiveNameRecyclerViewBean() {
-    }
-
     public String getNickName() {
         return nickName;
     }

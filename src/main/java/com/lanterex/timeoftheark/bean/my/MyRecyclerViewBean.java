@@ -9,9 +9,6 @@ public class MyRecyclerViewBean {
         this.text = text;
     }
 
-    public MyRecyclerViewBean() {
-    }
-
     public int getIcon() {
         return icon;
     }
