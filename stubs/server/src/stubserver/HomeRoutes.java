@@ -88,9 +88,16 @@ final class HomeRoutes {
         JsonArray dtos = new JsonArray();
         for (JsonObject c : courses) {
             JsonObject cv = courseView(st, c, uid);
-            cv.addProperty("courseType", num(c, "mediaType"));
-            if (payed) {
+            // in a series: 0 a live, 1 a video, 2 an audio course
+            cv.addProperty("courseType", num(c, "mediaType") + 1);
+            cv.addProperty("courseId", num(c, "id"));
+            cv.addProperty("courseName", str(c, "name"));
+            cv.addProperty("courseIndexImg", str(c, "indexImg"));
+            cv.addProperty("description", str(c, "detail"));
+            cv.addProperty("teacherName", str(c, "teachName"));
+            if (payed || num(c, "experience") != 0) {
                 cv.addProperty("videoPath", str(c, "videoPath"));
+                cv.addProperty("courseContent", str(c, "videoPath"));
             }
             dtos.add(cv);
         }
@@ -109,10 +116,12 @@ final class HomeRoutes {
     static JsonObject liveView(Store st, JsonObject l, long uid) {
         JsonObject v = l.deepCopy();
         long id = num(l, "id");
-        boolean payed = dbl(l, "money") == 0 || payed(st, uid, "live", id) || num(l, "teacherId") == uid;
+        // 免费和密码直播报名后、付费直播买后才算 isPayed (页面据此显示"进入课程"或"立即报名")
+        boolean payed = payed(st, uid, "live", id) || signed(st, uid, id) || num(l, "teacherId") == uid;
         v.addProperty("isPayed", payed);
         v.addProperty("payed", payed);
-        v.addProperty("studentCount", st.where("payeds", x -> str(x, "refType").equals("live") && num(x, "refId") == id).size());
+        v.addProperty("studentCount", st.where("payeds", x -> str(x, "refType").equals("live") && num(x, "refId") == id).size()
+                + st.where("liveSignups", x -> num(x, "liveId") == id).size());
         if (!payed) {
             v.remove("password");
         }
@@ -231,7 +240,18 @@ final class HomeRoutes {
             d.add("serialDtoList", arr(serials(st, uid, c -> true)));
             return d;
         });
-        s.on("app/index/v2/banner/list", r -> arr(st.all("banners")));
+        // type "1": a series (url holds its id); other types but "0": a course (url holds its id)
+        s.on("app/index/v2/banner/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject b : st.all("banners")) {
+                JsonObject v = b.deepCopy();
+                v.addProperty("indexImg", str(b, "imgUrl"));
+                v.addProperty("type", num(b, "courseType") == 0 ? "1" : "2");
+                v.addProperty("url", String.valueOf(num(b, "refId")));
+                a.add(v);
+            }
+            return a;
+        });
         s.on("app/index/v2/live", r -> {
             long uid = uidOrZero(r);
             String type = r.str("type");

@@ -232,7 +232,7 @@ final class LiveRoutes {
             d.addProperty("liveLikeCount", num(l, "liveLikeCount"));
             return d;
         });
-        // 报名: 免费直播直接报名, 有密码的须对上密码, 收费直播须先买
+        // 报名 (type 1 免费, 2 付费, 3 密码): 免费直播直接报名, 有密码的须对上密码, 收费直播须先买
         s.on("app/live/singup", r -> {
             long uid = r.uid();
             JsonObject l = need(st, "lives", r.num("liveId", 0));
@@ -240,7 +240,7 @@ final class LiveRoutes {
             if (!str(l, "password").isEmpty() && !str(l, "password").equals(r.str("password"))) {
                 throw new StubServer.Fail("100011", "密码错误");
             }
-            if (dbl(l, "money") > 0 && !HomeRoutes.payed(st, uid, "live", id)) {
+            if (num(l, "type") == 2 && !HomeRoutes.payed(st, uid, "live", id)) {
                 throw new StubServer.Fail("100012", "请先购买该直播");
             }
             if (!HomeRoutes.signed(st, uid, id)) {
@@ -302,6 +302,9 @@ final class LiveRoutes {
         s.on("app/live/item/edit", r -> {
             JsonObject l = ownLive(st, r, r.num("liveId", 0));
             l.add("refList", r.arr("refList").deepCopy());
+            // 直播间的商品数推给观众和主播
+            long n = products(st, num(l, "storeId"), refList(l)).stream().filter(p -> num(p, "have") == 1).count();
+            s.ws.broadcast(num(l, "id"), "RECOMMEND", new JsonPrimitive(String.valueOf(n)), null);
             return null;
         });
 
@@ -343,6 +346,9 @@ final class LiveRoutes {
         });
         s.on("app/user/authorize", r -> {
             JsonObject u = r.user();
+            if (!s.checkSmsCode(str(u, "mobile"), r.str("code"))) {
+                throw new StubServer.Fail("100002", "验证码错误");
+            }
             JsonObject a = new JsonObject();
             for (String f : new String[]{"idType", "idFront", "idBackend", "realName", "idNum", "idHands", "type", "agentCode"}) {
                 a.addProperty(f, r.str(f));
@@ -382,17 +388,23 @@ final class LiveRoutes {
         });
         s.on("app/teacher/advertising", r -> {
             JsonObject l = ownLive(st, r, r.num("liveId", 0));
+            // 广告位只放一个: 先撤下原来的
+            for (JsonElement e : refList(l)) {
+                e.getAsJsonObject().addProperty("advertising", 0);
+            }
             setRef(refList(l), r.num("refId", 0), r.num("type", 0), 1);
+            for (JsonObject p : products(st, num(l, "storeId"), refList(l))) {
+                if (num(p, "advertising") == 1) {
+                    s.ws.broadcast(num(l, "id"), "ADVERTISING", LiveSocket.advertising(p), null);
+                }
+            }
             return null;
         });
+        // 撤下直播间广告位: teacher/advertising/cancel/{liveId}
         s.on("app/teacher/advertising/cancel/*", r -> {
-            long refId = r.argId(0);
-            for (JsonObject l : st.where("lives", x -> num(x, "teacherId") == r.uid())) {
-                for (JsonElement e : refList(l)) {
-                    if (num(e.getAsJsonObject(), "refId") == refId) {
-                        e.getAsJsonObject().addProperty("advertising", 0);
-                    }
-                }
+            JsonObject l = ownLive(st, r, r.argId(0));
+            for (JsonElement e : refList(l)) {
+                e.getAsJsonObject().addProperty("advertising", 0);
             }
             return null;
         });
@@ -438,7 +450,8 @@ final class LiveRoutes {
             return a;
         });
         s.on("app/coin/banance", r -> new JsonPrimitive(dbl(r.user(), "coin")));
-        s.on("app/coin/prepay", r -> HomeRoutes.prepay(st, r.uid(), "coin", 0, "时间币充值", r.dbl("amount", 0), 0));
+        // amount: 分 (the app sends yuan * 100); one time coin per yuan
+        s.on("app/coin/prepay", r -> HomeRoutes.prepay(st, r.uid(), "coin", 0, "时间币充值", r.dbl("amount", 0) / 100, 0));
         // type 1 充值记录, 2 消费记录
         s.on("app/coin/bill", r -> {
             long uid = r.uid();

@@ -15,6 +15,30 @@ final class MyRoutes {
     private MyRoutes() {
     }
 
+    /**
+     * 分销: when an order of a course, series or live is paid, the buyer's inviter earns the item's
+     * ordinaryCommission percent of what was paid (profits are kept in hundredths, prices in yuan).
+     */
+    static void addProfit(Store st, JsonObject order) {
+        String kind = str(order, "refType");
+        JsonObject buyer = st.byId("users", num(order, "userId"));
+        JsonObject ref = st.byId(kind.equals("live") ? "lives" : kind + "s", num(order, "refId"));
+        double percent = dbl(ref, "ordinaryCommission");
+        if (num(buyer, "inviterId") == 0 || ref == null || percent <= 0) {
+            return;
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", num(buyer, "inviterId"));
+        p.addProperty("money", Math.round(dbl(order, "realPrice") * percent));
+        p.addProperty("source", kind.equals("live") ? "2" : "1");
+        p.addProperty("courseTitle", str(ref, "name"));
+        p.addProperty("percent", (long) percent);
+        p.addProperty("payUserName", str(buyer, "nickName"));
+        p.addProperty("mobile", str(buyer, "mobile"));
+        p.addProperty("createTime", StubServer.now());
+        st.add("profits", p);
+    }
+
     static void register(StubServer s) {
         Store st = s.store;
 
@@ -54,7 +78,7 @@ final class MyRoutes {
             w.addProperty("amount", amount);
             w.addProperty("type", r.str("type"));
             w.addProperty("wxNick", r.str("wxNick"));
-            w.addProperty("status", 0);
+            w.addProperty("status", 1); // 1 待提交
             w.addProperty("createTime", StubServer.now());
             w.addProperty("expectTime", LocalDate.now().plusDays(3).toString());
             st.add("withdraws", w);

@@ -148,7 +148,23 @@ final class ShopRoutes {
             if (r.str("name").trim().isEmpty()) {
                 throw new StubServer.Fail("100021", "请填写店铺名称");
             }
+            if (r.str("clientEnum").equals("CODE")) {
+                // 激活码开店: 只认本人先前在 activation/check 通过且未用过的激活码
+                JsonObject code = st.first("activationCodes", x -> num(x, "checkedBy") == num(u, "id") && !bool(x, "used"));
+                if (code == null) {
+                    throw new StubServer.Fail("100022", "激活码无效");
+                }
+                code.addProperty("used", true);
+                activate(st, newStore(st, r, u, 0));
+                return null;
+            }
             JsonObject shop = newStore(st, r, u, 0);
+            if (r.num("type", -1) == 0 && r.dbl("amount", 0) == 0) {
+                // 免费试用版: 不用付款, 七天后到期
+                shop.addProperty("expireTime", LocalDate.now().plusDays(7).toString());
+                activate(st, shop);
+                return null;
+            }
             return HomeRoutes.prepay(st, num(u, "id"), "store", num(shop, "id"), "开通店铺", r.dbl("amount", 0), num(shop, "id"));
         });
         s.on("app/ks/renewal", r -> {
@@ -180,10 +196,20 @@ final class ShopRoutes {
         s.on("app/ks/activation/store", r -> {
             JsonObject u = r.user();
             JsonObject code = st.first("activationCodes", x -> str(x, "code").equals(r.str("activationCode")) && !bool(x, "used"));
-            if (code == null || num(code, "checkedBy") != num(u, "id")) {
+            if (code == null) {
                 throw new StubServer.Fail("100022", "激活码无效");
             }
+            if (!s.checkSmsCode(r.str("mobile"), r.str("code"))) {
+                throw new StubServer.Fail("100002", "验证码错误");
+            }
             code.addProperty("used", true);
+            JsonObject own = st.byId("shops", num(u, "storeId"));
+            if (own != null) {
+                // 试用版店铺激活为标准版
+                own.addProperty("type", 1);
+                own.addProperty("status", 1);
+                return null;
+            }
             JsonObject shop = newStore(st, r, u, 0);
             if (str(shop, "name").isEmpty()) {
                 shop.addProperty("name", str(u, "nickName") + "的店铺");
@@ -275,7 +301,7 @@ final class ShopRoutes {
             long media = r.num("mediaType", -1);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : st.where("courses", x -> num(x, "storeId") == store && (media < 0 || num(x, "mediaType") == media))) {
-                list.add(adminView(c));
+                list.add(adminView(st, c, 1));
             }
             list.sort(Comparator.comparingLong((JsonObject x) -> -num(x, "top")));
             return dataSet(list, r);
@@ -284,7 +310,7 @@ final class ShopRoutes {
             long store = myStore(st, r);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : st.where("serials", x -> num(x, "storeId") == store)) {
-                JsonObject v = adminView(c);
+                JsonObject v = adminView(st, c, 0);
                 long n = st.where("courses", x -> num(x, "serialId") == num(c, "id")).size();
                 v.addProperty("courseCount", n);
                 v.addProperty("periodCount", n);
@@ -387,7 +413,7 @@ final class ShopRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : st.where("posts", x -> circleStore(st, num(x, "circleId")) == store
                     && (q.isEmpty() || str(x, "activityName").contains(q)))) {
-                list.add(FindRoutes.postView(st, p, 0));
+                list.add(auditView(st, p));
             }
             return dataSet(list, r);
         });
@@ -402,6 +428,7 @@ final class ShopRoutes {
                 }
                 JsonObject v = c.deepCopy();
                 JsonObject u = st.byId("users", num(c, "userId"));
+                v.addProperty("comment", contentJson(str(c, "comment")));
                 v.addProperty("nickname", str(u, "nickName"));
                 v.addProperty("avatar", str(u, "avatar"));
                 list.add(v);
@@ -416,10 +443,11 @@ final class ShopRoutes {
                 if (p == null || circleStore(st, num(p, "circleId")) != store) {
                     continue;
                 }
-                JsonObject v = FindRoutes.postView(st, p, 0);
+                JsonObject v = auditView(st, p);
                 v.addProperty("informId", num(i, "id"));
                 v.addProperty("informCause", str(i, "informCause"));
                 v.addProperty("informStatus", num(i, "status"));
+                v.addProperty("status", num(i, "status"));
                 v.addProperty("id", num(i, "id"));
                 list.add(v);
             }
@@ -689,11 +717,41 @@ final class ShopRoutes {
         return null;
     }
 
-    private static JsonObject adminView(JsonObject c) {
+    /** A post as the audit lists show it (QuContentBean): content is the JSON the adapters read. */
+    private static JsonObject auditView(Store st, JsonObject p) {
+        JsonObject v = new JsonObject();
+        JsonObject u = st.byId("users", num(p, "userId"));
+        v.addProperty("id", num(p, "id"));
+        v.addProperty("avatar", str(u, "avatar"));
+        v.addProperty("nickname", str(u, "nickName"));
+        v.addProperty("content", contentJson(str(p, "activityName")));
+        v.addProperty("createTime", str(p, "createTime"));
+        v.addProperty("status", num(p, "status"));
+        List<String> paths = new ArrayList<>();
+        if (p.has("files") && p.get("files").isJsonArray()) {
+            p.getAsJsonArray("files").forEach(e -> paths.add(e.getAsString()));
+        }
+        v.addProperty("paths", String.join(",", paths));
+        return v;
+    }
+
+    /** Text as {content, keyword}: kept when it is that JSON already, else wrapped with no keywords. */
+    private static String contentJson(String text) {
+        if (text.contains("keyword")) {
+            return text;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("content", text);
+        o.add("keyword", new JsonArray());
+        return o.toString();
+    }
+
+    private static JsonObject adminView(Store st, JsonObject c, int bannerType) {
         JsonObject v = c.deepCopy();
         v.addProperty("show", !bool(c, "hide"));
         v.addProperty("status", bool(c, "hide") ? 1 : 0);
         v.addProperty("teachName", str(c, c.has("teachName") ? "teachName" : "teacherName"));
+        v.addProperty("banner", st.first("banners", x -> num(x, "refId") == num(c, "id") && num(x, "courseType") == bannerType) != null);
         return v;
     }
 

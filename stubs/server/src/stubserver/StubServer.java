@@ -82,6 +82,8 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
     private byte[] png;
+    /** The websocket of the live rooms (LiveSocket), started with the server. */
+    LiveSocket ws;
 
     public static StubServer start(int port, String dataFile) throws IOException {
         StubServer s = new StubServer();
@@ -102,6 +104,7 @@ public class StubServer {
         s.http.createContext("/", s::serve);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
+        s.ws = LiveSocket.start(s);
         return s;
     }
 
@@ -113,8 +116,18 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** The base of the live websocket addresses (the app's timeoftheark.ws). */
+    public String wsUrl() {
+        return ws.baseUrl();
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            ws.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Marks an order paid (for tests only: no route does this). Returns false for an unknown order. */
@@ -169,6 +182,7 @@ public class StubServer {
             p.addProperty("refId", Store.num(o, "refId"));
             p.addProperty("createTime", now());
             store.add("payeds", p);
+            MyRoutes.addProfit(store, o);
         } else if (kind.equals("coin")) {
             JsonObject u = store.byId("users", uid);
             u.addProperty("coin", Store.dbl(u, "coin") + Store.dbl(o, "realPrice"));
@@ -428,6 +442,6 @@ public class StubServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         StubServer s = start(port, args.length > 1 ? args[1] : null);
-        System.out.println("Stand-in server on " + s.baseUrl());
+        System.out.println("Stand-in server on " + s.baseUrl() + " (live websocket " + s.wsUrl() + ")");
     }
 }

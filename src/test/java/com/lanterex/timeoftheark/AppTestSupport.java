@@ -1,8 +1,24 @@
 package com.lanterex.timeoftheark;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.lanterex.timeoftheark.bean.LoginBean;
+import com.lanterex.timeoftheark.bean.my.UserDataBean;
+import com.lanterex.timeoftheark.utils.SharePreferencesUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import stubserver.StubServer;
 
@@ -27,8 +43,85 @@ public final class AppTestSupport {
             }
             System.setProperty("timeoftheark.url", server.baseUrl() + "app/");
             System.setProperty("timeoftheark.url1", server.baseUrl() + "cms/");
+            System.setProperty("timeoftheark.ws", server.wsUrl());
         }
         return server;
+    }
+
+    /**
+     * Forgets the preferences of the test before (SharePreferencesUtils keeps its first instance
+     * for the whole process, and Robolectric gives each test a new application).
+     */
+    public static void freshPreferences() {
+        try {
+            Field field = SharePreferencesUtils.class.getDeclaredField("sharePreferencesUtils");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Signs in with the SMS code the server made and stores the token and the user as
+     * LoginActivity stores them; returns the token. (LoginTest goes through the screen itself.)
+     */
+    public static String signIn(Context context, String mobile) {
+        String base = server().baseUrl() + "app/";
+        OkHttpClient client = new OkHttpClient();
+        Gson gson = new Gson();
+        try {
+            client.newCall(new Request.Builder().url(base + "user/" + mobile + "/send").build()).execute().close();
+            String body = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.smsCode(mobile) + "\",\"deviceType\":\"Android\"}";
+            LoginBean login = gson.fromJson(client.newCall(new Request.Builder().url(base + "user/v2/login")
+                    .post(RequestBody.create(MediaType.get("application/json"), body)).build())
+                    .execute().body().string(), LoginBean.class);
+            String token = login.getData().getToken();
+            UserDataBean user = gson.fromJson(client.newCall(new Request.Builder().url(base + "user/detail")
+                    .header("Authorization", token).build()).execute().body().string(), UserDataBean.class);
+            SharePreferencesUtils prefs = SharePreferencesUtils.getInstance("user", context);
+            prefs.setString("token", token);
+            prefs.setString("userType", login.getData().getUserType() + "");
+            prefs.setBean("userData", user);
+            return token;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the toast shown last. */
+    public static String toastText() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Clicks a view and runs what the click posted (ButterKnife's click listeners ignore a
+     * second click until the main looper has run).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible TextViews under a view, joined by newlines. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -120,6 +120,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContract.MyFra
         if (PublicUtils.isLoging(getActivity())) {
             // The request uses the "token" stored in the "user" preferences.
             myFragmentPresenter.getUserData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"));
+            myFragmentPresenter.getTeacherData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"));
         } else {
             myHeadIv.setImageResource(R.drawable.default_head);
             myNameTv.setText("请登录");
@@ -354,9 +355,14 @@ public class MyFragment extends BaseFragment implements MyFragmentContract.MyFra
                 break;
             case R.id.my_authentication_ll:
                 if (PublicUtils.isLoging(getActivity())) {
-                    // Passes whatever getTeacherData() last stored. This is null if no teacher
-                    // response has arrived yet.
-                    ActivityIntent.getInstance().toTecherAdministratorActivity(getActivity(), teacherDataBean);
+                    // A certified teacher (level3 2) opens the management screen with what
+                    // getTeacherData() last stored; anyone else opens the certification screen.
+                    if (teacherDataBean != null && teacherDataBean.getData() != null && teacherDataBean.getData().getAuthentication() != null
+                            && teacherDataBean.getData().getAuthentication().getLevel3() == 2) {
+                        ActivityIntent.getInstance().toTecherAdministratorActivity(getActivity(), teacherDataBean);
+                    } else {
+                        ActivityIntent.getInstance().toTeacherRzActivity(getActivity());
+                    }
                 } else {
                     ActivityIntent.getInstance().toLoginActivity(getActivity());
                 }
@@ -378,7 +384,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContract.MyFra
             } else {
                 myHeadIv.setImageResource(R.drawable.default_head);
             }
-            SharePreferencesUtils.getInstance("uesr", getActivity()).setString("wxName", userDataBean.getData().getWxNick());
+            SharePreferencesUtils.getInstance("user", getActivity()).setString("wxName", userDataBean.getData().getWxNick());
             // The name is shown with a suffix when the base URL contains "app-api".
             if (HttpUrl.PUBLIC_TEST_URL.contains("app-api")) {
                 myNameTv.setText(userDataBean.getData().getNickName() + "（测试版）");
