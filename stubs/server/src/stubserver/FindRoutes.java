@@ -28,6 +28,11 @@ final class FindRoutes {
         return uid != 0 && st.first(kind, x -> num(x, key) == id && num(x, "userId") == uid) != null;
     }
 
+    /** Only shops that are open (paid or activated) are shown to others. */
+    static boolean open(JsonObject shop) {
+        return num(shop, "status") == 1;
+    }
+
     static JsonObject circleView(Store st, JsonObject c, long uid) {
         JsonObject v = c.deepCopy();
         long id = num(c, "id");
@@ -74,7 +79,7 @@ final class FindRoutes {
         for (JsonObject x : st.where("posts", y -> num(y, "status") != 2 && p.test(y))) {
             list.add(postView(st, x, uid));
         }
-        list.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
+        list.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).thenComparingLong(x -> num(x, "id")).reversed());
         JsonObject set = new JsonObject();
         set.add("activities", Store.page(list, Math.max(1, r.page()), r.size()));
         JsonObject d = new JsonObject();
@@ -123,6 +128,24 @@ final class FindRoutes {
         return v;
     }
 
+    /**
+     * An order as the buyer's screens read it. They number the states from 1: 1 待付款 2 待发货
+     * 3 已发货 4 已完成 5 售后中 6 已关闭, and during after-sales applyStatus 0 待审核 1 同意 2 驳回;
+     * the state here keeps 0 待付款 1 待发货 2 待收货 3 已完成 4 已取消 and applyStatus 1 申请 2 同意 3 驳回.
+     */
+    static JsonObject buyerView(Store st, JsonObject o) {
+        JsonObject v = orderView(st, o);
+        long status = num(o, "orderStatus");
+        long apply = num(o, "applyStatus");
+        v.addProperty("orderStatus", apply > 0 ? 5 : status == 4 ? 6 : status + 1);
+        if (apply > 0) {
+            v.addProperty("applyStatus", apply - 1);
+        } else {
+            v.add("applyStatus", null);
+        }
+        return v;
+    }
+
     static JsonObject ownOrder(Store st, Req r, long id) {
         long uid = r.uid();
         JsonObject o = st.first("orders", x -> (num(x, "id") == id || str(x, "orderId").equals(String.valueOf(id)))
@@ -152,7 +175,7 @@ final class FindRoutes {
         s.on("app/find/v2/store", r -> {
             long uid = uidOrZero(r);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject x : st.all("shops")) {
+            for (JsonObject x : st.where("shops", FindRoutes::open)) {
                 list.add(shopView(st, x, uid));
             }
             list.sort(Comparator.comparingLong((JsonObject x) -> -num(x, "promote")));
@@ -161,7 +184,7 @@ final class FindRoutes {
         s.on("app/find/store", r -> {
             long uid = uidOrZero(r);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject x : st.all("shops")) {
+            for (JsonObject x : st.where("shops", FindRoutes::open)) {
                 list.add(shopView(st, x, uid));
             }
             return arr(list);
@@ -169,7 +192,7 @@ final class FindRoutes {
         s.on("app/find/user/recommend", r -> {
             long uid = r.uid();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject x : st.where("shops", y -> !member(st, "shopMembers", "storeId", num(y, "id"), uid))) {
+            for (JsonObject x : st.where("shops", y -> open(y) && !member(st, "shopMembers", "storeId", num(y, "id"), uid))) {
                 list.add(shopView(st, x, uid));
             }
             return arr(list);
@@ -206,7 +229,10 @@ final class FindRoutes {
             long uid = r.uid();
             long id = r.argId(0);
             need(st, "shops", id);
-            if (!member(st, "shopMembers", "storeId", id, uid)) {
+            // 加入与退出是同一个请求: 已加入的再请求一次即退出
+            if (member(st, "shopMembers", "storeId", id, uid)) {
+                st.remove("shopMembers", x -> num(x, "storeId") == id && num(x, "userId") == uid);
+            } else {
                 JsonObject m = new JsonObject();
                 m.addProperty("storeId", id);
                 m.addProperty("userId", uid);
@@ -341,6 +367,13 @@ final class FindRoutes {
             p.addProperty("circleId", circleId);
             p.addProperty("userId", num(u, "id"));
             String text = r.has("activityName") ? r.str("activityName") : r.has("content") ? r.str("content") : r.str("description");
+            // 正文以 JSON 存在 activityName 里: {"content": 正文, "keyword": 命中的敏感词}
+            if (!text.contains("keyword")) {
+                JsonObject content = new JsonObject();
+                content.addProperty("content", text);
+                content.add("keyword", new JsonArray());
+                text = content.toString();
+            }
             p.addProperty("activityName", text);
             JsonElement files = r.el("files");
             JsonArray fa = new JsonArray();
@@ -541,17 +574,15 @@ final class FindRoutes {
         });
 
         // 订单(买家)
+        // 运费(分): 各商品运费模板里最高的一档, 0 为包邮; 商品在 orderItemVos 里
         s.on("app/order/dist/countPrice", r -> {
-            double sum = 0;
-            for (JsonElement e : r.arr("items")) {
-                JsonObject it = e.getAsJsonObject();
-                JsonObject item = need(st, "items", num(it, "itemId"));
-                JsonObject sk = sku(item, num(it, "skuId"));
-                sum += (sk == null ? dbl(item, "price") : dbl(sk, "realPrice")) * Math.max(1, num(it, "total"));
+            long freight = 0;
+            JsonArray lines = r.arr("orderItemVos").size() > 0 ? r.arr("orderItemVos") : r.arr("items");
+            for (JsonElement e : lines) {
+                JsonObject item = need(st, "items", num(e.getAsJsonObject(), "itemId"));
+                freight = Math.max(freight, (long) dbl(st.byId("dists", num(item, "distId")), "price"));
             }
-            JsonObject dist = st.byId("dists", r.num("distId", 0));
-            sum += dbl(dist, "price");
-            return new JsonPrimitive(sum);
+            return new JsonPrimitive(freight);
         });
         s.on("app/item/prepay", r -> {
             long uid = r.uid();
@@ -613,12 +644,12 @@ final class FindRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : st.where("orders", x -> num(x, "userId") == uid && str(x, "refType").equals("item")
                     && (status < 0 || num(x, "orderStatus") == status))) {
-                list.add(orderView(st, o));
+                list.add(buyerView(st, o));
             }
             list.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
             return dataSet(list, r);
         });
-        s.on("app/order/detail/*", r -> orderView(st, ownOrder(st, r, r.argId(0))));
+        s.on("app/order/detail/*", r -> buyerView(st, ownOrder(st, r, r.argId(0))));
         s.on("app/order/prepay/*", r -> {
             JsonObject o = ownOrder(st, r, r.argId(0));
             if (num(o, "orderStatus") != 0) {
@@ -641,8 +672,9 @@ final class FindRoutes {
         });
         s.on("app/order/cancel/*", r -> {
             JsonObject o = ownOrder(st, r, r.argId(0));
-            if (num(o, "orderStatus") != 0) {
-                throw new StubServer.Fail("100008", "只能取消未付款的订单");
+            // 未付款或已付款未发货的订单可以取消
+            if (num(o, "orderStatus") != 0 && num(o, "orderStatus") != 1) {
+                throw new StubServer.Fail("100008", "订单已发货，不能取消");
             }
             o.addProperty("orderStatus", 4);
             return null;

@@ -155,9 +155,14 @@ final class HomeRoutes {
         return out;
     }
 
-    /** What a course or series costs: the discount price when there is one, else money. */
+    /** What a course or series costs, in hundredths: the discount price when there is one, else money. */
     static double price(JsonObject c) {
         return dbl(c, "discount") > 0 ? dbl(c, "discount") : dbl(c, "money");
+    }
+
+    /** The price in yuan, the unit of orders and of time coins (one coin a yuan). */
+    static double yuan(JsonObject c) {
+        return price(c) / 100;
     }
 
     static JsonObject need(Store st, String kind, long id) {
@@ -221,6 +226,7 @@ final class HomeRoutes {
         }
         u.addProperty("coin", dbl(u, "coin") - price);
         setFlag(st, "payeds", num(u, "id"), refType, refId, true);
+        LiveRoutes.addBill(st, num(u, "id"), 2, str(st.byId(refType.equals("live") ? "lives" : refType + "s", refId), "name"), price);
     }
 
     static void register(StubServer s) {
@@ -329,22 +335,22 @@ final class HomeRoutes {
         });
         s.on("app/course/pay", r -> {
             JsonObject c = need(st, "courses", r.num("courseId", 0));
-            return prepay(st, r.uid(), "course", num(c, "id"), str(c, "name"), price(c), num(c, "storeId"));
+            return prepay(st, r.uid(), "course", num(c, "id"), str(c, "name"), yuan(c), num(c, "storeId"));
         });
         s.on("app/course/iospay", r -> {
             JsonObject c = need(st, "courses", r.num("courseId", 0));
-            payWithCoins(st, r.user(), "course", num(c, "id"), price(c));
+            payWithCoins(st, r.user(), "course", num(c, "id"), yuan(c));
             return null;
         });
         s.on("app/course/share/*", r -> share(s, r));
         s.on("app/serial/detail/*", r -> serialView(st, need(st, "serials", r.argId(0)), uidOrZero(r)));
         s.on("app/serial/prepay", r -> {
             JsonObject c = need(st, "serials", r.num("courseId", 0));
-            return prepay(st, r.uid(), "serial", num(c, "id"), str(c, "name"), price(c), num(c, "storeId"));
+            return prepay(st, r.uid(), "serial", num(c, "id"), str(c, "name"), yuan(c), num(c, "storeId"));
         });
         s.on("app/serial/iospay", r -> {
             JsonObject c = need(st, "serials", r.num("courseId", 0));
-            payWithCoins(st, r.user(), "serial", num(c, "id"), price(c));
+            payWithCoins(st, r.user(), "serial", num(c, "id"), yuan(c));
             return null;
         });
         s.on("app/serial/collect/*", r -> {
@@ -431,9 +437,13 @@ final class HomeRoutes {
 
         // 趣分享: 可分销的课程与商品
         s.on("app/share/course", r -> {
+            // courses (courseType 1) and series (courseType 0) that pay a commission
             List<JsonObject> list = courses(st, uidOrZero(r), c -> dbl(c, "ordinaryCommission") > 0);
             for (JsonObject c : list) {
                 c.addProperty("courseType", 1);
+            }
+            list.addAll(serials(st, uidOrZero(r), c -> dbl(c, "ordinaryCommission") > 0));
+            for (JsonObject c : list) {
                 c.addProperty("ordinaryMoney", Math.round(dbl(c, "discount") * dbl(c, "ordinaryCommission") / 100));
             }
             sortShare(list, r);
@@ -464,12 +474,17 @@ final class HomeRoutes {
     }
 
     private static JsonObject searchResult(Store st, long uid, Predicate<JsonObject> p) {
+        // a group with nothing found is left out (null), as the search screen expects
         JsonObject d = new JsonObject();
-        d.add("excellentCourses", arr(courses(st, uid, c -> str(c, "type").equals("EXCELLENT") && p.test(c))));
-        d.add("freeCourses", arr(courses(st, uid, c -> str(c, "type").equals("FREE") && p.test(c))));
-        d.add("serialCourses", arr(serials(st, uid, p)));
-        d.add("storeList", arr(st.where("shops", p)));
+        d.add("excellentCourses", orNull(courses(st, uid, c -> str(c, "type").equals("EXCELLENT") && p.test(c))));
+        d.add("freeCourses", orNull(courses(st, uid, c -> str(c, "type").equals("FREE") && p.test(c))));
+        d.add("serialCourses", orNull(serials(st, uid, p)));
+        d.add("storeList", orNull(st.where("shops", p)));
         return d;
+    }
+
+    private static JsonArray orNull(List<JsonObject> list) {
+        return list.isEmpty() ? null : arr(list);
     }
 
     /** The share poster, as the base64 text of an image. */

@@ -149,7 +149,7 @@ final class LiveRoutes {
         });
         s.on("app/live/payeds", r -> {
             long uid = r.uid();
-            return dataSet(lives(st, uid, l -> HomeRoutes.payed(st, uid, "live", num(l, "id"))), r);
+            return arr(lives(st, uid, l -> HomeRoutes.payed(st, uid, "live", num(l, "id"))));
         });
         s.on("app/live/create", r -> {
             JsonObject u = r.user();
@@ -278,7 +278,16 @@ final class LiveRoutes {
                 JsonObject t = st.byId("users", id);
                 storeId = t != null ? num(t, "storeId") : num(r.user(), "storeId");
             }
-            return arr(products(st, storeId, refList(l)));
+            // 直播间已选的商品, 按购物袋里的顺序 (没有这场直播时为空)
+            List<JsonObject> chosen = new ArrayList<>();
+            JsonArray refs = refList(l);
+            for (JsonObject p : products(st, storeId, refs)) {
+                if (num(p, "have") == 1) {
+                    chosen.add(p);
+                }
+            }
+            chosen.sort(java.util.Comparator.comparingInt(p -> refIndex(refs, p)));
+            return arr(chosen);
         });
         // 给直播挑选的本店课程, 按视频/音频/系列分组: ks/course/list/{liveId}
         s.on("app/ks/course/list/*", r -> {
@@ -416,7 +425,9 @@ final class LiveRoutes {
             JsonObject g = need(st, "gifts", r.num("giftId", 0));
             JsonObject l = need(st, "lives", r.num("liveId", 0));
             long total = Math.max(1, r.num("total", 1));
-            double cost = dbl(g, "price") * total;
+            // 礼物价格以分计 (1250 即 12.5 时间币), 余额以时间币计 (一元一个)
+            double amount = dbl(g, "price") * total;
+            double cost = amount / 100;
             if (dbl(u, "coin") < cost) {
                 throw new StubServer.Fail("100010", "时间币余额不足");
             }
@@ -427,7 +438,7 @@ final class LiveRoutes {
             x.addProperty("liveId", num(l, "id"));
             x.addProperty("giftId", num(g, "id"));
             x.addProperty("count", total);
-            x.addProperty("amount", cost);
+            x.addProperty("amount", amount);
             x.addProperty("createTime", StubServer.now());
             st.add("giftGives", x);
             addBill(st, num(u, "id"), 2, str(g, "name"), cost);
@@ -443,7 +454,9 @@ final class LiveRoutes {
                 v.addProperty("name", str(g, "name"));
                 v.addProperty("image", str(g, "image"));
                 v.addProperty("nickName", str(u, "nickName"));
+                v.addProperty("userName", str(u, "nickName"));
                 v.addProperty("avatar", str(u, "avatar"));
+                v.addProperty("price", num(g, "price"));
                 v.addProperty("total", num(x, "count"));
                 a.add(v);
             }
@@ -481,6 +494,16 @@ final class LiveRoutes {
         b.addProperty("amount", amount);
         b.addProperty("billDate", StubServer.now());
         st.add("coinBills", b);
+    }
+
+    private static int refIndex(JsonArray refs, JsonObject product) {
+        for (int i = 0; i < refs.size(); i++) {
+            JsonObject o = refs.get(i).getAsJsonObject();
+            if (num(o, "refId") == num(product, "refId") && num(o, "type") == num(product, "type")) {
+                return i;
+            }
+        }
+        return refs.size();
     }
 
     private static void setRef(JsonArray refs, long refId, long type, int advertising) {

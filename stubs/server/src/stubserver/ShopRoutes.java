@@ -30,7 +30,8 @@ final class ShopRoutes {
         JsonObject u = r.user();
         JsonObject shop = st.byId("shops", num(u, "storeId"));
         if (shop == null) {
-            JsonObject admin = st.first("sysusers", x -> str(x, "account").equals(str(u, "mobile")) && bool(x, "status"));
+            // status true 为禁用
+            JsonObject admin = st.first("sysusers", x -> str(x, "account").equals(str(u, "mobile")) && !bool(x, "status"));
             if (admin != null) {
                 shop = st.byId("shops", num(admin, "storeId"));
             }
@@ -68,10 +69,11 @@ final class ShopRoutes {
                 && num(x, "orderStatus") != 4 && java.util.Arrays.asList(refTypes).contains(str(x, "refType")));
     }
 
+    /** The shop's income in hundredths: goods orders are kept in hundredths, the others in yuan. */
     static double profit(Store st, long store) {
         double sum = 0;
         for (JsonObject o : paidOrders(st, store, "course", "serial", "live", "item")) {
-            sum += dbl(o, "realPrice");
+            sum += str(o, "refType").equals("item") ? dbl(o, "realPrice") : dbl(o, "realPrice") * 100;
         }
         return sum;
     }
@@ -138,7 +140,7 @@ final class ShopRoutes {
             d.addProperty("expireDate", exp);
             d.addProperty("remainDays", exp.isEmpty() ? 0 : Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(exp))));
             d.addProperty("totalOrder", paidOrders(st, id, "course", "serial", "live", "item").size());
-            d.addProperty("totalProfit", profit(st, id));
+            d.addProperty("totalProfit", profit(st, id) / 100); // 元
             d.addProperty("joinCount", st.where("shopMembers", x -> num(x, "storeId") == id).size());
             return d;
         });
@@ -360,15 +362,22 @@ final class ShopRoutes {
             if (owner != null) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", 0);
+                o.addProperty("userId", num(owner, "id"));
                 o.addProperty("account", str(owner, "mobile"));
                 o.addProperty("realName", str(owner, "nickName"));
                 o.addProperty("avatar", str(owner, "avatar"));
                 o.addProperty("storeOwner", true);
-                o.addProperty("status", true);
+                o.addProperty("status", false);
                 o.addProperty("createTime", str(shop, "createTime"));
                 list.add(o);
             }
-            list.addAll(st.where("sysusers", x -> num(x, "storeId") == store));
+            for (JsonObject a : st.where("sysusers", x -> num(x, "storeId") == store)) {
+                // userId: the account's user (the live planner sends it as the live's teacher)
+                JsonObject v = a.deepCopy();
+                JsonObject au = st.first("users", x -> str(x, "mobile").equals(str(a, "account")));
+                v.addProperty("userId", num(au, "id"));
+                list.add(v);
+            }
             return dataSet(list, r);
         });
         s.on("cms/sysuser/add", r -> {
@@ -383,7 +392,7 @@ final class ShopRoutes {
             JsonObject a = new JsonObject();
             LiveRoutes.copy(r, a, "account", "avatar", "describe", "realName");
             a.addProperty("storeId", store);
-            a.addProperty("status", true);
+            a.addProperty("status", false);
             a.addProperty("storeOwner", false);
             a.addProperty("createUser", str(u, "nickName"));
             a.addProperty("createTime", StubServer.now());
@@ -503,20 +512,20 @@ final class ShopRoutes {
             d.addProperty("price", r.dbl("basePrice", 0));
             return null;
         });
+        // 店铺的运费模板 (路径里是店铺 id)
         s.on("app/item/dist/list/*", r -> {
             long store = myStore(st, r);
-            long type = r.argId(0);
-            JsonObject d = st.first("dists", x -> num(x, "storeId") == store && (num(x, "type") == type || type == 0));
-            return d == null ? null : d.deepCopy();
+            return arr(st.where("dists", x -> num(x, "storeId") == store));
         });
 
         // 商家订单
         s.on("app/order/merchat/orders", r -> {
             long store = myStore(st, r);
-            String status = r.str("tradeNum");
+            // 按订单号搜索
+            String q = r.str("tradeNum");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : st.where("orders", x -> num(x, "storeId") == store && str(x, "refType").equals("item")
-                    && (status.isEmpty() || status.equals("-1") || str(x, "orderStatus").equals(status)))) {
+                    && (q.isEmpty() || str(x, "tradeNum").contains(q)))) {
                 list.add(FindRoutes.orderView(st, o));
             }
             list.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
@@ -568,10 +577,14 @@ final class ShopRoutes {
         s.on("app/ks/profit/list", r -> {
             long store = myStore(st, r);
             List<JsonObject> list = new ArrayList<>();
+            String q = r.str("tradeNum");
             for (JsonObject o : paidOrders(st, store, "course", "serial")) {
+                if (!q.isEmpty() && !str(o, "tradeNum").contains(q)) {
+                    continue;
+                }
                 JsonObject v = o.deepCopy();
                 JsonObject u = st.byId("users", num(o, "userId"));
-                                v.addProperty("payedTime", str(o, "payTime"));
+                v.addProperty("payedTime", str(o, "payTime"));
                 v.addProperty("courseName", str(o, "name"));
                 v.addProperty("payedUserInfo", str(u, "nickName"));
                 v.addProperty("type", str(o, "refType").equals("serial") ? 2 : 1);
@@ -581,18 +594,26 @@ final class ShopRoutes {
                 v.addProperty("agentMoney", 0);
                 list.add(v);
             }
-            return dataSet(list, r);
+            return zeroBased(list, r);
         });
         s.on("app/ks/profit/item", r -> {
             long store = myStore(st, r);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : paidOrders(st, store, "item")) {
                 JsonObject v = o.deepCopy();
-                                v.addProperty("total", 1);
+                long count = 0;
+                if (o.has("orderItems")) {
+                    for (JsonElement e : o.getAsJsonArray("orderItems")) {
+                        count += num(e.getAsJsonObject(), "total");
+                    }
+                }
+                v.addProperty("orderId", num(o, "id"));
+                v.addProperty("price", dbl(o, "realPrice"));
+                v.addProperty("total", count);
                 v.addProperty("type", 1);
                 list.add(v);
             }
-            return dataSet(list, r);
+            return zeroBased(list, r);
         });
         s.on("app/ks/profit/live", r -> {
             long store = myStore(st, r);
@@ -610,7 +631,7 @@ final class ShopRoutes {
                 v.addProperty("agentMoney", 0);
                 list.add(v);
             }
-            return dataSet(list, r);
+            return zeroBased(list, r);
         });
         s.on("app/ks/wallet/info", r -> {
             long store = myStore(st, r);
@@ -625,7 +646,14 @@ final class ShopRoutes {
         });
         s.on("app/wxpay/withdraw/store/list", r -> {
             long store = myStore(st, r);
-            return dataSet(st.where("withdrawStores", x -> num(x, "storeId") == store), r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject w : st.where("withdrawStores", x -> num(x, "storeId") == store)) {
+                // 记录里按分存, 列表显示元
+                JsonObject v = w.deepCopy();
+                v.addProperty("amount", java.math.BigDecimal.valueOf(dbl(w, "amount")).movePointLeft(2).stripTrailingZeros().toPlainString());
+                list.add(v);
+            }
+            return dataSet(list, r);
         });
         s.on("app/wxpay/withdraw/store", r -> {
             JsonObject u = r.user();
@@ -658,10 +686,8 @@ final class ShopRoutes {
         s.on("cms/notify/knowledge/new", r -> {
             r.user();
             JsonObject shop = need(st, "shops", r.num("storeId", 0));
-            JsonObject d = new JsonObject();
-            d.addProperty("contentLicense", num(shop, "contentLicense"));
-            d.addProperty("videoLicense", num(shop, "videoLicense"));
-            return d;
+            // 知识圈被禁用时才有说明(message, reason); 没有说明时 data 为空, 圈子照常显示
+            return shop.has("knowledgeBan") ? shop.get("knowledgeBan").deepCopy() : null;
         });
         s.on("cms/notify/withdraw/new", r -> {
             r.user();
@@ -680,6 +706,16 @@ final class ShopRoutes {
             }
             return a;
         });
+    }
+
+    /** The income lists count their pages from 0 (the screens start there and clear on page 0). */
+    private static JsonObject zeroBased(List<JsonObject> list, Req r) {
+        JsonObject d = new JsonObject();
+        d.add("dataSet", Store.page(list, r.page() + 1, r.size()));
+        d.addProperty("total", list.size());
+        d.addProperty("currPage", r.page());
+        d.addProperty("pageSize", r.size());
+        return d;
     }
 
     private static long circleStore(Store st, long circleId) {
@@ -710,7 +746,8 @@ final class ShopRoutes {
                 throw new StubServer.Fail("100403", "不是本店内容");
             }
             o.addProperty("status", status);
-            if (kind.equals("informs") && status == 1) {
+            // 举报: 1 无违规, 2 删除被举报的动态
+            if (kind.equals("informs") && status == 2) {
                 p.addProperty("status", 2);
             }
         }
@@ -724,6 +761,7 @@ final class ShopRoutes {
         v.addProperty("id", num(p, "id"));
         v.addProperty("avatar", str(u, "avatar"));
         v.addProperty("nickname", str(u, "nickName"));
+        v.addProperty("rnickname", str(u, "nickName"));
         v.addProperty("content", contentJson(str(p, "activityName")));
         v.addProperty("createTime", str(p, "createTime"));
         v.addProperty("status", num(p, "status"));

@@ -42,6 +42,16 @@ public class StubServer {
         }
     }
 
+    /** Ends a route with this body as the whole answer, without the success/code/data frame. */
+    static class Raw extends RuntimeException {
+        final JsonObject body;
+
+        Raw(JsonObject body) {
+            super(null, null, false, false);
+            this.body = body;
+        }
+    }
+
     interface Handler {
         JsonElement handle(Req r) throws Exception;
     }
@@ -304,6 +314,8 @@ public class StubServer {
                 r.args = args;
                 try {
                     answer = ok(route.h.handle(r));
+                } catch (Raw raw) {
+                    answer = raw.body;
                 } catch (Fail f) {
                     answer = fail(f.code, f.getMessage());
                 } catch (Exception e) {

@@ -128,6 +128,7 @@ final class UserRoutes {
         });
 
         // OSS
+        // STS credentials as the OSS SDK's token server gives them: the fields at the top level
         s.on("app/aliyun/ststoken", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("StatusCode", 200);
@@ -137,7 +138,7 @@ final class UserRoutes {
             d.addProperty("Expiration", "2099-12-31T00:00:00Z");
             d.addProperty("endpoint", s.baseUrl());
             d.addProperty("bucket", StubServer.BUCKET);
-            return d;
+            throw new StubServer.Raw(d);
         });
         s.on("app/aliyun/oss/config", r -> {
             JsonObject d = new JsonObject();
@@ -173,7 +174,16 @@ final class UserRoutes {
 
         s.on("app/version/checkVersion", r -> {
             List<JsonObject> v = st.all("versions");
-            return v.isEmpty() ? null : v.get(v.size() - 1);
+            if (v.isEmpty()) {
+                return null;
+            }
+            // the package is an object of the stand-in's OSS, named by its key in the data
+            JsonObject d = v.get(v.size() - 1).deepCopy();
+            String url = Store.str(d, "androidDownloadUrl");
+            if (!url.isEmpty() && !url.startsWith("http")) {
+                d.addProperty("androidDownloadUrl", s.baseUrl() + url);
+            }
+            return d;
         });
     }
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.lanterex.timeoftheark.bean.PublicEventBean;
 import com.lanterex.timeoftheark.bean.home.OptimizationBean;
-import com.lanterex.timeoftheark.utils.ActivityIntent;
 import com.lanterex.timeoftheark.utils.EventBusUtiles;
+import com.lanterex.timeoftheark.view.activity.VoiceActivity;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -101,7 +101,10 @@ public class FloatingImageDisplayService extends Service {
             public void onClick(View v) {
                 //回到语音页，由语音页继续播放
                 if (optimizationBean != null) {
-                    ActivityIntent.getInstance().toVoiceActivity(getApplicationContext(), pos, optimizationBean, 0, false);
+                    // as ActivityIntent.toVoiceActivity sends it, in a new task (a service is no activity)
+                    startActivity(new Intent(getApplicationContext(), VoiceActivity.class).putExtra("pos", pos)
+                            .putExtra("optimizationBean", optimizationBean).putExtra("liveId", 0).putExtra("isPage", false)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 stopSelf();
             }

@@ -13,7 +13,8 @@ public class OpenClassroomViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> list;
 
     public OpenClassroomViewPagerAdapter(FragmentManager fm, List<Fragment> list) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // 页面靠 setUserVisibleHint 懒加载(BaseFragment), 切到哪页才加载哪页
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.list = list;
     }
 

@@ -319,7 +319,7 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
                             public void onItemClick(View view, int position) {
                                 if (view.getId() == R.id.report_delete_tv) {
                                     addCirclePresenter.deleteDynamic(SharePreferencesUtils.getInstance("user", AddCircleActivity.this).getString("token")
-                                            , communityCardRecyclerBeans.get(position).getId());
+                                            , communityCardRecyclerBeans.get(pos).getId());
                                     finalDialog.dismiss();
                                 } else if (view.getId() == R.id.report_rv_dialog_rl) {
                                     String type;

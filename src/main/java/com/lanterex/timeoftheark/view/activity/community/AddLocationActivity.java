@@ -256,10 +256,10 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
-            ArrayList<String> areaIdList = new ArrayList<>();//该省区的地区码
             ArrayList<ArrayList<String>> areaIdLists = new ArrayList<>();//该省区的地区码
 
             for (int c = 0; c < jsonBean.get(i).getCity().size(); c++) {//遍历该省份的所有城市
+                ArrayList<String> areaIdList = new ArrayList<>();//该城市的地区码
                 String CityName = jsonBean.get(i).getCity().get(c).getName();
                 cityList.add(CityName);//添加城市
 

@@ -322,7 +322,8 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
                 // Type 1 has no fields to send. It only tells listeners the choice and closes.
                 if (type==1){
                     Map<String,Object> map=new HashMap<String,Object>();
-                    map.put("saveOrUpdate",type);
+                    map.put("distributionTempType",type);
+                    map.put("distributionTempId",0);
                     EventBusUtiles.getInstance().post(new PublicEventBean(map));
                     finish();
                 }else {

@@ -258,7 +258,7 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
                         @Override
                         public void onItemClick(View view, int i) {
                             if (view.getId() == R.id.report_delete_tv) {
-                                addCirclePresenter.deleteDynamic(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"), list.get(i).getActivitiesBean().getId());
+                                addCirclePresenter.deleteDynamic(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"), list.get(pos).getActivitiesBean().getId());
                                 reportRecyclerViewDialog.dismiss();
                             } else if (view.getId() == R.id.report_rv_dialog_rl) {
                                 String reason = "";

@@ -1,0 +1,170 @@
+package com.lanterex.timeoftheark.my;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanterex.timeoftheark.AppTestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the my-tab tests (group F). */
+final class MyKit {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private MyKit() {
+    }
+
+    /**
+     * Before each test: the server, fresh preferences, the object store's address as the splash
+     * stores it on every start, and ButterKnife's click debouncer open again (it waits for a
+     * main-looper task that a test ending right after a click never runs).
+     */
+    static void fresh() {
+        AppTestSupport.server();
+        AppTestSupport.freshPreferences();
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // EventBus's main-thread poster waits for a looper message that an earlier test may have
+        // left behind; events posted from other threads (upload results) would then never arrive.
+        try {
+            Object bus = org.greenrobot.eventbus.EventBus.getDefault();
+            java.lang.reflect.Field f = bus.getClass().getDeclaredField("mainThreadPoster");
+            f.setAccessible(true);
+            Object poster = f.get(bus);
+            java.lang.reflect.Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.set(poster, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lanterex.timeoftheark.utils.SharePreferencesUtils.getInstance("aliyun", c).setString("url", AppTestSupport.server().baseUrl());
+        com.lanterex.timeoftheark.utils.SharePreferencesUtils.getInstance("aliyun", c).setString("bucket", "stub-bucket");
+    }
+
+    /** A click as the user gives it, then the main looper runs what it posted. */
+    static void click(View v) {
+        v.performClick();
+        AppTestSupport.waitUntil(() -> true);
+    }
+
+    /** Starts a screen as the app does and lets its first requests answer. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        AppTestSupport.waitUntil(() -> true);
+        return a;
+    }
+
+    /** Opens the screen the activity started last, checking it is of the class named. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(cls.getName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " started, got " + next);
+        }
+        return open(cls, next);
+    }
+
+    static String texts(Activity a) {
+        return AppTestSupport.texts(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen (or the dialog shown last) shows the text. */
+    static void waitText(Activity a, String text) {
+        try {
+            AppTestSupport.waitUntil(() -> texts(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + texts(a));
+        }
+    }
+
+    static void waitToast(String text) {
+        try {
+            AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The visible view under root whose text contains text. */
+    static TextView find(View root, String text) {
+        TextView t = search(root, text);
+        if (t == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in:\n" + AppTestSupport.texts(root));
+        }
+        return t;
+    }
+
+    private static TextView search(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = search(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            throw new AssertionError("no dialog shown");
+        }
+        return d;
+    }
+
+    /** A plain request to the stand-in server; returns the answer's data (or the whole answer when it failed). */
+    static JsonElement call(String path, String token, String jsonBody) {
+        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path);
+        if (token != null) {
+            b.header("Authorization", token);
+        }
+        if (jsonBody != null) {
+            b.post(RequestBody.create(MediaType.get("application/json"), jsonBody));
+        }
+        try (okhttp3.Response r = HTTP.newCall(b.build()).execute()) {
+            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            return o.get("success").getAsBoolean() ? o.get("data") : o;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A course, series or live bought by the user and paid by test code (payments never complete otherwise). */
+    static void buyAndMarkPaid(String token, String prepayPath, String jsonBody) {
+        JsonObject order = call(prepayPath, token, jsonBody).getAsJsonObject();
+        if (!AppTestSupport.server().markPaid(order.get("orderId").getAsString())) {
+            throw new AssertionError("order not found: " + order);
+        }
+    }
+}
