@@ -1,0 +1,133 @@
+package com.lanterex.timeoftheark.home;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanterex.timeoftheark.AppTestSupport;
+import com.lanterex.timeoftheark.MainActivity;
+import com.lanterex.timeoftheark.MainActivity2;
+import com.lanterex.timeoftheark.R;
+import com.lanterex.timeoftheark.view.activity.home.CourseListActivity;
+import com.lanterex.timeoftheark.view.activity.my.StartLiveActivity;
+import com.lanterex.timeoftheark.widget.ProgressBarDownDialog;
+import com.lanterex.timeoftheark.widget.PublicCustomDialog;
+import com.lanterex.timeoftheark.widget.VersionDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static com.lanterex.timeoftheark.AppTestSupport.click;
+import static com.lanterex.timeoftheark.AppTestSupport.waitUntil;
+import static com.lanterex.timeoftheark.home.HomeSupport.clickInRow;
+import static com.lanterex.timeoftheark.home.HomeSupport.signIn;
+import static com.lanterex.timeoftheark.home.HomeSupport.start;
+import static com.lanterex.timeoftheark.home.HomeSupport.started;
+import static com.lanterex.timeoftheark.home.HomeSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4: the home tab (sections, version check, live notice) and the older home page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = HomeSupport.SCREEN)
+public class HomeTabTest {
+
+    @After
+    public void close() {
+        HomeSupport.closeAll();
+    }
+
+    @Test
+    public void homeTabShowsTheSectionsOfTheServer() {
+        signIn("13900000401");
+        MainActivity a = start(MainActivity.class, new Intent(),
+                x -> texts(x.findViewById(R.id.home_all_rv)).contains("睡前故事"));
+        RecyclerView rv = a.findViewById(R.id.home_all_rv);
+        List<String> shown = texts(rv);
+        // live, series (price in yuan), boutique and free courses
+        assertTrue(shown.contains("晚间答疑直播"));
+        assertTrue(shown.contains("古诗词系列"));
+        assertTrue(shown.contains("¥ 29"));
+        assertTrue(shown.contains("写作入门"));
+        assertTrue(shown.contains("时间管理十分钟"));
+        // the installed app is the version the server offers: no update dialog
+        assertFalse(HomeSupport.has(VersionDialog.class));
+
+        // the banners of the server: the first names a course, the second a series
+        com.youth.banner.Banner banner = a.findViewById(R.id.home_banner);
+        assertEquals(2, banner.getRealCount());
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        HomeSupport.settle();
+        click(pages.getLayoutManager().findViewByPosition(banner.getCurrentItem()));
+        assertEquals(1, started(a, com.lanterex.timeoftheark.view.activity.home.CourseDescriptionActivity.class).getIntExtra("id", -1));
+
+        clickInRow(rv, "视频课", R.id.home_daohang_item_ll);
+        assertEquals(0, started(a, CourseListActivity.class).getIntExtra("type", -1));
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloaded() throws Exception {
+        signIn("13900000402");
+        // the publisher put the package on the server's OSS
+        byte[] apk = new byte[200000];
+        new OkHttpClient().newCall(new Request.Builder().url(AppTestSupport.server().baseUrl() + "apk/eduapp-1.0.0.apk")
+                .put(RequestBody.create(MediaType.get("application/octet-stream"), apk)).build()).execute().close();
+        // the installed app is older than the version the server offers (1)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        start(MainActivity.class, new Intent(), x -> HomeSupport.has(VersionDialog.class));
+        VersionDialog v = HomeSupport.dialog(VersionDialog.class);
+        assertTrue(texts(v.getWindow().getDecorView()).contains("首个版本"));
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        click(v.getConfirm());
+
+        // downloaded into the Download folder; installing first asks for the permission to install
+        waitUntil(() -> HomeSupport.has(PublicCustomDialog.class));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressBarDownDialog));
+        assertTrue(texts(HomeSupport.dialog(PublicCustomDialog.class).getWindow().getDecorView())
+                .contains("安装权限, 需要打开允许来自此来源，请去设置中开启此权限"));
+        assertEquals(apk.length, new File(Environment.getExternalStorageDirectory(), "Download/eduapp.apk").length());
+        assertFalse(v.isShowing());
+    }
+
+    @Test
+    public void teacherWithALiveOnAirIsAskedToGoOn() {
+        // the sample teacher's live 1 is on air
+        signIn("13800000001");
+        MainActivity a = start(MainActivity.class, new Intent(), x -> HomeSupport.has(PublicCustomDialog.class));
+        PublicCustomDialog d = HomeSupport.dialog(PublicCustomDialog.class);
+        assertTrue(texts(d.getWindow().getDecorView()).contains("您有未关闭的直播,是否继续直播"));
+        click(d.confirm());
+        assertEquals(1, ((com.lanterex.timeoftheark.bean.my.MyLiveRecyclerViewBean.DataBean.DataSetBean)
+                started(a, StartLiveActivity.class).getSerializableExtra("dataSetBean")).getId());
+    }
+
+    @Test
+    public void olderHomePageShowsTheHomeOfTheServer() {
+        signIn("13900000403");
+        MainActivity2 a = start(MainActivity2.class, new Intent(),
+                x -> texts(x.getWindow().getDecorView()).contains("古诗词系列"));
+        List<String> shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown.contains("晚间答疑直播"));
+        assertTrue(shown.contains("• 直播中"));
+        assertTrue(shown.contains("写作入门"));
+        assertTrue(shown.contains("时间管理十分钟"));
+    }
+}
