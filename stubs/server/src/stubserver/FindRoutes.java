@@ -129,8 +129,8 @@ final class FindRoutes {
     }
 
     /**
-     * An order as the buyer's screens read it. They number the states from 1: 1 待付款 2 待发货
-     * 3 已发货 4 已完成 5 售后中 6 已关闭, and during after-sales applyStatus 0 待审核 1 同意 2 驳回;
+     * An order as the app's order screens (the buyer's and the shop's) read it. They number the
+     * states from 1: 1 待付款 2 待发货 3 已发货 4 已完成 5 售后中 6 已关闭, and during after-sales applyStatus 0 待审核 1 同意 2 驳回;
      * the state here keeps 0 待付款 1 待发货 2 待收货 3 已完成 4 已取消 and applyStatus 1 申请 2 同意 3 驳回.
      */
     static JsonObject buyerView(Store st, JsonObject o) {

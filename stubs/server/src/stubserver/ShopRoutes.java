@@ -526,13 +526,13 @@ final class ShopRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : st.where("orders", x -> num(x, "storeId") == store && str(x, "refType").equals("item")
                     && (q.isEmpty() || str(x, "tradeNum").contains(q)))) {
-                list.add(FindRoutes.orderView(st, o));
+                list.add(FindRoutes.buyerView(st, o));
             }
             list.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
             return dataSet(list, r);
         });
         s.on("app/order/merchat/detail/*", r -> {
-            JsonObject v = FindRoutes.orderView(st, merchantOrder(st, r, r.argId(0)));
+            JsonObject v = FindRoutes.buyerView(st, merchantOrder(st, r, r.argId(0)));
             v.addProperty("fee", 0);
             v.addProperty("agentMoney", 0);
             v.addProperty("storePrice", dbl(v, "realPrice"));

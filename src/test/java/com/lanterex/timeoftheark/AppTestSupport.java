@@ -13,7 +13,11 @@ import com.lanterex.timeoftheark.utils.SharePreferencesUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -49,14 +53,41 @@ public final class AppTestSupport {
     }
 
     /**
-     * Forgets the preferences of the test before (SharePreferencesUtils keeps its first instance
-     * for the whole process, and Robolectric gives each test a new application).
+     * Forgets what the tests before left in the process: the preferences (SharePreferencesUtils
+     * keeps its first instance for the whole process, and Robolectric gives each test a new
+     * application), a stuck click debouncer, event poster and picture-selector gate, and the
+     * bus's subscribers.
      */
     public static void freshPreferences() {
         try {
             Field field = SharePreferencesUtils.class.getDeclaredField("sharePreferencesUtils");
             field.setAccessible(true);
             field.set(null, null);
+            // ButterKnife's clicks wait for a main-looper task to take the next click, and
+            // EventBus's main-thread poster for its message: a test that ends before the looper
+            // runs them leaves both stuck for the next test.
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            EventBus bus = EventBus.getDefault();
+            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+            poster.setAccessible(true);
+            Object mainThreadPoster = poster.get(bus);
+            if (mainThreadPoster != null) {
+                Field active = mainThreadPoster.getClass().getDeclaredField("handlerActive");
+                active.setAccessible(true);
+                active.setBoolean(mainThreadPoster, false);
+            }
+            // The picture selector opens once in 800 ms of a clock that each test starts again.
+            Field lastClick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+            // The screens of earlier tests are never destroyed: they leave the bus.
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

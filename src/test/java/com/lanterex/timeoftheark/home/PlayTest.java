@@ -92,7 +92,8 @@ public class PlayTest {
         ViewGroup player = p.findViewById(R.id.detail_player);
         click(player.getChildAt(3));
         waitUntil(() -> get("index/course/detail/5", token).getAsJsonObject("data").has("progressBar"));
-        assertEquals("3", get("index/course/detail/5", token).getAsJsonObject("data").get("progressBar").getAsString());
+        // the waits before advance the clock too, so at least the three seconds were played
+        assertTrue(get("index/course/detail/5", token).getAsJsonObject("data").get("progressBar").getAsInt() >= 3);
     }
 
     @Test

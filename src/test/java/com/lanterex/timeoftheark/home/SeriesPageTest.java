@@ -68,11 +68,14 @@ public class SeriesPageTest {
                 x -> texts(x.getWindow().getDecorView()).contains("写作入门"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥ 9"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("立即购买"));
-        click(a.findViewById(R.id.course_description_collect_iv));
-        waitUntil(() -> get("course/collected", token).getAsJsonArray("data").size() == 1);
+        android.widget.ImageView star = a.findViewById(R.id.course_description_collect_iv);
+        click(star);
+        // the screen shows it collected once the server has answered
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId()
+                == R.drawable.optimization_collect_select);
         JsonArray collected = get("course/collected", token).getAsJsonArray("data");
         assertEquals("写作入门", collected.get(0).getAsJsonObject().get("name").getAsString());
-        click(a.findViewById(R.id.course_description_collect_iv));
+        click(star);
         waitUntil(() -> get("course/collected", token).getAsJsonArray("data").size() == 0);
     }
 }

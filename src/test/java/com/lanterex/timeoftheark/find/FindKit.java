@@ -1,0 +1,211 @@
+package com.lanterex.timeoftheark.find;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanterex.timeoftheark.AppTestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the find, circle, classroom and shopping tests (group D). */
+final class FindKit {
+    private FindKit() {
+    }
+
+    /**
+     * Set-up of each test: fresh preferences, and ButterKnife's click gate open again (it is
+     * static, and a test that ends between a click and the next frame leaves it closed).
+     */
+    static void fresh() {
+        AppTestSupport.freshPreferences();
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts a screen as the app does, lets its first requests answer. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        AppTestSupport.waitUntil(() -> true);
+        return a;
+    }
+
+    /** Starts a screen and hands back its controller (to pause or destroy it later). */
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Class<T> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        AppTestSupport.waitUntil(() -> true);
+        return c;
+    }
+
+    /** The texts of the visible views under root, one per line. */
+    static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() != null) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static void waitText(Activity a, String text) {
+        try {
+            // a layout pass each round, so that lists in pager pages make their rows
+            AppTestSupport.waitUntil(() -> {
+                a.getWindow().getDecorView().requestLayout();
+                return texts(a).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; the screen shows:\n" + texts(a));
+        }
+    }
+
+    /** The visible TextView whose text contains text. */
+    static TextView find(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        search(root, text, out);
+        if (out.isEmpty()) {
+            throw new AssertionError("no view shows \"" + text + "\" in:\n" + texts(root));
+        }
+        for (TextView t : out) {
+            if (String.valueOf(t.getText()).equals(text)) {
+                return t;
+            }
+        }
+        return out.get(0);
+    }
+
+    private static void search(View v, String text, List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                search(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** Clicks the view showing text, or the nearest parent that takes clicks. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppTestSupport.waitUntil(() -> true);
+    }
+
+    /** Taps a view and lets the looper run (ButterKnife takes one click per frame). */
+    static void tap(View v) {
+        v.performClick();
+        AppTestSupport.waitUntil(() -> true);
+    }
+
+    /** In the list row that shows text, clicks the view id (the row's touch area). */
+    static void clickRow(View root, String text, int id) {
+        row(root, text).findViewById(id).performClick();
+        AppTestSupport.waitUntil(() -> true);
+    }
+
+    /** The list row that shows text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static void click(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Stores the OSS address and bucket from the server, as StartActivity does at launch. */
+    static void ossSettings(android.content.Context context, String token) {
+        JsonObject d = get("app/aliyun/oss/config", token).getAsJsonObject("data");
+        com.lanterex.timeoftheark.utils.SharePreferencesUtils p =
+                com.lanterex.timeoftheark.utils.SharePreferencesUtils.getInstance("aliyun", context);
+        p.setString("url", d.get("accessUrl").getAsString());
+        p.setString("bucket", d.get("bucket").getAsString());
+    }
+
+    /** A JSON POST to the stand-in server, as another user's app would send it. */
+    static JsonObject post(String path, String token, String json) {
+        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json));
+        if (token != null) {
+            b.header("Authorization", token);
+        }
+        try (okhttp3.Response resp = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Another user's token (signed in with the SMS code), leaving this app's stored user alone. */
+    static String token(String mobile) {
+        get("app/user/" + mobile + "/send", null);
+        return post("app/user/v2/login", null, "{\"mobile\":\"" + mobile + "\",\"code\":\""
+                + AppTestSupport.server().smsCode(mobile) + "\"}").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A plain GET to the stand-in server, as the app would send it with the user's token. */
+    static JsonObject get(String path, String token) {
+        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path);
+        if (token != null) {
+            b.header("Authorization", token);
+        }
+        try (okhttp3.Response resp = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanterex.timeoftheark.shop;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.lanterex.timeoftheark.AppTestSupport;
+import com.lanterex.timeoftheark.R;
+import com.lanterex.timeoftheark.view.activity.community.AddAdminUserActivity;
+import com.lanterex.timeoftheark.view.activity.community.ShipmentsActivity;
+import com.lanterex.timeoftheark.view.activity.community.ShopAdminActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the shop administration rests on: who may administer, and what an empty form sends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ShopRulesTest {
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.server();
+    }
+
+    @Before
+    public void fresh() {
+        ShopTests.fresh();
+        ShopTests.ossConfig(RuntimeEnvironment.getApplication());
+    }
+
+    private static void openItem(ShopAdminActivity a, int position) {
+        RecyclerView grid = a.findViewById(R.id.shop_rv);
+        ShopTests.click(grid.getChildAt(position).findViewById(R.id.shop_item_ll));
+    }
+
+    @Test
+    public void onlyTheOwnerAndEnabledAdministratorsManageTheShop() {
+        // a reader without a shop: the server refuses, and the tools stay closed
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900005501");
+        ShopAdminActivity none = ShopTests.open(ShopAdminActivity.class, null);
+        ShopTests.waitForToast("您还没有店铺");
+        openItem(none, 0);
+        ShopTests.waitForToast("请先续费再进行使用");
+        assertNull(shadowOf(none).getNextStartedActivity());
+
+        // an administrator the owner added manages the shop until the owner disables the account
+        String owner = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), ShopTests.OWNER);
+        ShopTests.data(owner, "cms/sysuser/add", "{\"account\":\"13900005502\",\"realName\":\"助教小吴\",\"avatar\":\"img/a.png\"}");
+        int id = 0;
+        for (JsonElement e : ShopTests.data(owner, "cms/sysuser/list", "{}").getAsJsonArray("dataSet")) {
+            if (e.getAsJsonObject().get("account").getAsString().equals("13900005502")) {
+                id = e.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900005502");
+        ShopAdminActivity admin = ShopTests.open(ShopAdminActivity.class, null);
+        ShopTests.waitForText(admin, "王老师的书房");
+        openItem(admin, 0);
+        assertEquals("com.lanterex.timeoftheark.view.activity.community.ShopUserActivity",
+                shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+
+        ShopTests.data(owner, "cms/sysuser/enable/" + id, "{}");
+        ShopTests.open(ShopAdminActivity.class, null);
+        ShopTests.waitForToast("您还没有店铺");
+    }
+
+    @Test
+    public void emptyFormsSendNothing() {
+        String owner = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), ShopTests.OWNER);
+        int admins = ShopTests.data(owner, "cms/sysuser/list", "{}").get("total").getAsInt();
+        AddAdminUserActivity add = ShopTests.open(AddAdminUserActivity.class, null);
+        ((EditText) add.findViewById(R.id.add_user_name_et)).setText("没有头像");
+        ((EditText) add.findViewById(R.id.add_user_phone_et)).setText("13900005503");
+        ShopTests.click(add.findViewById(R.id.add_user_submit_tv));
+        ShopTests.waitForToast("请上传头像");
+        ShopTests.settle();
+        assertFalse(add.isFinishing());
+        assertEquals(admins, ShopTests.data(owner, "cms/sysuser/list", "{}").get("total").getAsInt());
+
+        // shipping an order nobody paid: an empty field stops the form, the server refuses the rest
+        String reader = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900005504");
+        int unpaid = ShopTests.data(reader, "app/item/prepay",
+                "{\"storeId\":1,\"items\":[{\"itemId\":1,\"skuId\":1,\"total\":1}]}").get("orderId").getAsInt();
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication(), ShopTests.OWNER);
+        ShipmentsActivity ship = ShopTests.open(ShipmentsActivity.class, new Intent().putExtra("orderId", unpaid));
+        ((EditText) ship.findViewById(R.id.shipments_wldh_et)).setText("SF000");
+        ShopTests.click(ship.findViewById(R.id.shipments_bc_tv));
+        ShopTests.waitForToast("请填写物流公司");
+        ((EditText) ship.findViewById(R.id.shipments_wlgs_et)).setText("顺丰速运");
+        ShopTests.click(ship.findViewById(R.id.shipments_bc_tv));
+        ShopTests.waitForToast("订单不是待发货状态");
+        assertFalse(ship.isFinishing());
+    }
+}
