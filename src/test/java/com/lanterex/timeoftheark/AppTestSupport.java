@@ -74,6 +74,14 @@ public final class AppTestSupport {
             poster.setAccessible(true);
             Object mainThreadPoster = poster.get(bus);
             if (mainThreadPoster != null) {
+                // the events of earlier tests still waiting for it are dropped
+                Field queue = mainThreadPoster.getClass().getDeclaredField("queue");
+                queue.setAccessible(true);
+                java.lang.reflect.Method poll = queue.getType().getDeclaredMethod("poll");
+                poll.setAccessible(true);
+                while (poll.invoke(queue.get(mainThreadPoster)) != null) {
+                    continue;
+                }
                 Field active = mainThreadPoster.getClass().getDeclaredField("handlerActive");
                 active.setAccessible(true);
                 active.setBoolean(mainThreadPoster, false);

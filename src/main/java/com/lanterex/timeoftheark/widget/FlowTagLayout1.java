@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -15,8 +14,7 @@ import java.util.List;
 /**
  * 搜索历史标签：一行放不下就换行，点击回调标签的位置
  */
-public class FlowTagLayout1 extends ViewGroup {
-    private int spacing;
+public class FlowTagLayout1 extends FlowRowLayout {
     private OnTagClickListener tagClickListener;
 
     public FlowTagLayout1(Context context) {
@@ -29,7 +27,6 @@ public class FlowTagLayout1 extends ViewGroup {
 
     public FlowTagLayout1(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        spacing = dp(10);
     }
 
     public interface OnTagClickListener {
@@ -69,55 +66,5 @@ public class FlowTagLayout1 extends ViewGroup {
             addView(textView);
         }
         requestLayout();
-    }
-
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int maxLine = width - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(maxLine, MeasureSpec.AT_MOST),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (lineWidth > 0 && lineWidth + w > maxLine) {
-                height += lineHeight + spacing;
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            lineWidth += w + spacing;
-            lineHeight = Math.max(lineHeight, h);
-        }
-        height += lineHeight + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxLine = getWidth() - getPaddingLeft() - getPaddingRight();
-        int left = 0;
-        int top = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (left > 0 && left + w > maxLine) {
-                top += lineHeight + spacing;
-                left = 0;
-                lineHeight = 0;
-            }
-            child.layout(getPaddingLeft() + left, top, getPaddingLeft() + left + w, top + h);
-            left += w + spacing;
-            lineHeight = Math.max(lineHeight, h);
-        }
     }
 }

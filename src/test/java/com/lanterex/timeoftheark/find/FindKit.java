@@ -28,19 +28,9 @@ final class FindKit {
     private FindKit() {
     }
 
-    /**
-     * Set-up of each test: fresh preferences, and ButterKnife's click gate open again (it is
-     * static, and a test that ends between a click and the next frame leaves it closed).
-     */
+    /** Set-up of each test (AppTestSupport also reopens ButterKnife's click gate). */
     static void fresh() {
         AppTestSupport.freshPreferences();
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Starts a screen as the app does, lets its first requests answer. */

@@ -29,10 +29,9 @@ final class LiveTestSupport {
     private LiveTestSupport() {
     }
 
-    /** Fresh preferences and main-thread helpers (see {@link #settle()}), and the splash's OSS settings. */
+    /** Fresh preferences (see AppTestSupport), and the splash's OSS settings. */
     static void fresh() {
         AppTestSupport.freshPreferences();
-        reopen();
         // the OSS address and bucket, as the splash (StartActivity) stores them
         JsonObject oss = get("aliyun/oss/config", null).getAsJsonObject("data");
         com.lanterex.timeoftheark.utils.SharePreferencesUtils prefs =
@@ -41,13 +40,7 @@ final class LiveTestSupport {
         prefs.setString("bucket", oss.get("bucket").getAsString());
     }
 
-    /**
-     * Ends a test: runs what is due on the main looper, then opens ButterKnife's click debouncer
-     * and EventBus's main-thread poster again. Both re-open themselves by a post to the main
-     * looper, and a post left there when a test ends is dropped, which would shut them for the
-     * tests after (the debouncer after a last click, the poster after a websocket message of a
-     * room still open).
-     */
+    /** Ends a test: runs what is due on the main looper and closes the screens it opened. */
     static void settle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // screens left open are closed (their dialogs first), so no room, socket or subscriber
@@ -65,7 +58,6 @@ final class LiveTestSupport {
         }
         opened.clear();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        reopen();
     }
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
@@ -75,24 +67,6 @@ final class LiveTestSupport {
         org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
         return c.get();
-    }
-
-    private static void reopen() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-            java.lang.reflect.Field p = org.greenrobot.eventbus.EventBus.class.getDeclaredField("mainThreadPoster");
-            p.setAccessible(true);
-            Object poster = p.get(org.greenrobot.eventbus.EventBus.getDefault());
-            if (poster != null) {
-                java.lang.reflect.Field active = poster.getClass().getDeclaredField("handlerActive");
-                active.setAccessible(true);
-                active.setBoolean(poster, false);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Application app() {

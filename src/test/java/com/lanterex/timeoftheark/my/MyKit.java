@@ -33,33 +33,12 @@ final class MyKit {
     }
 
     /**
-     * Before each test: the server, fresh preferences, the object store's address as the splash
-     * stores it on every start, and ButterKnife's click debouncer open again (it waits for a
-     * main-looper task that a test ending right after a click never runs).
+     * Before each test: the server, fresh preferences (see AppTestSupport), and the object store's
+     * address as the splash stores it on every start.
      */
     static void fresh() {
         AppTestSupport.server();
         AppTestSupport.freshPreferences();
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        // EventBus's main-thread poster waits for a looper message that an earlier test may have
-        // left behind; events posted from other threads (upload results) would then never arrive.
-        try {
-            Object bus = org.greenrobot.eventbus.EventBus.getDefault();
-            java.lang.reflect.Field f = bus.getClass().getDeclaredField("mainThreadPoster");
-            f.setAccessible(true);
-            Object poster = f.get(bus);
-            java.lang.reflect.Field active = poster.getClass().getDeclaredField("handlerActive");
-            active.setAccessible(true);
-            active.set(poster, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
         com.lanterex.timeoftheark.utils.SharePreferencesUtils.getInstance("aliyun", c).setString("url", AppTestSupport.server().baseUrl());
         com.lanterex.timeoftheark.utils.SharePreferencesUtils.getInstance("aliyun", c).setString("bucket", "stub-bucket");

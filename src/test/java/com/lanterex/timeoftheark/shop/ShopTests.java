@@ -73,39 +73,9 @@ final class ShopTests {
         list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
     }
 
-    /**
-     * Forgets the preferences of the test before, and undoes what a test that ended with the main
-     * looper still owing it work leaves behind: ButterKnife's click debounce (a static flag a click
-     * turns off until the looper runs again) and EventBus's pending hand-over to the main thread.
-     */
+    /** Set-up of each test (see AppTestSupport.freshPreferences). */
     static void fresh() {
         AppTestSupport.freshPreferences();
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-            // EventBus hands events posted off the main thread (an OSS upload's result) to the main
-            // looper once, then waits for it: a test that ends first leaves that hand-over pending
-            // for good. It is dropped here, with the events of that earlier test.
-            Object poster = field(org.greenrobot.eventbus.EventBus.getDefault(), "mainThreadPoster");
-            Object queue = field(poster, "queue");
-            java.lang.reflect.Method poll = queue.getClass().getDeclaredMethod("poll");
-            poll.setAccessible(true);
-            while (poll.invoke(queue) != null) {
-                continue;
-            }
-            java.lang.reflect.Field active = poster.getClass().getDeclaredField("handlerActive");
-            active.setAccessible(true);
-            active.setBoolean(poster, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Object field(Object o, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     /** A user's tap: the looper runs before and after it, as between two real taps. */
