@@ -18,203 +18,35 @@ public class AddLiveShopBean extends PublicBean {
     }
 
     public static class DataBean {
-        private List<AudioBean> audio;
-        private List<SerialBean> serial;
-        private List<VideoBean> video;
+        private List<ItemBean> audio;
+        private List<ItemBean> serial;
+        private List<ItemBean> video;
 
-        public List<AudioBean> getAudio() {
+        public List<ItemBean> getAudio() {
             return audio;
         }
 
-        public void setAudio(List<AudioBean> audio) {
+        public void setAudio(List<ItemBean> audio) {
             this.audio = audio;
         }
 
-        public List<SerialBean> getSerial() {
+        public List<ItemBean> getSerial() {
             return serial;
         }
 
-        public void setSerial(List<SerialBean> serial) {
+        public void setSerial(List<ItemBean> serial) {
             this.serial = serial;
         }
 
-        public List<VideoBean> getVideo() {
+        public List<ItemBean> getVideo() {
             return video;
         }
 
-        public void setVideo(List<VideoBean> video) {
+        public void setVideo(List<ItemBean> video) {
             this.video = video;
         }
 
-        public static class AudioBean {
-            private int courseCount;
-            private int courseType;
-            private String createTime;
-            private int id;
-            private String indexImg;
-            private String name;
-            private int price;
-            private String teacherName;
-            private int type;
-
-            public int getCourseCount() {
-                return courseCount;
-            }
-
-            public void setCourseCount(int courseCount) {
-                this.courseCount = courseCount;
-            }
-
-            public int getCourseType() {
-                return courseType;
-            }
-
-            public void setCourseType(int courseType) {
-                this.courseType = courseType;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getIndexImg() {
-                return indexImg;
-            }
-
-            public void setIndexImg(String indexImg) {
-                this.indexImg = indexImg;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public int getPrice() {
-                return price;
-            }
-
-            public void setPrice(int price) {
-                this.price = price;
-            }
-
-            public String getTeacherName() {
-                return teacherName;
-            }
-
-            public void setTeacherName(String teacherName) {
-                this.teacherName = teacherName;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-        }
-
-        public static class SerialBean {
-            private int courseCount;
-            private int courseType;
-            private String createTime;
-            private int id;
-            private String indexImg;
-            private String name;
-            private int price;
-            private String teacherName;
-            private int type;
-
-            public int getCourseCount() {
-                return courseCount;
-            }
-
-            public void setCourseCount(int courseCount) {
-                this.courseCount = courseCount;
-            }
-
-            public int getCourseType() {
-                return courseType;
-            }
-
-            public void setCourseType(int courseType) {
-                this.courseType = courseType;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getIndexImg() {
-                return indexImg;
-            }
-
-            public void setIndexImg(String indexImg) {
-                this.indexImg = indexImg;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public int getPrice() {
-                return price;
-            }
-
-            public void setPrice(int price) {
-                this.price = price;
-            }
-
-            public String getTeacherName() {
-                return teacherName;
-            }
-
-            public void setTeacherName(String teacherName) {
-                this.teacherName = teacherName;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-        }
-
-        public static class VideoBean {
+        public static class ItemBean {
             private int courseCount;
             private int courseType;
             private String createTime;
