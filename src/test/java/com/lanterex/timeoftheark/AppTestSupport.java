@@ -55,8 +55,8 @@ public final class AppTestSupport {
     /**
      * Forgets what the tests before left in the process: the preferences (SharePreferencesUtils
      * keeps its first instance for the whole process, and Robolectric gives each test a new
-     * application), a stuck click debouncer, event poster and picture-selector gate, and the
-     * bus's subscribers.
+     * application), a stuck click debouncer, event poster and picture-selector gate, the answers
+     * of their requests, and the bus's subscribers.
      */
     public static void freshPreferences() {
         try {
@@ -90,13 +90,20 @@ public final class AppTestSupport {
             Field lastClick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0);
+            // Answers to the requests of earlier tests are not delivered to this one's looper.
+            okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            com.lzy.okgo.OkGo.getInstance().getDelivery().removeCallbacksAndMessages(null);
             // The screens of earlier tests are never destroyed: they leave the bus.
             Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
             subscribers.setAccessible(true);
             for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
                 bus.unregister(subscriber);
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }
