@@ -345,7 +345,7 @@ public class HomeFragment3Adapter extends BaseQuickAdapter<HomeFragment3Bean, Ba
                         case 2:
                             if (liveList.get(position).getType() == 1) {
                                 ActivityIntent.getInstance().toLiveDisplayActivity(context, liveList.get(position).getName(), liveList.get(position).getId(), null,
-                                        liveList.get(position).getIndexImg(), liveList.get(position).getStartDate() + liveList.get(position).getStartDate(), 0);
+                                        liveList.get(position).getIndexImg(), liveList.get(position).getStartDate() + liveList.get(position).getStartTime(), 0);
                             } else {
                                 ActivityIntent.getInstance().toLiveLessonActivity(context, liveList.get(position).getId(), false);
                             }

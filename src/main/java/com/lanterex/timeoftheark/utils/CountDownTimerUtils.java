@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 /**
- * 获取验证码的倒计时：60秒内按钮不可点，显示剩余秒数，结束后恢复"重新获取"
+ * 获取验证码的倒计时：60秒内按钮不可点，显示剩余秒数，结束后显示"重新发送"
  */
 public class CountDownTimerUtils extends CountDownTimer {
     private TextView mTextView;
@@ -23,7 +23,7 @@ public class CountDownTimerUtils extends CountDownTimer {
     @Override
     public void onFinish() {
         cancel();
-        mTextView.setText("重新获取");
+        mTextView.setText("重新发送");
         mTextView.setClickable(true);
     }
 }

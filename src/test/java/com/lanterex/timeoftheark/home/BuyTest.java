@@ -119,6 +119,7 @@ public class BuyTest {
                 x -> texts(x.findViewById(R.id.home_all_rv)).contains("晚间答疑直播"));
         clickInRow(home.findViewById(R.id.home_all_rv), "晚间答疑直播", R.id.home_live_ll);
         Intent live = started(home, LiveDisplayActivity.class);
+        assertEquals("2026-12-1720:00", live.getStringExtra("time"));
         HomeSupport.toBackground(home);
         LiveDisplayActivity a = start(LiveDisplayActivity.class, live, x -> true);
 

@@ -63,10 +63,11 @@ public class PlayTest {
         click(d.findViewById(R.id.course_description_bay_tv));
         waitUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent play = started(d, VideoPlaybackActivity.class);
-        assertEquals(before + 1, playCount(token, 4));
+        assertEquals(before, playCount(token, 4));
 
+        // the play screen counts the play, once
         VideoPlaybackActivity v = start(VideoPlaybackActivity.class, play,
-                x -> playCount(token, 4) == before + 2);
+                x -> playCount(token, 4) == before + 1);
         assertTrue(texts(v.getWindow().getDecorView()).contains("睡前故事"));
         click(v.findViewById(R.id.video_collect_ll));
         waitUntil(() -> get("course/collected", token).getAsJsonArray("data").size() == 1);

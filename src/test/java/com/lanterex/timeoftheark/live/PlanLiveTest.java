@@ -38,6 +38,7 @@ import static com.lanterex.timeoftheark.live.LiveTestSupport.text;
 import static com.lanterex.timeoftheark.live.StartLiveTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 15: planning lives from the shop's live list (edit, delete, the live's shopping bag). */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +133,8 @@ public class PlanLiveTest {
         ((EditText) a.findViewById(R.id.creation_live_password_et)).setText("19");
         a.findViewById(R.id.creation_teacher_rl).performClick();
         LiveTestSupport.shown(AddTeacherDialog.class);
+        // the first row, the shop's owner, shows its name too
+        assertTrue(AppTestSupport.texts(LiveTestSupport.rowAt(dialog(AddTeacherDialog.class).findViewById(R.id.add_teacher_rv), 0)).contains("王老师"));
         pick(R.id.add_teacher_rv, AddTeacherDialog.class, 0, R.id.report_rv_dialog_rl);
         assertEquals("王老师", text(a, R.id.creation_teacher_tv));
 

@@ -93,6 +93,10 @@ public class CollectionsTest {
         click(main.findViewById(R.id.my_have_ll));
         HaveCourseActivity have = next(main, HaveCourseActivity.class);
         waitText(have, "古诗词系列");
+        // the first tab shows the series alone, once the other lists have their rows too
+        RecyclerView courses = have.findViewById(R.id.have_jp_rv), lives = have.findViewById(R.id.have_zb_rv);
+        waitUntil(() -> courses.getAdapter().getItemCount() > 0 && lives.getAdapter().getItemCount() > 0);
+        assertFalse(texts(have).contains("English Listening Basics") || texts(have).contains("赵导师的付费答疑"));
         click(have.findViewById(R.id.have_coures_jp_ll));
         waitText(have, "English Listening Basics");
         assertFalse(texts(have).contains("写作入门"));

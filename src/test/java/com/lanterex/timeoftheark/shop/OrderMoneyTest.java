@@ -2,6 +2,7 @@ package com.lanterex.timeoftheark.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.lanterex.timeoftheark.view.activity.community.OrderAdminActivity;
 import com.lanterex.timeoftheark.view.activity.community.ShipmentsActivity;
 import com.lanterex.timeoftheark.widget.MonerAdminDialog;
 
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 26: the shop's goods orders shipped, and its income withdrawn. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,11 @@ public class OrderMoneyTest {
         AppTestSupport.waitUntil(() -> AppTestSupport.server.smsCode(ShopTests.OWNER) != null);
         ShopTests.settle();
         Dialog sms = ShadowDialog.getLatestDialog();
+        // after the countdown the code is sent again; the new one is taken
+        String first = AppTestSupport.server.smsCode(ShopTests.OWNER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ShopTests.click(sms.findViewById(R.id.get_yzm_sj_tz));
+        AppTestSupport.waitUntil(() -> !first.equals(AppTestSupport.server.smsCode(ShopTests.OWNER)));
         ((EditText) sms.findViewById(R.id.edit_underline)).setText(AppTestSupport.server.smsCode(ShopTests.OWNER));
         ShopTests.waitForToast("提现成功");
         assertEquals(before + 100, ShopTests.data(token, "app/ks/wallet/info", null).get("withdrawed").getAsDouble(), 0.001);

@@ -31,6 +31,7 @@ public class HomeLiveBean extends PublicBean {
             private int id;
             private int type;
             private String startDate;
+            private String startTime;
             private String name;
             private String indexImg;
             private int userCount;
@@ -69,6 +70,14 @@ public class HomeLiveBean extends PublicBean {
 
             public void setStartDate(String startDate) {
                 this.startDate = startDate;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public void setStartTime(String startTime) {
+                this.startTime = startTime;
             }
 
             public String getName() {

@@ -126,8 +126,8 @@ public class CourseDescriptionActivity extends BaseActivity implements CourseDes
                 break;
             case R.id.course_description_bay_tv:
                 if (canPlay()) {
-                    //记一次学习再播放
-                    courseDescriptionPresenter.playCourse(token(), id);
+                    //播放页记一次学习
+                    ActivityIntent.getInstance().toVideoPlaybackActivity(this, null, courseDetailBean, null);
                 } else {
                     ActivityIntent.getInstance().toConfirmOrderActivity(this, courseDetailBean, null, null, liveId);
                 }

@@ -102,6 +102,7 @@ public class LiveMoreActivity extends BaseActivity implements HomeFragment3Contr
                     dataSetBean.setId(courseList.get(i).getId());
                     // The start time is turned into a string by concatenating it with "".
                     dataSetBean.setStartDate(courseList.get(i).getStartTime() + "");
+                    dataSetBean.setStartTime("");
                     dataSetBean.setEndTime(courseList.get(i).getEndTime());
                     liveList.add(dataSetBean);
                 }
@@ -156,7 +157,7 @@ public class LiveMoreActivity extends BaseActivity implements HomeFragment3Contr
                         break;
                     case 2:
                         if (liveList.get(position).getType() == 1) {
-                            ActivityIntent.getInstance().toLiveDisplayActivity(LiveMoreActivity.this, liveList.get(position).getName(), liveList.get(position).getId(), null, liveList.get(position).getIndexImg(), liveList.get(position).getStartDate() + liveList.get(position).getStartDate(), 0);
+                            ActivityIntent.getInstance().toLiveDisplayActivity(LiveMoreActivity.this, liveList.get(position).getName(), liveList.get(position).getId(), null, liveList.get(position).getIndexImg(), liveList.get(position).getStartDate() + liveList.get(position).getStartTime(), 0);
                         } else {
                             ActivityIntent.getInstance().toLiveLessonActivity(LiveMoreActivity.this, liveList.get(position).getId(), false);
                         }

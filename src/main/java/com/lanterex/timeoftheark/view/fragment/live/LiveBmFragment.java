@@ -83,7 +83,7 @@ public class LiveBmFragment extends BaseFragment implements LiveFragment2Contrac
                                 ActivityIntent.getInstance().toLiveDisplayActivity(getContext(),
                                         list.get(position).getName(),
                                         list.get(position).getId(), null, list.get(position).getIndexImg(),
-                                        list.get(position).getStartDate() + list.get(position).getStartDate(),
+                                        list.get(position).getStartDate() + list.get(position).getStartTime(),
                                         0);
                             } else {
                                 ActivityIntent.getInstance().toLiveLessonActivity(getContext(), list.get(position).getId(),
