@@ -160,8 +160,12 @@ public class PlanLiveTest {
         AppTestSupport.signIn(LiveTestSupport.app(), LiveTestSupport.TEACHER);
         ActivityIntent.getInstance().toCreationLiveActivity(LiveTestSupport.caller(), null, "1", 1);
         CreationLiveActivity a = LiveTestSupport.start(CreationLiveActivity.class, started());
-        a.findViewById(R.id.creation_live_submit_tv).performClick();
+        AppTestSupport.click(a.findViewById(R.id.creation_live_submit_tv));
         assertEquals("请选择课程名称", LiveTestSupport.toast());
+        // a name alone: the date is still to be picked
+        ((EditText) a.findViewById(R.id.creation_live_name_et)).setText("陈老师的冬季直播");
+        AppTestSupport.click(a.findViewById(R.id.creation_live_submit_tv));
+        assertEquals("开播日期不能为空", LiveTestSupport.toast());
         assertFalse(a.isFinishing());
     }
 
