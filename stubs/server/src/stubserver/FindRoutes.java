@@ -73,10 +73,10 @@ final class FindRoutes {
         return v;
     }
 
-    /** Posts as {dataSet: {activities: [...]}, total}, newest first. */
+    /** Posts that passed the content audit (status 1), as {dataSet: {activities: [...]}, total}, newest first. */
     static JsonObject posts(Store st, Req r, long uid, java.util.function.Predicate<JsonObject> p) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject x : st.where("posts", y -> num(y, "status") != 2 && p.test(y))) {
+        for (JsonObject x : st.where("posts", y -> num(y, "status") == 1 && p.test(y))) {
             list.add(postView(st, x, uid));
         }
         list.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).thenComparingLong(x -> num(x, "id")).reversed());
@@ -236,7 +236,7 @@ final class FindRoutes {
                 JsonObject m = new JsonObject();
                 m.addProperty("storeId", id);
                 m.addProperty("userId", uid);
-                m.addProperty("userType", 3);
+                m.addProperty("userType", 1);
                 m.addProperty("createTime", StubServer.now());
                 st.add("shopMembers", m);
             }
@@ -357,7 +357,8 @@ final class FindRoutes {
         });
         s.on("app/kc/activity/cllect/list", r -> {
             long uid = r.uid();
-            return posts(st, r, uid, p -> flagged(st, "collects", uid, "activity", num(p, "id")));
+            // MyCollecQuBean 读 data 为帖子列表
+            return posts(st, r, uid, p -> flagged(st, "collects", uid, "activity", num(p, "id"))).getAsJsonObject("dataSet").get("activities");
         });
         s.on("app/kc/release", r -> {
             JsonObject u = r.user();
@@ -388,7 +389,8 @@ final class FindRoutes {
             }
             p.add("files", fa);
             p.addProperty("shareCount", 0);
-            p.addProperty("status", 1);
+            // 待审 (0): 店铺的内容审核 (cms/audit/auditActivity) 通过后才在动态里显示
+            p.addProperty("status", 0);
             p.addProperty("createTime", StubServer.now());
             st.add("posts", p);
             return null;
@@ -460,7 +462,7 @@ final class FindRoutes {
         s.on("app/item/list/*", r -> {
             String arg = r.arg(0);
             if (arg.equals("manage") || arg.equals("live")) {
-                long store = num(r.user(), "storeId");
+                long store = arg.equals("manage") ? ShopRoutes.myStore(st, r) : num(r.user(), "storeId");
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject i : st.where("items", x -> num(x, "storeId") == store)) {
                     list.add(itemView(st, i));
@@ -575,15 +577,7 @@ final class FindRoutes {
 
         // 订单(买家)
         // 运费(分): 各商品运费模板里最高的一档, 0 为包邮; 商品在 orderItemVos 里
-        s.on("app/order/dist/countPrice", r -> {
-            long freight = 0;
-            JsonArray lines = r.arr("orderItemVos").size() > 0 ? r.arr("orderItemVos") : r.arr("items");
-            for (JsonElement e : lines) {
-                JsonObject item = need(st, "items", num(e.getAsJsonObject(), "itemId"));
-                freight = Math.max(freight, (long) dbl(st.byId("dists", num(item, "distId")), "price"));
-            }
-            return new JsonPrimitive(freight);
-        });
+        s.on("app/order/dist/countPrice", r -> new JsonPrimitive(freight(st, r.arr("orderItemVos").size() > 0 ? r.arr("orderItemVos") : r.arr("items"))));
         s.on("app/item/prepay", r -> {
             long uid = r.uid();
             JsonArray lines = new JsonArray();
@@ -626,7 +620,10 @@ final class FindRoutes {
             o.add("orderItems", lines);
             o.addProperty("remark", r.str("remark"));
             o.addProperty("discount", 0);
-            o.addProperty("distributionPrice", 0);
+            // 运费同 order/dist/countPrice, 计入实付
+            long freight = freight(st, items);
+            o.addProperty("distributionPrice", freight);
+            o.addProperty("realPrice", sum + freight);
             o.addProperty("applyStatus", 0);
             o.addProperty("returnedStatus", 0);
             o.addProperty("payType", 1);
@@ -707,15 +704,25 @@ final class FindRoutes {
         });
         s.on("app/order/apply/service/returned", r -> {
             JsonObject o = ownOrder(st, r, r.num("orderId", 0));
-            o.addProperty("returnedStatus", 1);
+            o.addProperty("returnedStatus", 2);
             o.addProperty("expressName", r.str("expressName"));
             o.addProperty("expressNo", r.str("expressNo"));
             return null;
         });
         s.on("app/order/returned/detail/*", r -> {
-            JsonObject o = ownOrder(st, r, r.argId(0));
+            // 买家 (退货) 或本店 (用户退货信息) 都可查看
+            long id = r.argId(0);
+            JsonObject mine = st.first("orders", x -> num(x, "id") == id && num(x, "userId") == r.uid());
+            JsonObject o = mine != null ? mine : ShopRoutes.merchantOrder(st, r, id);
             JsonObject addr = st.first("shopAddresses", x -> num(x, "storeId") == num(o, "storeId"));
-            return addr == null ? null : addr.deepCopy();
+            if (addr == null) {
+                return null;
+            }
+            // 买家寄回的快递 (apply/service/returned), 未寄时为 ""
+            JsonObject d = addr.deepCopy();
+            d.addProperty("logisticsCompany", str(o, "expressName"));
+            d.addProperty("logisticsNo", str(o, "expressNo"));
+            return d;
         });
         s.on("app/order/returned/confirm/*", r -> {
             JsonObject o = ownOrder(st, r, r.argId(0));
@@ -724,10 +731,30 @@ final class FindRoutes {
         });
     }
 
+    private static long freight(Store st, JsonArray lines) {
+        long freight = 0;
+        for (JsonElement e : lines) {
+            JsonObject item = need(st, "items", num(e.getAsJsonObject(), "itemId"));
+            freight = Math.max(freight, (long) dbl(st.byId("dists", num(item, "distributionTempId")), "price"));
+        }
+        return freight;
+    }
+
     private static JsonObject title(String name, List<JsonObject> list) {
         JsonObject t = new JsonObject();
         t.addProperty("name", name);
         t.addProperty("title", name);
+        // 每行按 FindCourseBean 的 ListBean 读: courseType 1 系列课, 2-4 单课 (2 + mediaType); 价格以元计
+        for (JsonObject x : list) {
+            boolean serial = x.has("courseDtoList");
+            x.addProperty("courseId", num(x, "id"));
+            x.addProperty("courseType", serial ? 1 : 2 + num(x, "mediaType"));
+            x.addProperty("courseName", str(x, "name"));
+            x.addProperty("playCount", num(x, "playCount"));
+            x.addProperty("courseCount", num(x, "courseCount"));
+            x.addProperty("discount", java.math.BigDecimal.valueOf(HomeRoutes.yuan(x)).stripTrailingZeros().toPlainString());
+            x.addProperty("money", java.math.BigDecimal.valueOf(dbl(x, "money") / 100).stripTrailingZeros().toPlainString());
+        }
         t.add("list", arr(list));
         return t;
     }

@@ -187,8 +187,10 @@ final class LiveRoutes {
             long t = r.num("noticeType", 0);
             if (t == 1) {
                 l.addProperty("status", 2);
+                l.addProperty("realStartTime", StubServer.now());
             } else if (t == 2) {
                 l.addProperty("status", 3);
+                l.addProperty("realEndTime", StubServer.now());
                 JsonObject end = new JsonObject();
                 end.addProperty("startDate", str(l, "startDate"));
                 end.addProperty("playCount", num(l, "playCount"));
@@ -205,7 +207,7 @@ final class LiveRoutes {
             JsonObject d = new JsonObject();
             d.addProperty("createId", num(l, "teacherId"));
             d.addProperty("startDate", str(l, "startDate"));
-            d.addProperty("dateTotal", num(l, "liveTime"));
+            d.addProperty("dateTotal", length(str(l, "realStartTime"), str(l, "realEndTime")));
             d.addProperty("playCount", num(l, "playCount"));
             d.addProperty("liveLikeCount", num(l, "liveLikeCount"));
             d.addProperty("screenCount", num(l.has("liveEndDetail") ? l.getAsJsonObject("liveEndDetail") : null, "screenCount"));
@@ -214,8 +216,19 @@ final class LiveRoutes {
             d.addProperty("payTotal", st.where("payeds", x -> str(x, "refType").equals("live") && num(x, "refId") == id).size());
             d.addProperty("giftPrice", giftPrice(st, id));
             d.addProperty("giftTotal", st.where("giftGives", x -> num(x, "liveId") == id).size());
-            d.addProperty("sellMoney", 0);
-            d.addProperty("sellItemCount", 0);
+            // 这场直播里下的、已付款的商品订单 (商品价格与销售额都以分计)
+            double sell = 0;
+            long sellCount = 0;
+            for (JsonObject o : st.where("orders", x -> num(x, "liveId") == id && x.has("orderItems")
+                    && num(x, "orderStatus") >= 1 && num(x, "orderStatus") <= 3)) {
+                for (JsonElement e : o.getAsJsonArray("orderItems")) {
+                    JsonObject line = e.getAsJsonObject();
+                    sell += dbl(line, "realPrice") * num(line, "total");
+                    sellCount += num(line, "total");
+                }
+            }
+            d.addProperty("sellMoney", Math.round(sell));
+            d.addProperty("sellItemCount", sellCount);
             return d;
         });
         s.on("app/live/playstatistic/*", r -> {
@@ -249,6 +262,8 @@ final class LiveRoutes {
                 x.addProperty("liveId", id);
                 x.addProperty("createTime", StubServer.now());
                 st.add("liveSignups", x);
+                // 报名人数 (userCount, 报名列表的"人已报名") 随报名记录一起记
+                l.addProperty("userCount", num(l, "userCount") + 1);
             }
             return null;
         });
@@ -521,6 +536,14 @@ final class LiveRoutes {
         o.addProperty("type", type);
         o.addProperty("advertising", Math.max(0, advertising));
         refs.add(o);
+    }
+
+    /** The length of a live from its real start to its stop (or now, while on air), as h:mm:ss; "0:00:00" before it starts. */
+    private static String length(String start, String stop) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        long s = start.isEmpty() ? 0 : java.time.Duration.between(java.time.LocalDateTime.parse(start, f),
+                stop.isEmpty() ? java.time.LocalDateTime.now() : java.time.LocalDateTime.parse(stop, f)).getSeconds();
+        return String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     private static double giftPrice(Store st, long liveId) {

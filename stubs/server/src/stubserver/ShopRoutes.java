@@ -26,7 +26,7 @@ final class ShopRoutes {
     }
 
     /** The shop the signed-in user owns or administers; fails when there is none. */
-    static JsonObject myShop(Store st, Req r) {
+    static JsonObject shopOf(Store st, Req r) {
         JsonObject u = r.user();
         JsonObject shop = st.byId("shops", num(u, "storeId"));
         if (shop == null) {
@@ -38,6 +38,16 @@ final class ShopRoutes {
         }
         if (shop == null || num(shop, "status") != 1) {
             throw new StubServer.Fail("100020", "您还没有店铺");
+        }
+        return shop;
+    }
+
+    /** That shop for its administration: fails once it has expired (its info and renewal use shopOf). */
+    static JsonObject myShop(Store st, Req r) {
+        JsonObject shop = shopOf(st, r);
+        String exp = str(shop, "expireTime");
+        if (exp.isEmpty() || !LocalDate.parse(exp).isAfter(LocalDate.now())) {
+            throw new StubServer.Fail("100026", "店铺已过期，续费后继续使用");
         }
         return shop;
     }
@@ -115,7 +125,7 @@ final class ShopRoutes {
             JsonObject m = new JsonObject();
             m.addProperty("storeId", num(shop, "id"));
             m.addProperty("userId", num(u, "id"));
-            m.addProperty("userType", 1);
+            m.addProperty("userType", 3);
             m.addProperty("createTime", StubServer.now());
             st.add("shopMembers", m);
         }
@@ -126,7 +136,7 @@ final class ShopRoutes {
 
         s.on("app/ks/baseinfo", r -> {
             JsonObject u = r.user();
-            JsonObject shop = myShop(st, r);
+            JsonObject shop = shopOf(st, r);
             long id = num(shop, "id");
             JsonObject d = new JsonObject();
             d.addProperty("storeId", id);
@@ -160,21 +170,33 @@ final class ShopRoutes {
                 activate(st, newStore(st, r, u, 0));
                 return null;
             }
+            // 价格取服务器的套餐 (find/product); 试用版是价格为 0 的套餐, 开过店的人不再试用
+            JsonObject product = r.num("type", -1) == 0 ? st.first("shopProducts", x -> dbl(x, "price") == 0)
+                    : need(st, "shopProducts", r.num("tcId", 0));
+            if (product == null) {
+                throw new StubServer.Fail("100404", "没有试用套餐");
+            }
+            boolean trial = dbl(product, "price") == 0;
+            if (trial && (num(u, "storeId") != 0 || st.first("shops", x -> num(x, "creatorId") == num(u, "id") && num(x, "status") == 1) != null)) {
+                throw new StubServer.Fail("100027", "您已开过店铺，不能再免费试用");
+            }
             JsonObject shop = newStore(st, r, u, 0);
-            if (r.num("type", -1) == 0 && r.dbl("amount", 0) == 0) {
+            if (trial) {
                 // 免费试用版: 不用付款, 七天后到期
+                shop.addProperty("type", 0);
                 shop.addProperty("expireTime", LocalDate.now().plusDays(7).toString());
                 activate(st, shop);
                 return null;
             }
-            return HomeRoutes.prepay(st, num(u, "id"), "store", num(shop, "id"), "开通店铺", r.dbl("amount", 0), num(shop, "id"));
+            return HomeRoutes.prepay(st, num(u, "id"), "store", num(shop, "id"), "开通店铺", dbl(product, "price"), num(shop, "id"));
         });
         s.on("app/ks/renewal", r -> {
-            JsonObject shop = myShop(st, r);
-            return HomeRoutes.prepay(st, r.uid(), "renewal", num(shop, "id"), "店铺续费", r.dbl("amount", 0), num(shop, "id"));
+            JsonObject shop = shopOf(st, r);
+            JsonObject product = need(st, "shopProducts", r.num("tcId", 0));
+            return HomeRoutes.prepay(st, r.uid(), "renewal", num(shop, "id"), "店铺续费", dbl(product, "price"), num(shop, "id"));
         });
         s.on("cms/ks/update", r -> {
-            JsonObject shop = myShop(st, r);
+            JsonObject shop = shopOf(st, r);
             LiveRoutes.copy(r, shop, "indexImg", "name", "tag", "description");
             return null;
         });
@@ -331,6 +353,16 @@ final class ShopRoutes {
             s.on("cms/" + kind + "/hide/*", r -> {
                 JsonObject c = ownContent(st, r, k, r.argId(0));
                 c.addProperty("hide", !bool(c, "hide"));
+                // 上下架通知留给课程的老师 (消息列表: status 1 上架 2 下架), read 为已读
+                JsonObject n = new JsonObject();
+                n.addProperty("userId", num(c, "teacherId"));
+                n.addProperty("type", kind.equals("course") ? 1 : 2);
+                n.addProperty("status", bool(c, "hide") ? 2 : 1);
+                n.addProperty("read", false);
+                n.addProperty("message", str(c, "name"));
+                n.addProperty("reason", "由" + str(r.user(), "nickName") + (bool(c, "hide") ? "在课程管理中下架" : "在课程管理中重新上架"));
+                n.addProperty("createTime", StubServer.now());
+                st.add("notices", n);
                 return null;
             });
             s.on("cms/" + kind + "/banner/*", r -> {
@@ -368,6 +400,7 @@ final class ShopRoutes {
                 o.addProperty("avatar", str(owner, "avatar"));
                 o.addProperty("storeOwner", true);
                 o.addProperty("status", false);
+                o.addProperty("createUser", str(owner, "nickName"));
                 o.addProperty("createTime", str(shop, "createTime"));
                 list.add(o);
             }
@@ -567,6 +600,10 @@ final class ShopRoutes {
             }
             long t = r.num("auditType", 0);
             o.addProperty("applyStatus", t == 1 ? 2 : 3);
+            if (t == 1 && num(o, "applyType") == 2) {
+                // 同意退货: 买家可去退货 (寄出后为 2)
+                o.addProperty("returnedStatus", 1);
+            }
             JsonElement addr = r.el("storeAddressDTO");
             if (addr != null && addr.isJsonObject()) {
                 JsonObject a = addr.getAsJsonObject();
@@ -679,9 +716,20 @@ final class ShopRoutes {
         });
 
         // 通知
+        // 最新一条未读的上下架通知 (UpNewBean: status 0 上架 1 下架), 答后即已读
         s.on("cms/notify/up/new", r -> {
-            r.user();
-            return null;
+            long uid = r.uid();
+            List<JsonObject> list = st.where("notices", x -> num(x, "userId") == uid && !bool(x, "read") && num(x, "type") <= 2);
+            if (list.isEmpty()) {
+                return null;
+            }
+            JsonObject n = list.get(list.size() - 1);
+            n.addProperty("read", true);
+            JsonObject d = new JsonObject();
+            d.addProperty("status", num(n, "status") == 2 ? 1 : 0);
+            d.addProperty("message", str(n, "message"));
+            d.addProperty("reason", str(n, "reason"));
+            return d;
         });
         s.on("cms/notify/knowledge/new", r -> {
             r.user();
@@ -695,14 +743,14 @@ final class ShopRoutes {
         });
         s.on("cms/notify/new/message", r -> {
             long uid = r.uid();
-            return new JsonPrimitive(st.where("notices", x -> num(x, "userId") == uid && num(x, "status") == 0).size());
+            return new JsonPrimitive(st.where("notices", x -> num(x, "userId") == uid && !bool(x, "read")).size());
         });
         s.on("cms/notify/un/read/list", r -> {
             long uid = r.uid();
             List<JsonObject> list = st.where("notices", x -> num(x, "userId") == uid);
             JsonArray a = arr(list);
             for (JsonObject n : list) {
-                n.addProperty("status", 1);
+                n.addProperty("read", true);
             }
             return a;
         });

@@ -1,5 +1,5 @@
 // Stand-in of the app's REST server: the HTTP frame, sign-in tokens, the OSS object store and
-// the hooks a test may call (markPaid, smsCode).
+// the hook a test may call (smsCode; tests mark orders paid with their own stubserver.TestHooks).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -138,66 +138,6 @@ public class StubServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    /** Marks an order paid (for tests only: no route does this). Returns false for an unknown order. */
-    public synchronized boolean markPaid(String orderId) {
-        JsonObject o = store.first("orders", x -> Store.str(x, "orderId").equals(orderId)
-                || Store.str(x, "id").equals(orderId));
-        if (o == null) {
-            return false;
-        }
-        if (Store.num(o, "orderStatus") != 0) {
-            return true;
-        }
-        o.addProperty("orderStatus", 1);
-        o.addProperty("payStatus", 1);
-        o.addProperty("payTime", now());
-        String kind = Store.str(o, "refType");
-        long uid = Store.num(o, "userId");
-        if (kind.equals("store")) {
-            JsonObject shop = store.byId("shops", Store.num(o, "refId"));
-            if (shop != null) {
-                ShopRoutes.activate(store, shop);
-            }
-        } else if (kind.equals("renewal")) {
-            JsonObject shop = store.byId("shops", Store.num(o, "refId"));
-            if (shop != null) {
-                String exp = Store.str(shop, "expireTime");
-                java.time.LocalDate from = exp.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(exp);
-                shop.addProperty("expireTime", from.plusYears(1).toString());
-            }
-        } else if (kind.equals("item") && o.has("orderItems")) {
-            for (JsonElement e : o.getAsJsonArray("orderItems")) {
-                JsonObject line = e.getAsJsonObject();
-                JsonObject item = store.byId("items", Store.num(line, "itemId"));
-                if (item == null) {
-                    continue;
-                }
-                long n = Store.num(line, "total");
-                item.addProperty("salesCount", Store.num(item, "salesCount") + n);
-                JsonObject sku = FindRoutes.sku(item, Store.num(line, "skuId"));
-                if (sku != null) {
-                    sku.addProperty("stockCount", Store.num(sku, "stockCount") - n);
-                    sku.addProperty("stockNum", Store.num(sku, "stockCount"));
-                } else {
-                    item.addProperty("stockNum", Store.num(item, "stockNum") - n);
-                }
-            }
-        }
-        if (kind.equals("course") || kind.equals("serial") || kind.equals("live")) {
-            JsonObject p = new JsonObject();
-            p.addProperty("userId", uid);
-            p.addProperty("refType", kind);
-            p.addProperty("refId", Store.num(o, "refId"));
-            p.addProperty("createTime", now());
-            store.add("payeds", p);
-            MyRoutes.addProfit(store, o);
-        } else if (kind.equals("coin")) {
-            JsonObject u = store.byId("users", uid);
-            u.addProperty("coin", Store.dbl(u, "coin") + Store.dbl(o, "realPrice"));
-        }
-        return true;
     }
 
     /** The last sign-in code sent to a mobile (what the SMS stand-in printed), or null. */

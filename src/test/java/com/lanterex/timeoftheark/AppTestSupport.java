@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanterex.timeoftheark.bean.LoginBean;
 import com.lanterex.timeoftheark.bean.my.UserDataBean;
 import com.lanterex.timeoftheark.utils.SharePreferencesUtils;
@@ -132,6 +136,37 @@ public final class AppTestSupport {
             return token;
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The owner of shop 1 (user 1) passes the pending posts of its circles whose text has the words, as
+     * its content audit (ContentContentFragment) does: only passed posts show in the feeds.
+     */
+    public static void passPosts(String words) {
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + "app/user/13800000001/send").build()).execute().close();
+            String owner = post("app/user/v2/login", null, "{\"mobile\":\"13800000001\",\"code\":\"" + server.smsCode("13800000001") + "\"}")
+                    .getAsJsonObject("data").get("token").getAsString();
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : post("cms/audit/activityList", owner, "{\"search\":\"" + words + "\"}")
+                    .getAsJsonObject("data").getAsJsonArray("dataSet")) {
+                ids.add(e.getAsJsonObject().get("id"));
+            }
+            post("cms/audit/auditActivity", owner, "{\"auditType\":1,\"ids\":" + ids + "}");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A JSON POST to the server (with the token when there is one); the answer. */
+    private static JsonObject post(String path, String token, String json) throws IOException {
+        Request.Builder b = new Request.Builder().url(server().baseUrl() + path).post(RequestBody.create(MediaType.get("application/json"), json));
+        if (token != null) {
+            b.header("Authorization", token);
+        }
+        try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
         }
     }
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -20,7 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): runs the app under Robolectric against the stand-in server,
- * from StartActivity or from the activity named by -Dstart.activity (with -Dstart.extras=k=v,k=v),
+ * from StartActivity or from the activity named by -Dstart.activity (with -Dstart.extras=k=v,k=v,
+ * and -Dstart.user=mobile to be signed in as that user first),
  * follows the screens each one opens, and prints the texts each screen shows.
  * It is not one of the tests: surefire runs it only when named with -Dtest=StartScreen.
  */
@@ -30,6 +32,9 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         AppTestSupport.server();
+        if (System.getProperty("start.user") != null) {
+            AppTestSupport.signIn(RuntimeEnvironment.getApplication(), System.getProperty("start.user"));
+        }
         String name = System.getProperty("start.activity", StartActivity.class.getName());
         if (!name.startsWith("com.")) {
             name = "com.lanterex.timeoftheark." + name;

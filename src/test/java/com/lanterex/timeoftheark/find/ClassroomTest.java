@@ -10,6 +10,7 @@ import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.view.activity.community.OnlineClassActivity;
 import com.lanterex.timeoftheark.view.activity.community.OpenClassroomActivity;
 import com.lanterex.timeoftheark.view.activity.community.ShopOrderActivity;
+import com.lanterex.timeoftheark.view.activity.home.OptimizationActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,6 +56,11 @@ public class ClassroomTest {
         OnlineClassActivity a = FindKit.open(OnlineClassActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OnlineClassActivity.class).putExtra("storeId", 1));
         FindKit.waitText(a, "写作入门");
+        // a series row of the course tab shows its name and count, and a tap opens the series
+        FindKit.waitText(a, "古诗词系列");
+        assertFalse(FindKit.texts(a), FindKit.texts(a).contains("null"));
+        FindKit.clickRow(a.getWindow().getDecorView(), "古诗词系列", R.id.horizontal_ll);
+        assertEquals(OptimizationActivity.class.getName(), FindKit.next(a).getComponent().getClassName());
         FindKit.tap(a.findViewById(R.id.online_shop_rl));
         FindKit.waitText(a, "读书笔记本");
         FindKit.tap(a.findViewById(R.id.online_qu_rl));

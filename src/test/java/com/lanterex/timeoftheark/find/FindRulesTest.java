@@ -66,12 +66,15 @@ public class FindRulesTest {
     @Test
     public void feedPagesAppendOnLoadMoreAndRefreshStartsAgain() {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13922000002");
-        FindKit.post("app/kc/create", token, "{\"name\":\"晨跑\",\"indexImg\":\"img/run.png\",\"description\":\"六点\"}");
-        int id = FindKit.get("app/kc/list/1", token).getAsJsonObject("data").getAsJsonArray("dataSet").get(0)
-                .getAsJsonObject().get("id").getAsInt();
+        // a new circle of the shop, whose content audit passes the posts
+        String owner = FindKit.token("13800000001");
+        FindKit.post("app/kc/create", owner, "{\"name\":\"晨跑\",\"indexImg\":\"img/run.png\",\"description\":\"六点\"}");
+        com.google.gson.JsonArray mine = FindKit.get("app/kc/list/1", owner).getAsJsonObject("data").getAsJsonArray("dataSet");
+        int id = mine.get(mine.size() - 1).getAsJsonObject().get("id").getAsInt();
         for (int i = 1; i <= 6; i++) {
-            FindKit.post("app/kc/release", token, "{\"circleId\":" + id + ",\"content\":\"第" + i + "天\"}");
+            FindKit.post("app/kc/release", token, "{\"circleId\":" + id + ",\"content\":\"晨跑第" + i + "天\"}");
         }
+        AppTestSupport.passPosts("晨跑第");
         AddCircleActivity a = FindKit.open(AddCircleActivity.class, circle(id));
         RecyclerView rv = a.findViewById(R.id.add_circle_recyclerview);
         AppTestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 5);
@@ -88,6 +91,7 @@ public class FindRulesTest {
         FindKit.get("app/kc/join/2", token);
         FindKit.post("app/kc/release", token, "{\"circleId\":2,\"content\":\"older post\"}");
         FindKit.post("app/kc/release", token, "{\"circleId\":2,\"content\":\"newer post\"}");
+        AppTestSupport.passPosts("er post");
         AddCircleActivity a = FindKit.open(AddCircleActivity.class, circle(2));
         FindKit.waitText(a, "older post");
         RecyclerView rv = a.findViewById(R.id.add_circle_recyclerview);
@@ -131,7 +135,7 @@ public class FindRulesTest {
         assertEquals(1, FindKit.get("app/order/consumer/orders", token).getAsJsonObject("data").get("total").getAsInt());
 
         // paid, not shipped: 已下单 offers 取消订单
-        assertTrue(AppTestSupport.server().markPaid(String.valueOf(paid)));
+        assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), String.valueOf(paid)));
         OrderDetailsActivity d = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("orderId", paid).putExtra("storeName", "王老师的书房"));
         FindKit.waitText(d, "已下单");

@@ -28,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,9 @@ public class ReleasePostTest {
         FindKit.tap(a.findViewById(R.id.release_text_release_tv));
         AppTestSupport.waitUntil(a::isFinishing);
 
+        // pending until the shop's content audit passes it
+        assertNull(CircleTest.post(token, 1, "Two pictures from the club"));
+        AppTestSupport.passPosts("Two pictures from the club");
         JsonObject post = CircleTest.post(token, 1, "Two pictures from the club");
         assertNotNull(post);
         JsonArray files = post.getAsJsonArray("files");
@@ -124,6 +128,7 @@ public class ReleasePostTest {
         });
         FindKit.tap(a.findViewById(R.id.release_text_release_tv));
         AppTestSupport.waitUntil(a::isFinishing);
+        AppTestSupport.passPosts("A short clip");
         JsonObject post = CircleTest.post(token, 1, "A short clip");
         assertNotNull(post);
         assertEquals(1, post.getAsJsonArray("files").size());

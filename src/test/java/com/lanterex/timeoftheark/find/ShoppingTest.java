@@ -14,6 +14,8 @@ import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.view.activity.community.AddLocationActivity;
 import com.lanterex.timeoftheark.view.activity.community.ApplyAfterActivity;
 import com.lanterex.timeoftheark.view.activity.community.OrderDetailsActivity;
+import com.lanterex.timeoftheark.utils.ActivityIntent;
+import com.lanterex.timeoftheark.view.activity.community.ReturnActivity;
 import com.lanterex.timeoftheark.view.activity.my.MyOrderActivity;
 import com.lanterex.timeoftheark.widget.PublicCustomDialog;
 import com.lanterex.timeoftheark.view.activity.community.CommodityDetailsActivity;
@@ -172,7 +174,7 @@ public class ShoppingTest {
 
         // a paid order (only a test marks it paid) that the shop has shipped
         int shipped = order(token);
-        assertTrue(AppTestSupport.server().markPaid(String.valueOf(shipped)));
+        assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), String.valueOf(shipped)));
         assertTrue(FindKit.post("app/order/delivery/goods", FindKit.token("13800000001"),
                 "{\"orderId\":" + shipped + ",\"expressName\":\"顺丰速运\",\"expressNo\":\"SF42\"}").get("success").getAsBoolean());
         OrderDetailsActivity second = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -192,5 +194,42 @@ public class ShoppingTest {
         assertEquals(0, after.get("applyStatus").getAsInt());
         assertEquals(2, after.get("applyType").getAsInt());
         assertEquals("颜色不对", after.get("applyReason").getAsString());
+
+        // the shop approves the return: the buyer is offered 去退货 and sends the goods back
+        assertTrue(FindKit.post("app/order/apply/service/audit", FindKit.token("13800000001"),
+                "{\"orderId\":" + shipped + ",\"auditType\":1}").get("success").getAsBoolean());
+        OrderDetailsActivity third = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailsActivity.class).putExtra("orderId", shipped).putExtra("storeName", "王老师的书房"));
+        FindKit.waitText(third, "去退货");
+        FindKit.tap(third.findViewById(R.id.order_details_tx_tv));
+        ReturnActivity back = follow(third, ReturnActivity.class);
+        FindKit.waitText(back, "收货人：王老师");
+        ((EditText) back.findViewById(R.id.return_wlgs_et)).setText("中通快递");
+        ((EditText) back.findViewById(R.id.return_dh_et)).setText("ZT7");
+        FindKit.tap(back.findViewById(R.id.return_tj_tv));
+        AppTestSupport.waitUntil(back::isFinishing);
+        assertEquals(2, FindKit.get("app/order/detail/" + shipped, token).getAsJsonObject("data").get("returnedStatus").getAsInt());
+
+        // the shop reads the buyer's express on its side of the return
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        ActivityIntent.getInstance().toReturnActivity(third, 2, shipped);
+        FindKit.waitText(follow(third, ReturnActivity.class), "物流单号：ZT7");
+    }
+
+    @Test
+    public void theOrderHoldsTheFreightOfItsGoods() {
+        // the shop's template of its goods charges 8 fen for a while
+        String owner = FindKit.token("13800000001");
+        FindKit.post("app/item/dist/saveOrUpdate", owner, "{\"id\":1,\"basePrice\":8}");
+        try {
+            String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13921000003");
+            int id = order(token);
+            OrderDetailsActivity details = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    OrderDetailsActivity.class).putExtra("orderId", id).putExtra("storeName", "王老师的书房"));
+            FindKit.waitText(details, "¥0.08");
+            FindKit.waitText(details, "实付金额   ¥0.2");
+        } finally {
+            FindKit.post("app/item/dist/saveOrUpdate", owner, "{\"id\":1,\"basePrice\":0}");
+        }
     }
 }

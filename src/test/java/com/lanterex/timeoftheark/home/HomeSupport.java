@@ -133,7 +133,7 @@ final class HomeSupport {
         String body = new okhttp3.OkHttpClient().newCall(req).execute().body().string();
         String orderId = com.google.gson.JsonParser.parseString(body).getAsJsonObject()
                 .getAsJsonObject("data").get("orderId").getAsString();
-        Assert.assertTrue(AppTestSupport.server().markPaid(orderId));
+        Assert.assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), orderId));
     }
 
     /**

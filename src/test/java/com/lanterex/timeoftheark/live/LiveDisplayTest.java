@@ -152,7 +152,7 @@ public class LiveDisplayTest {
 
         // a recharge of 10 yuan (the app sends hundredths), marked paid: only a test may do that
         JsonObject order = LiveTestSupport.post("coin/prepay", token, "{\"amount\":1000,\"tradeType\":\"APP\",\"clientType\":\"Android\"}");
-        assertTrue(AppTestSupport.server().markPaid(order.getAsJsonObject("data").get("orderId").getAsString()));
+        assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), order.getAsJsonObject("data").get("orderId").getAsString()));
         sendFirstGift(gifts);
         waitUntil(() -> "赠送成功".equals(LiveTestSupport.toast()));
         // the first gift costs 100 hundredths, one time coin

@@ -77,6 +77,9 @@ public class LiveTabTest {
         a.findViewById(R.id.live_bm_rl).performClick();
         View signed = waitRow(a, R.id.live_bm_rv, "陈老师的小班课");
         assertEquals("待开课", text(signed, R.id.live_bm_item_type_tv));
+        // the count kept with the sign-ups, the one the lesson page shows
+        assertEquals(LiveTestSupport.live(33, token).get("studentCount").getAsInt() + "人已报名",
+                text(signed, R.id.live_bm_item_xx_tv));
     }
 
     /** The pager host's live page (LiveFragment1): one list; a free live on air signs up and opens. */

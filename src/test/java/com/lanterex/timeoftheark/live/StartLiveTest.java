@@ -31,6 +31,7 @@ import static com.lanterex.timeoftheark.live.LiveTestSupport.live;
 import static com.lanterex.timeoftheark.live.LiveTestSupport.started;
 import static com.lanterex.timeoftheark.live.LiveTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: hosting a live, from the shop's live list to the end of the live. */
@@ -84,6 +85,11 @@ public class StartLiveTest {
         Intent intent = started();
         assertEquals(StartLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, live(35, token).get("status").getAsInt());
+        // a viewer buys two red notebooks (30 hundredths each) in the room and pays
+        String viewer = AppTestSupport.signIn(LiveTestSupport.app(), "13900001402");
+        stubserver.TestHooks.markPaid(AppTestSupport.server(), LiveTestSupport.post("item/prepay", viewer,
+                "{\"storeId\":1,\"liveId\":35,\"items\":[{\"itemId\":1,\"skuId\":2,\"total\":2}]}").getAsJsonObject("data").get("orderId").getAsString());
+        AppTestSupport.signIn(LiveTestSupport.app(), LiveTestSupport.TEACHER);
 
         StartLiveActivity a = LiveTestSupport.start(StartLiveActivity.class, intent);
         // pusher started on the push address, the room's websocket counts and the host's name
@@ -96,7 +102,10 @@ public class StartLiveTest {
         dialog(PublicCustomDialog.class).findViewById(R.id.public_determine_tv).performClick();
         LiveTestSupport.shown(EndLiveDialog.class);
         EndLiveDialog end = dialog(EndLiveDialog.class);
-        assertEquals("直播时长1", ((TextView) end.findViewById(R.id.end_time_tv)).getText().toString());
+        // the length from the real start to the stop, and the sales made in the live
+        assertTrue(((TextView) end.findViewById(R.id.end_time_tv)).getText().toString().matches("直播时长0:00:\\d\\d"));
+        assertEquals("2", ((TextView) end.findViewById(R.id.end_smsp_tv)).getText().toString());
+        assertEquals("0.6", ((TextView) end.findViewById(R.id.end_xse_tv)).getText().toString());
         assertEquals(3, live(35, token).get("status").getAsInt());
     }
 
@@ -171,7 +180,7 @@ public class StartLiveTest {
         String viewer = AppTestSupport.signIn(LiveTestSupport.app(), "13900001401");
         String order = LiveTestSupport.post("coin/prepay", viewer, "{\"amount\":1000,\"tradeType\":\"APP\",\"clientType\":\"Android\"}")
                 .getAsJsonObject("data").get("orderId").getAsString();
-        AppTestSupport.server().markPaid(order);
+        stubserver.TestHooks.markPaid(AppTestSupport.server(), order);
         assertEquals("000000", LiveTestSupport.post("gift/give/live", viewer, "{\"giftId\":1,\"liveId\":35,\"total\":2}")
                 .get("code").getAsString());
 

@@ -45,6 +45,7 @@ public class CollectionsTest {
         String token = signIn(RuntimeEnvironment.getApplication(), "13900000290");
         call("app/serial/collect/1", token, null);
         call("app/course/collect/2", token, null);
+        call("app/kc/activity/docllect/1", token, null);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_my_ll));
@@ -55,6 +56,8 @@ public class CollectionsTest {
         waitText(collect, "古诗词系列");
         click(collect.findViewById(R.id.collect_jpk_rl));
         waitText(collect, "English Listening Basics");
+        click(collect.findViewById(R.id.collect_zsq_rl));
+        waitText(collect, "本周读《小王子》，欢迎分享感想。");
 
         // The older screen lists both kinds together.
         MyCollectActivity all = MyKit.open(MyCollectActivity.class, new Intent());

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.lanterex.timeoftheark.AppTestSupport.passPosts;
 import static com.lanterex.timeoftheark.AppTestSupport.signIn;
 import static com.lanterex.timeoftheark.AppTestSupport.waitUntil;
 import static com.lanterex.timeoftheark.my.MyKit.call;
@@ -49,6 +50,7 @@ public class MyContentTest {
     public void myPostsAreListedAndADeletedOneLeavesTheServer() {
         String token = signIn(RuntimeEnvironment.getApplication(), "13900000300");
         call("app/kc/release", token, "{\"circleId\":1,\"activityName\":\"第一次来读书会\"}");
+        passPosts("第一次来读书会");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_my_ll));

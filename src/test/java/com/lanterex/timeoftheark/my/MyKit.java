@@ -142,7 +142,7 @@ final class MyKit {
     /** A course, series or live bought by the user and paid by test code (payments never complete otherwise). */
     static void buyAndMarkPaid(String token, String prepayPath, String jsonBody) {
         JsonObject order = call(prepayPath, token, jsonBody).getAsJsonObject();
-        if (!AppTestSupport.server().markPaid(order.get("orderId").getAsString())) {
+        if (!stubserver.TestHooks.markPaid(AppTestSupport.server(), order.get("orderId").getAsString())) {
             throw new AssertionError("order not found: " + order);
         }
     }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Job 22: the shop's administrators added, disabled and removed. */
@@ -57,6 +58,7 @@ public class AdminSettingTest {
         AdministratorSettingActivity a = ShopTests.open(AdministratorSettingActivity.class, new Intent().putExtra("id", 1));
         RecyclerView list = a.findViewById(R.id.administrator_rv);
         ShopTests.waitForText(a, "王老师");
+        assertFalse(ShopTests.texts(list).contains("添加人:   null"));
         ShopTests.click(((PublicTitleBar) a.findViewById(R.id.public_bar)).returnRight());
         AddAdminUserActivity add = ShopTests.follow(a, AddAdminUserActivity.class);
         ShopTests.loaded();

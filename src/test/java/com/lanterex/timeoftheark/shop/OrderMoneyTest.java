@@ -59,7 +59,7 @@ public class OrderMoneyTest {
         String reader = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), buyer);
         JsonObject pay = ShopTests.data(reader, "app/item/prepay",
                 "{\"storeId\":1,\"items\":[{\"itemId\":1,\"skuId\":2,\"total\":4}]}");
-        AppTestSupport.server.markPaid(pay.get("orderId").getAsString());
+        stubserver.TestHooks.markPaid(AppTestSupport.server, pay.get("orderId").getAsString());
         token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), ShopTests.OWNER);
         return ShopTests.data(token, "app/order/merchat/detail/" + pay.get("orderId").getAsString(), null);
     }
@@ -136,7 +136,7 @@ public class OrderMoneyTest {
         for (int i = 0; i < 11; i++) {
             JsonObject pay = ShopTests.data(reader, "app/item/prepay",
                     "{\"storeId\":1,\"items\":[{\"itemId\":1,\"skuId\":2,\"total\":1}]}");
-            AppTestSupport.server.markPaid(pay.get("orderId").getAsString());
+            stubserver.TestHooks.markPaid(AppTestSupport.server, pay.get("orderId").getAsString());
         }
         token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), ShopTests.OWNER);
         int total = ShopTests.data(token, "app/ks/profit/item", "{\"currPage\":0,\"pageSize\":10}").get("total").getAsInt();

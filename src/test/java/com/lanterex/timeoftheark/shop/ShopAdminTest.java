@@ -88,8 +88,12 @@ public class ShopAdminTest {
 
     @Test
     public void newsListsTheNoticesAndUsersAreSearched() {
+        // a course taken down and put back leaves its teacher (the owner) two notices
+        ShopTests.data(token, "cms/course/hide/2", "{}");
+        ShopTests.data(token, "cms/course/hide/2", "{}");
         ShopNewsActivity news = ShopTests.open(ShopNewsActivity.class, null);
         ShopTests.waitForText(news, "您的店铺已开通");
+        assertTrue(ShopTests.texts(news).contains("下架提醒") && ShopTests.texts(news).contains("上架提醒"));
 
         ShopUserActivity users = ShopTests.open(ShopUserActivity.class, null);
         ShopTests.waitForText(users, "王老师");
@@ -97,6 +101,6 @@ public class ShopAdminTest {
         ((EditText) users.findViewById(R.id.shop_user_et)).setText("小李");
         ShopTests.click(users.findViewById(R.id.shop_user_search));
         AppTestSupport.waitUntil(() -> !ShopTests.texts(users).contains("王老师"));
-        assertTrue(ShopTests.texts(users).contains("小李"));
+        assertTrue(ShopTests.texts(users).contains("小李") && ShopTests.texts(users).contains("普通用户"));
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.lanterex.timeoftheark.AppTestSupport;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.view.activity.community.AddAdminUserActivity;
+import com.lanterex.timeoftheark.view.activity.community.CommodityAdminActivity;
 import com.lanterex.timeoftheark.view.activity.community.ShipmentsActivity;
 import com.lanterex.timeoftheark.view.activity.community.ShopAdminActivity;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubserver.TestHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,10 +73,41 @@ public class ShopRulesTest {
         openItem(admin, 0);
         assertEquals("com.lanterex.timeoftheark.view.activity.community.ShopUserActivity",
                 shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+        // the shop's goods, not the administrator's own (none)
+        ShopTests.waitForText(ShopTests.open(CommodityAdminActivity.class, new Intent().putExtra("storeId", 1)), "读书笔记本");
 
         ShopTests.data(owner, "cms/sysuser/enable/" + id, "{}");
         ShopTests.open(ShopAdminActivity.class, null);
         ShopTests.waitForToast("您还没有店铺");
+    }
+
+    private static final String TRIAL = "{\"name\":\"试用小铺\",\"type\":0,\"amount\":0,\"tcId\":1,\"categoryId\":1,\"clientEnum\":\"Andriod\"}";
+
+    @Test
+    public void anExpiredShopsToolsAreRefusedUntilItIsRenewed() {
+        String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900005505");
+        ShopTests.data(token, "app/ks/create", TRIAL);
+        TestHooks.expire(AppTestSupport.server, ShopTests.data(token, "app/ks/baseinfo", null).get("storeId").getAsLong());
+        ShopTests.open(CommodityAdminActivity.class, new Intent());
+        ShopTests.waitForToast("店铺已过期，续费后继续使用");
+        assertFalse(ShopTests.call(token, "cms/sysuser/add", "{\"account\":\"13900005506\",\"realName\":\"助教\"}").get("success").getAsBoolean());
+        TestHooks.markPaid(AppTestSupport.server, ShopTests.data(token, "app/ks/renewal", "{\"tcId\":1}").get("orderId").getAsString());
+        ShopTests.data(token, "app/item/list/manage", "{}");
+    }
+
+    @Test
+    public void aSecondFreeTrialIsRefused() {
+        String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900005507");
+        ShopTests.data(token, "app/ks/create", TRIAL);
+        assertEquals("您已开过店铺，不能再免费试用", ShopTests.call(token, "app/ks/create", TRIAL).get("errMsg").getAsString());
+    }
+
+    @Test
+    public void aShopIsPricedByTheServersProducts() {
+        String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900005508");
+        String order = ShopTests.data(token, "app/ks/create", "{\"name\":\"一分钱的店\",\"type\":1,\"amount\":1,\"tcId\":1,\"categoryId\":1}")
+                .get("orderId").getAsString();
+        assertEquals(99900, ShopTests.data(token, "app/order/detail/" + order, null).get("realPrice").getAsInt());
     }
 
     @Test
