@@ -78,4 +78,11 @@ public final class TestHooks {
             s.store.byId("shops", storeId).addProperty("expireTime", java.time.LocalDate.now().minusDays(1).toString());
         }
     }
+
+    /** The feedback the server has taken, as text (no route of the app lists it). */
+    public static String feedbacks(StubServer s) {
+        synchronized (s) {
+            return s.store.all("feedbacks").toString();
+        }
+    }
 }

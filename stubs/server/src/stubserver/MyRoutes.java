@@ -101,10 +101,5 @@ final class MyRoutes {
             st.add("feedbacks", f);
             return null;
         });
-        // The user's own feedback (no screen reads it; a plain GET shows what was sent)
-        s.on("app/feedback/list", r -> {
-            long uid = r.uid();
-            return HomeRoutes.arr(st.where("feedbacks", x -> num(x, "userId") == uid));
-        });
     }
 }

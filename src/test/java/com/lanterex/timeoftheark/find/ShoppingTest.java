@@ -53,6 +53,12 @@ public class ShoppingTest {
         FindKit.fresh();
     }
 
+    /** The buyer's detail screen of an order of 王老师的书房, as the order list opens it. */
+    private static OrderDetailsActivity details(int orderId) {
+        return FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailsActivity.class).putExtra("orderId", orderId).putExtra("storeName", "王老师的书房"));
+    }
+
     static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> cls) {
         Intent next = FindKit.next(from);
         assertEquals(cls.getName(), next.getComponent().getClassName());
@@ -177,8 +183,7 @@ public class ShoppingTest {
         assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), String.valueOf(shipped)));
         assertTrue(FindKit.post("app/order/delivery/goods", FindKit.token("13800000001"),
                 "{\"orderId\":" + shipped + ",\"expressName\":\"顺丰速运\",\"expressNo\":\"SF42\"}").get("success").getAsBoolean());
-        OrderDetailsActivity second = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OrderDetailsActivity.class).putExtra("orderId", shipped).putExtra("storeName", "王老师的书房"));
+        OrderDetailsActivity second = details(shipped);
         FindKit.waitText(second, "已发货");
         FindKit.tap(second.findViewById(R.id.order_details_sh_tv));
         assertTrue(FindKit.texts(FindKit.dialog().getWindow().getDecorView()).contains("物流单号：SF42"));
@@ -198,8 +203,7 @@ public class ShoppingTest {
         // the shop approves the return: the buyer is offered 去退货 and sends the goods back
         assertTrue(FindKit.post("app/order/apply/service/audit", FindKit.token("13800000001"),
                 "{\"orderId\":" + shipped + ",\"auditType\":1}").get("success").getAsBoolean());
-        OrderDetailsActivity third = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OrderDetailsActivity.class).putExtra("orderId", shipped).putExtra("storeName", "王老师的书房"));
+        OrderDetailsActivity third = details(shipped);
         FindKit.waitText(third, "去退货");
         FindKit.tap(third.findViewById(R.id.order_details_tx_tv));
         ReturnActivity back = follow(third, ReturnActivity.class);

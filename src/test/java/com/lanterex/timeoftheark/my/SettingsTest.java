@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanterex.timeoftheark.AppTestSupport;
 import com.lanterex.timeoftheark.MainActivity;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.utils.SharePreferencesUtils;
@@ -74,7 +75,7 @@ public class SettingsTest {
         ((EditText) opinion.findViewById(R.id.opinion_et)).setText("希望增加夜间模式");
         click(opinion.findViewById(R.id.opinion_tv));
         waitUntil(opinion::isFinishing);
-        assertTrue(call("app/feedback/list", token, null).toString().contains("希望增加夜间模式"));
+        assertTrue(stubserver.TestHooks.feedbacks(AppTestSupport.server()).contains("希望增加夜间模式"));
 
         click(settings.findViewById(R.id.setting_exit_tv));
         click(((PublicCustomDialog) dialog()).confirm());
@@ -86,13 +87,14 @@ public class SettingsTest {
 
     @Test
     public void emptyFeedbackIsNotSentAndTheAgreementsAndCustomerServiceOpen() {
-        String token = signIn(RuntimeEnvironment.getApplication(), "13900000331");
+        signIn(RuntimeEnvironment.getApplication(), "13900000331");
+        String sent = stubserver.TestHooks.feedbacks(AppTestSupport.server());
         OpinionBackActivity opinion = MyKit.open(OpinionBackActivity.class, new Intent());
         ((EditText) opinion.findViewById(R.id.opinion_et)).setText("   ");
         click(opinion.findViewById(R.id.opinion_tv));
         waitToast("请填写内容");
         assertFalse(opinion.isFinishing());
-        assertEquals(0, call("app/feedback/list", token, null).getAsJsonArray().size());
+        assertEquals(sent, stubserver.TestHooks.feedbacks(AppTestSupport.server()));
 
         UserServiceActivity agreement = MyKit.open(UserServiceActivity.class,
                 new Intent().putExtra("pos", 3));
