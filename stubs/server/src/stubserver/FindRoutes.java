@@ -147,13 +147,17 @@ final class FindRoutes {
     }
 
     static JsonObject ownOrder(Store st, Req r, long id) {
-        long uid = r.uid();
-        JsonObject o = st.first("orders", x -> (num(x, "id") == id || str(x, "orderId").equals(String.valueOf(id)))
-                && num(x, "userId") == uid);
+        JsonObject o = buyerOrder(st, r.uid(), id);
         if (o == null) {
             throw new StubServer.Fail("100404", "订单不存在");
         }
         return o;
+    }
+
+    /** The user's own order by its id or order number, or null. */
+    private static JsonObject buyerOrder(Store st, long uid, long id) {
+        return st.first("orders", x -> (num(x, "id") == id || str(x, "orderId").equals(String.valueOf(id)))
+                && num(x, "userId") == uid);
     }
 
     static void register(StubServer s) {
@@ -712,7 +716,7 @@ final class FindRoutes {
         s.on("app/order/returned/detail/*", r -> {
             // 买家 (退货) 或本店 (用户退货信息) 都可查看
             long id = r.argId(0);
-            JsonObject mine = st.first("orders", x -> num(x, "id") == id && num(x, "userId") == r.uid());
+            JsonObject mine = buyerOrder(st, r.uid(), id);
             JsonObject o = mine != null ? mine : ShopRoutes.merchantOrder(st, r, id);
             JsonObject addr = st.first("shopAddresses", x -> num(x, "storeId") == num(o, "storeId"));
             if (addr == null) {

@@ -144,10 +144,8 @@ public final class AppTestSupport {
      * its content audit (ContentContentFragment) does: only passed posts show in the feeds.
      */
     public static void passPosts(String words) {
+        String owner = token("13800000001");
         try {
-            new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + "app/user/13800000001/send").build()).execute().close();
-            String owner = post("app/user/v2/login", null, "{\"mobile\":\"13800000001\",\"code\":\"" + server.smsCode("13800000001") + "\"}")
-                    .getAsJsonObject("data").get("token").getAsString();
             JsonArray ids = new JsonArray();
             for (JsonElement e : post("cms/audit/activityList", owner, "{\"search\":\"" + words + "\"}")
                     .getAsJsonObject("data").getAsJsonArray("dataSet")) {
@@ -159,8 +157,19 @@ public final class AppTestSupport {
         }
     }
 
+    /** A token of a user of the server's data, taken by SMS code as the app takes it, without signing the app in. */
+    public static String token(String mobile) {
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + "app/user/" + mobile + "/send").build()).execute().close();
+            return post("app/user/v2/login", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.smsCode(mobile) + "\"}")
+                    .getAsJsonObject("data").get("token").getAsString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A JSON POST to the server (with the token when there is one); the answer. */
-    private static JsonObject post(String path, String token, String json) throws IOException {
+    public static JsonObject post(String path, String token, String json) throws IOException {
         Request.Builder b = new Request.Builder().url(server().baseUrl() + path).post(RequestBody.create(MediaType.get("application/json"), json));
         if (token != null) {
             b.header("Authorization", token);

@@ -179,13 +179,6 @@ final class FindKit {
         }
     }
 
-    /** Another user's token (signed in with the SMS code), leaving this app's stored user alone. */
-    static String token(String mobile) {
-        get("app/user/" + mobile + "/send", null);
-        return post("app/user/v2/login", null, "{\"mobile\":\"" + mobile + "\",\"code\":\""
-                + AppTestSupport.server().smsCode(mobile) + "\"}").getAsJsonObject("data").get("token").getAsString();
-    }
-
     /** A plain GET to the stand-in server, as the app would send it with the user's token. */
     static JsonObject get(String path, String token) {
         Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path);

@@ -67,7 +67,7 @@ public class FindRulesTest {
     public void feedPagesAppendOnLoadMoreAndRefreshStartsAgain() {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13922000002");
         // a new circle of the shop, whose content audit passes the posts
-        String owner = FindKit.token("13800000001");
+        String owner = AppTestSupport.token("13800000001");
         FindKit.post("app/kc/create", owner, "{\"name\":\"晨跑\",\"indexImg\":\"img/run.png\",\"description\":\"六点\"}");
         com.google.gson.JsonArray mine = FindKit.get("app/kc/list/1", owner).getAsJsonObject("data").getAsJsonArray("dataSet");
         int id = mine.get(mine.size() - 1).getAsJsonObject().get("id").getAsInt();
@@ -113,7 +113,7 @@ public class FindRulesTest {
         FindKit.tap(FindKit.dialog().findViewById(R.id.report_delete_tv));
         FindKit.clickRow(FindKit.dialog().getWindow().getDecorView(), "广告营销", R.id.report_rv_dialog_rl);
         AppTestSupport.waitUntil(() -> !FindKit.texts(rv).contains("Word of the day"));
-        assertTrue(FindKit.get("cms/audit/informList", FindKit.token("13800000001")).toString().contains("广告营销"));
+        assertTrue(FindKit.get("cms/audit/informList", AppTestSupport.token("13800000001")).toString().contains("广告营销"));
     }
 
     @Test
@@ -136,8 +136,7 @@ public class FindRulesTest {
 
         // paid, not shipped: 已下单 offers 取消订单
         assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), String.valueOf(paid)));
-        OrderDetailsActivity d = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OrderDetailsActivity.class).putExtra("orderId", paid).putExtra("storeName", "王老师的书房"));
+        OrderDetailsActivity d = ShoppingTest.details(paid);
         FindKit.waitText(d, "已下单");
         FindKit.tap(d.findViewById(R.id.order_details_sh_tv));
         FindKit.tap(((PublicCustomDialog) FindKit.dialog()).confirm());

@@ -54,7 +54,7 @@ public class ShoppingTest {
     }
 
     /** The buyer's detail screen of an order of 王老师的书房, as the order list opens it. */
-    private static OrderDetailsActivity details(int orderId) {
+    static OrderDetailsActivity details(int orderId) {
         return FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailsActivity.class).putExtra("orderId", orderId).putExtra("storeName", "王老师的书房"));
     }
@@ -181,7 +181,7 @@ public class ShoppingTest {
         // a paid order (only a test marks it paid) that the shop has shipped
         int shipped = order(token);
         assertTrue(stubserver.TestHooks.markPaid(AppTestSupport.server(), String.valueOf(shipped)));
-        assertTrue(FindKit.post("app/order/delivery/goods", FindKit.token("13800000001"),
+        assertTrue(FindKit.post("app/order/delivery/goods", AppTestSupport.token("13800000001"),
                 "{\"orderId\":" + shipped + ",\"expressName\":\"顺丰速运\",\"expressNo\":\"SF42\"}").get("success").getAsBoolean());
         OrderDetailsActivity second = details(shipped);
         FindKit.waitText(second, "已发货");
@@ -201,7 +201,7 @@ public class ShoppingTest {
         assertEquals("颜色不对", after.get("applyReason").getAsString());
 
         // the shop approves the return: the buyer is offered 去退货 and sends the goods back
-        assertTrue(FindKit.post("app/order/apply/service/audit", FindKit.token("13800000001"),
+        assertTrue(FindKit.post("app/order/apply/service/audit", AppTestSupport.token("13800000001"),
                 "{\"orderId\":" + shipped + ",\"auditType\":1}").get("success").getAsBoolean());
         OrderDetailsActivity third = details(shipped);
         FindKit.waitText(third, "去退货");
@@ -223,13 +223,12 @@ public class ShoppingTest {
     @Test
     public void theOrderHoldsTheFreightOfItsGoods() {
         // the shop's template of its goods charges 8 fen for a while
-        String owner = FindKit.token("13800000001");
+        String owner = AppTestSupport.token("13800000001");
         FindKit.post("app/item/dist/saveOrUpdate", owner, "{\"id\":1,\"basePrice\":8}");
         try {
             String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13921000003");
             int id = order(token);
-            OrderDetailsActivity details = FindKit.open(OrderDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    OrderDetailsActivity.class).putExtra("orderId", id).putExtra("storeName", "王老师的书房"));
+            OrderDetailsActivity details = details(id);
             FindKit.waitText(details, "¥0.08");
             FindKit.waitText(details, "实付金额   ¥0.2");
         } finally {

@@ -124,7 +124,7 @@ public class HomeTabTest {
     public void courseTakenDownIsNoticedOnceOnTheHome() throws Exception {
         // the shop takes the teacher's course down in its course administration
         String token = signIn("13800000001");
-        cms("course/hide/2", token);
+        AppTestSupport.post("cms/course/hide/2", token, "{}");
         // the home page that asks for it (HomeFragment, in MainActivity2)
         start(MainActivity2.class, new Intent(), x -> HomeSupport.has(HomeNoticeDialog.class));
         List<String> shown = texts(HomeSupport.dialog(HomeNoticeDialog.class).getWindow().getDecorView());
@@ -132,14 +132,8 @@ public class HomeTabTest {
         assertTrue(shown.contains("English Listening Basics"));
         assertTrue(shown.contains("由王老师在课程管理中下架"));
         // that notice was read: put back, the newest unread is the listing
-        cms("course/hide/2", token);
-        assertEquals(0, cms("notify/up/new", token).getAsJsonObject("data").get("status").getAsInt());
-    }
-
-    private static com.google.gson.JsonObject cms(String path, String token) throws java.io.IOException {
-        Request req = new Request.Builder().url(AppTestSupport.server().baseUrl() + "cms/" + path).header("Authorization", token)
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build();
-        return com.google.gson.JsonParser.parseString(new OkHttpClient().newCall(req).execute().body().string()).getAsJsonObject();
+        AppTestSupport.post("cms/course/hide/2", token, "{}");
+        assertEquals(0, AppTestSupport.post("cms/notify/up/new", token, "{}").getAsJsonObject("data").get("status").getAsInt());
     }
 
     @Test
