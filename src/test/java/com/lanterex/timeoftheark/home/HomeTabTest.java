@@ -58,16 +58,12 @@ public class HomeTabTest {
     @Test
     public void homeTabShowsTheSectionsOfTheServer() {
         signIn("13900000401");
+        // live, series (price in yuan), boutique and free courses, each answered on its own
+        List<String> sections = java.util.Arrays.asList("晚间答疑直播", "古诗词系列", "¥ 29", "写作入门", "时间管理十分钟", "睡前故事");
         MainActivity a = start(MainActivity.class, new Intent(),
-                x -> texts(x.findViewById(R.id.home_all_rv)).contains("睡前故事"));
+                x -> texts(x.findViewById(R.id.home_all_rv)).containsAll(sections)
+                        && ((com.youth.banner.Banner) x.findViewById(R.id.home_banner)).getRealCount() > 0);
         RecyclerView rv = a.findViewById(R.id.home_all_rv);
-        List<String> shown = texts(rv);
-        // live, series (price in yuan), boutique and free courses
-        assertTrue(shown.contains("晚间答疑直播"));
-        assertTrue(shown.contains("古诗词系列"));
-        assertTrue(shown.contains("¥ 29"));
-        assertTrue(shown.contains("写作入门"));
-        assertTrue(shown.contains("时间管理十分钟"));
         // the installed app is the version the server offers: no update dialog
         assertFalse(HomeSupport.has(VersionDialog.class));
 
