@@ -70,9 +70,11 @@ public class OrderMoneyTest {
         String tradeNum = order.get("tradeNum").getAsString();
         OrderAdminActivity admin = ShopTests.open(OrderAdminActivity.class, new Intent().putExtra("stopName", "王老师的书房"));
         ShopTests.click(admin.findViewById(R.id.order_shop_rl));
+        RecyclerView list = admin.findViewById(R.id.order_commodity_rv);
+        // the screen's own first load has answered (a later answer would replace the search's)
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         ((EditText) admin.findViewById(R.id.order_admin_et)).setText(tradeNum);
         ShopTests.click(admin.findViewById(R.id.order_admin_search));
-        RecyclerView list = admin.findViewById(R.id.order_commodity_rv);
         // the search by trade number replaces the list with the one order
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && ShopTests.texts(list).contains(tradeNum));
 

@@ -133,7 +133,7 @@ final class ShopTests {
     static void clickInRow(androidx.recyclerview.widget.RecyclerView list, String text, int id, String after) {
         click(row(list, text).findViewById(id));
         try {
-            AppTestSupport.waitUntil(() -> texts(row(list, text)).contains(after));
+            AppTestSupport.waitUntil(() -> java.util.Arrays.asList(texts(row(list, text)).split("\n")).contains(after));
         } catch (AssertionError e) {
             throw new AssertionError("row \"" + text + "\" does not show \"" + after + "\": " + texts(list));
         }
