@@ -52,6 +52,8 @@ public class CircleCreateTest {
         FindKit.ossSettings(RuntimeEnvironment.getApplication(), token);
         CreationQuActivity a = FindKit.open(CreationQuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreationQuActivity.class));
+        // the picked cover is uploaded at once, with the OSS client the screen makes from aliyun/ststoken
+        FindKit.ossReady(a);
         // PictureSelector takes one opening per 800 ms (across screens), as a finger would retry
         AppTestSupport.waitUntil(() -> {
             FindKit.tap(a.findViewById(R.id.creation_live_ll));

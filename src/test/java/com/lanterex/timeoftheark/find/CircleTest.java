@@ -63,7 +63,8 @@ public class CircleTest {
         View add = a.findViewById(R.id.add_circle_add_tv);
         assertEquals(View.VISIBLE, add.getVisibility());
         FindKit.tap(add);
-        AppTestSupport.waitUntil(() -> a.findViewById(R.id.add_circle_release_ll).getVisibility() == View.VISIBLE);
+        // (both start visible: the join's answer hides the button)
+        AppTestSupport.waitUntil(() -> add.getVisibility() == View.GONE && a.findViewById(R.id.add_circle_release_ll).getVisibility() == View.VISIBLE);
         assertEquals(1, FindKit.get("app/kc/circle/1", token).getAsJsonObject("data").get("isJoin").getAsInt());
 
         View rv = a.findViewById(R.id.add_circle_recyclerview);
@@ -82,6 +83,8 @@ public class CircleTest {
 
         FindKit.clickRow(rv, POST, R.id.community_card_item_say_ll);
         Dialog comments = FindKit.dialog();
+        // the dialog's own first load of the comments answers before the comment's reload (it would replace it)
+        AppTestSupport.loaded();
         ((EditText) comments.findViewById(R.id.community_comments_dialog_send_et)).setText("狐狸说得真好");
         FindKit.tap(comments.findViewById(R.id.community_comments_dialog_send_tv));
         FindKit.waitText(a, POST);

@@ -165,6 +165,19 @@ final class FindKit {
         p.setString("bucket", d.get("bucket").getAsString());
     }
 
+    /** Waits until the screen has made its OSS client from aliyun/ststoken: nothing can be uploaded before. */
+    static void ossReady(Activity a) throws ReflectiveOperationException {
+        java.lang.reflect.Field oss = a.getClass().getDeclaredField("ossClient");
+        oss.setAccessible(true);
+        AppTestSupport.waitUntil(() -> {
+            try {
+                return oss.get(a) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** A JSON POST to the stand-in server, as another user's app would send it. */
     static JsonObject post(String path, String token, String json) {
         Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path)

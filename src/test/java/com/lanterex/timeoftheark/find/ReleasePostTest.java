@@ -85,6 +85,7 @@ public class ReleasePostTest {
         });
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        FindKit.ossReady(a);
         FindKit.tap(a.findViewById(R.id.release_text_release_tv));
         AppTestSupport.waitUntil(a::isFinishing);
 
@@ -117,15 +118,7 @@ public class ReleasePostTest {
         ReleaseTextDataActivity a = FindKit.open(ReleaseTextDataActivity.class, intent);
         ((EditText) a.findViewById(R.id.release_text_say_et)).setText("A short clip");
         // the screen makes its OSS client from aliyun/ststoken before anything can be uploaded
-        java.lang.reflect.Field oss = ReleaseTextDataActivity.class.getDeclaredField("ossClient");
-        oss.setAccessible(true);
-        AppTestSupport.waitUntil(() -> {
-            try {
-                return oss.get(a) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        FindKit.ossReady(a);
         FindKit.tap(a.findViewById(R.id.release_text_release_tv));
         AppTestSupport.waitUntil(a::isFinishing);
         AppTestSupport.passPosts("A short clip");

@@ -61,7 +61,7 @@ public class BuyTest {
     public void wechatPayLeavesTheCourseUnpaid() {
         String token = signIn("13900000901");
         CourseDescriptionActivity d = start(CourseDescriptionActivity.class, new Intent().putExtra("id", 2),
-                x -> texts(x.getWindow().getDecorView()).contains("立即购买"));
+                x -> texts(x.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("English Listening Basics", "立即购买")));
         click(d.findViewById(R.id.course_description_bay_tv));
         ConfirmOrderActivity o = start(ConfirmOrderActivity.class, started(d, ConfirmOrderActivity.class),
                 x -> texts(x.getWindow().getDecorView()).contains("0.0"));

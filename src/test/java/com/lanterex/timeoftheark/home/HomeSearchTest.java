@@ -37,7 +37,8 @@ public class HomeSearchTest {
     public void searchFindsCoursesAndKeepsTheHistory() {
         String token = signIn("13900000501");
         HomeSearchActivity a = start(HomeSearchActivity.class, new Intent(),
-                x -> texts(x.findViewById(R.id.search_rv)).contains("写作入门"));
+                x -> texts(x.findViewById(R.id.search_rv)).contains("写作入门")
+                        && x.findViewById(R.id.search_lsss_rl).getVisibility() == android.view.View.GONE);
         EditText et = a.findViewById(R.id.search_et);
         et.setText("古诗");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -64,16 +64,21 @@ public class HomeTabTest {
                 x -> texts(x.findViewById(R.id.home_all_rv)).containsAll(sections)
                         && ((com.youth.banner.Banner) x.findViewById(R.id.home_banner)).getRealCount() > 0);
         RecyclerView rv = a.findViewById(R.id.home_all_rv);
-        // the installed app is the version the server offers: no update dialog
+        // the installed app is the version the server offers: no update dialog, once every request has answered
+        AppTestSupport.loaded();
         assertFalse(HomeSupport.has(VersionDialog.class));
 
-        // the banners of the server: the first names a course, the second a series
+        // the banners of the server name course 1 and series 1; the first shows (course 1 first as shipped, last
+        // once the shop's course administration has recommended it again)
         com.youth.banner.Banner banner = a.findViewById(R.id.home_banner);
         assertEquals(2, banner.getRealCount());
+        boolean course = "2".equals(HomeSupport.get("index/v2/banner/list", null).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("type").getAsString());
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         HomeSupport.settle();
         click(pages.getLayoutManager().findViewByPosition(banner.getCurrentItem()));
-        assertEquals(1, started(a, com.lanterex.timeoftheark.view.activity.home.CourseDescriptionActivity.class).getIntExtra("id", -1));
+        assertEquals(1, started(a, course ? com.lanterex.timeoftheark.view.activity.home.CourseDescriptionActivity.class
+                : com.lanterex.timeoftheark.view.activity.home.OptimizationActivity.class).getIntExtra("id", -1));
 
         clickInRow(rv, "视频课", R.id.home_daohang_item_ll);
         assertEquals(0, started(a, CourseListActivity.class).getIntExtra("type", -1));

@@ -73,12 +73,12 @@ public class RulesTest {
     public void orderIsRefusedWithoutPhoneOrWithTooFewCoins() {
         String token = signIn("13900000911");
         CourseDescriptionActivity d = start(CourseDescriptionActivity.class, new Intent().putExtra("id", 1),
-                x -> texts(x.getWindow().getDecorView()).contains("立即购买"));
+                x -> texts(x.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("写作入门", "立即购买")));
         click(d.findViewById(R.id.course_description_bay_tv));
         ConfirmOrderActivity o = start(ConfirmOrderActivity.class, started(d, ConfirmOrderActivity.class),
-                x -> x.findViewById(R.id.order_cz_tv).getVisibility() == View.VISIBLE);
+                x -> "0.0".equals(((android.widget.TextView) x.findViewById(R.id.order_sjb_tv)).getText().toString()));
         // a balance of 0 coins does not cover ¥9: the recharge link shows
-        assertEquals("0.0", ((android.widget.TextView) o.findViewById(R.id.order_sjb_tv)).getText().toString());
+        assertEquals(View.VISIBLE, o.findViewById(R.id.order_cz_tv).getVisibility());
 
         ((EditText) o.findViewById(R.id.order_et)).setText("");
         click(o.findViewById(R.id.order_buy_tv));

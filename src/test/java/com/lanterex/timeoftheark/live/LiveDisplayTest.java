@@ -98,7 +98,8 @@ public class LiveDisplayTest {
         LiveDisplayActivity a = open();
 
         // the websocket's ONOPEN: likes, products and the ad slot of the room
-        waitUntil(() -> a.findViewById(R.id.live_display_recommend_rl).getVisibility() == View.VISIBLE);
+        // (the ad slot is visible from the start: the counter leaving its label shows the message came)
+        waitUntil(() -> !text(a, R.id.live_display_pay_tv).equals("支付"));
         assertEquals("2", text(a, R.id.live_display_pay_tv));
         assertEquals("商品", text(a, R.id.live_display_recommend_tv));
         assertEquals("读书笔记本", text(a, R.id.live_display_recommend_name_tv));

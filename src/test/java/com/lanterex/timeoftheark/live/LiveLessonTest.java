@@ -52,7 +52,7 @@ public class LiveLessonTest {
         ActivityIntent.getInstance().toLiveLessonActivity(LiveTestSupport.caller(), liveId, showJs);
         Intent intent = started();
         LiveLessonActivity a = LiveTestSupport.start(LiveLessonActivity.class, intent);
-        waitUntil(() -> !text(a, R.id.live_lesson_name_tv).isEmpty() && !text(a, R.id.live_lesson_name_tv).equals("标题"));
+        waitUntil(() -> !text(a, R.id.live_lesson_name_tv).isEmpty() && !text(a, R.id.live_lesson_name_tv).equals("名称"));
         return a;
     }
 

@@ -92,6 +92,8 @@ public class PlanLiveTest {
     @Test
     public void removeAProductFromTheBag() {
         String token = AppTestSupport.signIn(LiveTestSupport.app(), LiveTestSupport.TEACHER);
+        // the bag as it was, put back at the end: LiveDisplayTest counts on it, whatever order the classes run in
+        com.google.gson.JsonArray was = get("live/item/list/31", token).getAsJsonArray("data");
         openRow("陈老师的读书直播", R.id.live_sp_ll);
         SelecteLiveShopActivity bag = LiveTestSupport.start(SelecteLiveShopActivity.class, started());
         RecyclerView rv = bag.findViewById(R.id.select_rv);
@@ -106,6 +108,7 @@ public class PlanLiveTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(1, get("live/item/list/31", token).getAsJsonArray("data").size());
+        assertEquals("000000", LiveTestSupport.post("live/item/edit", token, "{\"liveId\":31,\"refList\":" + was + "}").get("code").getAsString());
     }
 
     @Test

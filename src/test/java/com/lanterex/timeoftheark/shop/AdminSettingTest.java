@@ -61,7 +61,7 @@ public class AdminSettingTest {
         assertFalse(ShopTests.texts(list).contains("添加人:   null"));
         ShopTests.click(((PublicTitleBar) a.findViewById(R.id.public_bar)).returnRight());
         AddAdminUserActivity add = ShopTests.follow(a, AddAdminUserActivity.class);
-        ShopTests.loaded();
+        AppTestSupport.loaded();
         ShopTests.click(add.findViewById(R.id.add_user_iv));
         ShopTests.pickImage(add);
         ShopTests.waitForUpload("图片上传完毕");

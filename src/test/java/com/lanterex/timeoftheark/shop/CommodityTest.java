@@ -86,7 +86,7 @@ public class CommodityTest {
 
         ShopTests.click(add.findViewById(R.id.add_yfsz_rl));
         FreightSettingActivity freight = ShopTests.follow(add, FreightSettingActivity.class);
-        ShopTests.settle();
+        AppTestSupport.loaded();
         ShopTests.click(freight.findViewById(R.id.freight_by_ll));
         ((EditText) freight.findViewById(R.id.freight_number_et)).setText("1");
         ((EditText) freight.findViewById(R.id.freight_money_et)).setText("8");
@@ -96,7 +96,7 @@ public class CommodityTest {
         AppTestSupport.waitUntil(freight::isFinishing);
         ShopTests.waitForText(add, "包邮（除偏远地区）");
 
-        ShopTests.settle();
+        AppTestSupport.loaded();
         ShopTests.click(add.findViewById(R.id.add_save_tv));
         ShopTests.waitForToast("添加商品成功");
         JsonObject item = item("帆布书袋");

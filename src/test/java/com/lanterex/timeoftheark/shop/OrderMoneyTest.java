@@ -99,7 +99,7 @@ public class OrderMoneyTest {
 
         MoneyAdminActivity money = ShopTests.open(MoneyAdminActivity.class, null);
         TextView balance = money.findViewById(R.id.money_admin_ktx_money_tv);
-        ShopTests.settle();
+        AppTestSupport.loaded();
         AppTestSupport.waitUntil(() -> Double.parseDouble(balance.getText().toString()) >= 1.2);
         ShopTests.click(money.findViewById(R.id.money_admin_dj_money_ll));
         assertTrue(ShadowDialog.getLatestDialog() instanceof MonerAdminDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -109,7 +109,7 @@ public class OrderMoneyTest {
         ((EditText) withdraw.findViewById(R.id.money_withdraw_money_et)).setText("1");
         ShopTests.click(withdraw.findViewById(R.id.money_withdraw_submit_et));
         AppTestSupport.waitUntil(() -> AppTestSupport.server.smsCode(ShopTests.OWNER) != null);
-        ShopTests.settle();
+        AppTestSupport.loaded();
         Dialog sms = ShadowDialog.getLatestDialog();
         // after the countdown the code is sent again; the new one is taken
         String first = AppTestSupport.server.smsCode(ShopTests.OWNER);
@@ -149,9 +149,9 @@ public class OrderMoneyTest {
         SmartRefreshLayout sw = earnings.findViewById(R.id.money_earnings_sw);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         // the tabs share one refresh layout: a pull first (the course tab's short page ended its load-more)
-        ShopTests.settle();
+        AppTestSupport.loaded();
         sw.autoRefresh();
-        ShopTests.settle();
+        AppTestSupport.loaded();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         sw.autoLoadMore();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == Math.min(total, 20));
@@ -181,7 +181,7 @@ public class OrderMoneyTest {
         ((EditText) withdraw.findViewById(R.id.money_withdraw_money_et)).setText("1");
         ShopTests.click(withdraw.findViewById(R.id.money_withdraw_submit_et));
         AppTestSupport.waitUntil(() -> AppTestSupport.server.smsCode(ShopTests.OWNER) != null);
-        ShopTests.settle();
+        AppTestSupport.loaded();
         String wrong = AppTestSupport.server.smsCode(ShopTests.OWNER).equals("000000") ? "111111" : "000000";
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_underline)).setText(wrong);
         ShopTests.waitForToast("验证码错误");

@@ -54,7 +54,7 @@ public class ShopAdminTest {
         int before = ShopTests.data(token, "app/ks/authority/get/1", "{}").get("contentLicense").getAsInt();
         ShopTests.click(info.findViewById(R.id.shop_message_qx_rl));
         ShopQxActivity qx = ShopTests.follow(info, ShopQxActivity.class);
-        ShopTests.settle();
+        AppTestSupport.loaded();
         ShopTests.click(qx.findViewById(R.id.qx_text_iv));
         ShopTests.waitForToast("权限修改成功");
         assertEquals(1 - before, ShopTests.data(token, "app/ks/authority/get/1", "{}").get("contentLicense").getAsInt());

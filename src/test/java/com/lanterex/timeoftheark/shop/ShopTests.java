@@ -85,13 +85,6 @@ final class ShopTests {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the app's requests have all answered (the screen has loaded). */
-    static void loaded() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        AppTestSupport.waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Lets the requests in flight answer where the screen shows no sign of it (about a second). */
     static void settle() {
         for (int i = 0; i < 10; i++) {

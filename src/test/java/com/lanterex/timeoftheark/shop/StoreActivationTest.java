@@ -104,7 +104,7 @@ public class StoreActivationTest {
         ShopMessageBaseSettingActivity base = ShopTests.follow(act, ShopMessageBaseSettingActivity.class);
         ShopTests.waitForText(base, "自定义");
         fill(base, R.id.base_setting_name_et, "没有激活码的店");
-        ShopTests.loaded();
+        AppTestSupport.loaded();
         ShopTests.click(base.findViewById(R.id.base_setting_ll));
         ShopTests.pickImage(base);
         ShopTests.waitForUpload("图片上传完成");

@@ -68,7 +68,7 @@ public class LoginTest {
     public void wrongCodeIsRefusedWithTheServersMessage() {
         type(R.id.login_phone_et, "13900000012");
         click(login.findViewById(R.id.login_yzm_tv));
-        waitUntil(() -> server().smsCode("13900000012") != null);
+        waitUntil(() -> "获取验证码成功".equals(toastText()));
         String wrong = server().smsCode("13900000012").equals("000000") ? "111111" : "000000";
         type(R.id.login_yzm_et, wrong);
         click(login.findViewById(R.id.login_tv));
