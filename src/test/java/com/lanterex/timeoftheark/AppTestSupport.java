@@ -145,37 +145,34 @@ public final class AppTestSupport {
      */
     public static void passPosts(String words) {
         String owner = token("13800000001");
-        try {
-            JsonArray ids = new JsonArray();
-            for (JsonElement e : post("cms/audit/activityList", owner, "{\"search\":\"" + words + "\"}")
-                    .getAsJsonObject("data").getAsJsonArray("dataSet")) {
-                ids.add(e.getAsJsonObject().get("id"));
-            }
-            post("cms/audit/auditActivity", owner, "{\"auditType\":1,\"ids\":" + ids + "}");
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : call("cms/audit/activityList", owner, "{\"search\":\"" + words + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("dataSet")) {
+            ids.add(e.getAsJsonObject().get("id"));
         }
+        call("cms/audit/auditActivity", owner, "{\"auditType\":1,\"ids\":" + ids + "}");
     }
 
     /** A token of a user of the server's data, taken by SMS code as the app takes it, without signing the app in. */
     public static String token(String mobile) {
-        try {
-            new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + "app/user/" + mobile + "/send").build()).execute().close();
-            return post("app/user/v2/login", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.smsCode(mobile) + "\"}")
-                    .getAsJsonObject("data").get("token").getAsString();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        call("app/user/" + mobile + "/send", null, null);
+        return call("app/user/v2/login", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + server.smsCode(mobile) + "\"}")
+                .getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** A JSON POST to the server (with the token when there is one); the answer. */
-    public static JsonObject post(String path, String token, String json) throws IOException {
-        Request.Builder b = new Request.Builder().url(server().baseUrl() + path).post(RequestBody.create(MediaType.get("application/json"), json));
+    /** A request to the server, as another user's app would send it: a JSON POST when there is a body, else a GET (with the token when there is one); the answer. */
+    public static JsonObject call(String path, String token, String json) {
+        Request.Builder b = new Request.Builder().url(server().baseUrl() + path);
         if (token != null) {
             b.header("Authorization", token);
         }
+        if (json != null) {
+            b.post(RequestBody.create(MediaType.get("application/json"), json));
+        }
         try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -8,18 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanterex.timeoftheark.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,28 +175,11 @@ final class FindKit {
 
     /** A JSON POST to the stand-in server, as another user's app would send it. */
     static JsonObject post(String path, String token, String json) {
-        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json));
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (okhttp3.Response resp = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call(path, token, json);
     }
 
     /** A plain GET to the stand-in server, as the app would send it with the user's token. */
     static JsonObject get(String path, String token) {
-        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path);
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (okhttp3.Response resp = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call(path, token, null);
     }
 }

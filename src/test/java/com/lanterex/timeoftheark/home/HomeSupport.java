@@ -224,14 +224,6 @@ final class HomeSupport {
 
     /** A plain GET to the app's server, with the token; the answer's JSON. */
     static JsonObject get(String path, String token) {
-        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + "app/" + path);
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try {
-            return JsonParser.parseString(new OkHttpClient().newCall(b.build()).execute().body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call("app/" + path, token, null);
     }
 }

@@ -125,7 +125,7 @@ public class HomeTabTest {
     public void courseTakenDownIsNoticedOnceOnTheHome() throws Exception {
         // the shop takes the teacher's course down in its course administration
         String token = signIn("13800000001");
-        AppTestSupport.post("cms/course/hide/2", token, "{}");
+        AppTestSupport.call("cms/course/hide/2", token, "{}");
         // the home page that asks for it (HomeFragment, in MainActivity2)
         start(MainActivity2.class, new Intent(), x -> HomeSupport.has(HomeNoticeDialog.class));
         List<String> shown = texts(HomeSupport.dialog(HomeNoticeDialog.class).getWindow().getDecorView());
@@ -133,8 +133,8 @@ public class HomeTabTest {
         assertTrue(shown.contains("English Listening Basics"));
         assertTrue(shown.contains("由王老师在课程管理中下架"));
         // that notice was read: put back, the newest unread is the listing
-        AppTestSupport.post("cms/course/hide/2", token, "{}");
-        assertEquals(0, AppTestSupport.post("cms/notify/up/new", token, "{}").getAsJsonObject("data").get("status").getAsInt());
+        AppTestSupport.call("cms/course/hide/2", token, "{}");
+        assertEquals(0, AppTestSupport.call("cms/notify/up/new", token, "{}").getAsJsonObject("data").get("status").getAsInt());
     }
 
     @Test

@@ -8,16 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanterex.timeoftheark.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,27 +74,12 @@ final class LiveTestSupport {
 
     /** GET app/{path} with the token; the answer's data. */
     static JsonObject get(String path, String token) {
-        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + "app/" + path);
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (okhttp3.Response res = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call("app/" + path, token, null);
     }
 
     /** POST app/{path} (or cms/...) with a JSON body and the token; the whole answer. */
     static JsonObject post(String path, String token, String json) {
-        Request r = new Request.Builder().url(AppTestSupport.server().baseUrl() + (path.startsWith("cms/") ? "" : "app/") + path)
-                .header("Authorization", token)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
-        try (okhttp3.Response res = new OkHttpClient().newCall(r).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call((path.startsWith("cms/") ? "" : "app/") + path, token, json);
     }
 
     static JsonObject live(long id, String token) {

@@ -9,25 +9,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanterex.timeoftheark.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the my-tab tests (group F). */
 final class MyKit {
-    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private MyKit() {
     }
@@ -124,19 +115,8 @@ final class MyKit {
 
     /** A plain request to the stand-in server; returns the answer's data (or the whole answer when it failed). */
     static JsonElement call(String path, String token, String jsonBody) {
-        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path);
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        if (jsonBody != null) {
-            b.post(RequestBody.create(MediaType.get("application/json"), jsonBody));
-        }
-        try (okhttp3.Response r = HTTP.newCall(b.build()).execute()) {
-            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            return o.get("success").getAsBoolean() ? o.get("data") : o;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject o = AppTestSupport.call(path, token, jsonBody);
+        return o.get("success").getAsBoolean() ? o.get("data") : o;
     }
 
     /** A course, series or live bought by the user and paid by test code (payments never complete otherwise). */

@@ -7,18 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanterex.timeoftheark.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,16 +190,7 @@ final class ShopTests {
 
     /** A request of the server's own API (app/... or cms/...), read as the JSON answer. */
     static JsonObject call(String token, String path, String jsonBody) {
-        Request.Builder b = new Request.Builder().url(AppTestSupport.server().baseUrl() + path)
-                .header("Authorization", token == null ? "" : token);
-        if (jsonBody != null) {
-            b.post(RequestBody.create(MediaType.get("application/json"), jsonBody));
-        }
-        try (okhttp3.Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.call(path, token == null ? "" : token, jsonBody);
     }
 
     static JsonObject data(String token, String path, String jsonBody) {
