@@ -98,8 +98,8 @@ public class LiveDisplayTest {
         LiveDisplayActivity a = open();
 
         // the websocket's ONOPEN: likes, products and the ad slot of the room
-        // (the ad slot is visible from the start: the counter leaving its label shows the message came)
-        waitUntil(() -> !text(a, R.id.live_display_pay_tv).equals("支付"));
+        // (the ad slot is visible from the start: the counter's first number shows the message came)
+        waitUntil(() -> !text(a, R.id.live_display_pay_tv).isEmpty());
         assertEquals("2", text(a, R.id.live_display_pay_tv));
         assertEquals("商品", text(a, R.id.live_display_recommend_tv));
         assertEquals("读书笔记本", text(a, R.id.live_display_recommend_name_tv));
