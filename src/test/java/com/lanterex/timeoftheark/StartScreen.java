@@ -47,6 +47,8 @@ public class StartScreen {
                 String value = pair.substring(eq + 1);
                 if (value.matches("-?\\d+")) {
                     intent.putExtra(pair.substring(0, eq), Integer.parseInt(value));
+                } else if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
                 } else {
                     intent.putExtra(pair.substring(0, eq), value);
                 }
