@@ -2,7 +2,6 @@ package com.lanterex.timeoftheark.live;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,22 +163,7 @@ public class LiveDisplayTest {
 
     private static void sendFirstGift(LiveGiftDialog d) {
         View root = d.getWindow().getDecorView();
-        waitUntil(() -> find(root, R.id.gift_item_fs_tv) != null);
-        find(root, R.id.gift_item_fs_tv).performClick();
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        waitUntil(() -> root.findViewById(R.id.gift_item_fs_tv) != null);
+        root.findViewById(R.id.gift_item_fs_tv).performClick();
     }
 }

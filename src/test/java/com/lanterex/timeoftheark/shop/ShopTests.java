@@ -3,8 +3,6 @@ package com.lanterex.timeoftheark.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanterex.timeoftheark.AppTestSupport;
@@ -128,28 +126,11 @@ final class ShopTests {
 
     /** The texts of the visible views, one a line. */
     static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
+        return AppTestSupport.texts(view);
     }
 
     static String texts(Activity a) {
         return texts(a.getWindow().getDecorView());
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), sb);
-            }
-        }
     }
 
     static void waitForText(Activity a, String text) {
