@@ -74,6 +74,8 @@ public class HomeFragment3Adapter extends BaseQuickAdapter<HomeFragment3Bean, Ba
     private List<HomeFree.DataBean.DataSetBean> freeList = new ArrayList<>();
     //当前免费页码
     private int currPage;
+    //已并入freeList的免费课数据
+    private HomeFree appendedFree;
     //接口回调
     private OnClickInterface onClickInterface;
     //只在第一次加载时给recycler添加间距
@@ -455,14 +457,18 @@ public class HomeFragment3Adapter extends BaseQuickAdapter<HomeFragment3Bean, Ba
     private void initFree(BaseViewHolder helper) {
         // Free courses build up across pages. Page 1 empties the list, and any other page appends
         // its items to those already held.
-        if (currPage == 1) {
+        boolean isNewFree = homeFree != appendedFree;
+        appendedFree = homeFree;
+        if (currPage == 1 && isNewFree) {
             freeList.clear();
         }
 
         if (homeFree != null && homeFree.getData() != null && homeFree.getData().getDataSet() != null
                 && homeFree.getData().getDataSet().size() != 0) {
-            for (int i = 0; i < homeFree.getData().getDataSet().size(); i++) {
-                freeList.add(homeFree.getData().getDataSet().get(i));
+            if (isNewFree) {
+                for (int i = 0; i < homeFree.getData().getDataSet().size(); i++) {
+                    freeList.add(homeFree.getData().getDataSet().get(i));
+                }
             }
             // The same freeList instance is passed every time, so item positions match freeList
             // indexes in the click handler.
