@@ -110,6 +110,22 @@ public class CommodityTest {
     }
 
     @Test
+    public void aSpecPriceClearedAgainIsAskedFor() {
+        CommodityAdminActivity admin = open();
+        ShopTests.click(admin.findViewById(R.id.titlebar_right_tv));
+        AddCommodityActivity add = ShopTests.follow(admin, AddCommodityActivity.class);
+        ShopTests.click(add.findViewById(R.id.commodity_add_gg_rl));
+        ShopTests.settle();
+        android.view.View spec = ((RecyclerView) add.findViewById(R.id.commodity_gg_rv)).getChildAt(0);
+        ((EditText) spec.findViewById(R.id.add_xh_item_et)).setText("蓝色");
+        ((EditText) spec.findViewById(R.id.add_jg_item_et)).setText("12");
+        ((EditText) spec.findViewById(R.id.add_jg_item_et)).setText("");
+        ((EditText) spec.findViewById(R.id.add_kc_item_et)).setText("5");
+        ShopTests.click(add.findViewById(R.id.add_save_tv));
+        ShopTests.waitForToast("请输入规格1价格");
+    }
+
+    @Test
     public void goodsAreEditedHiddenToppedAndDeleted() {
         ShopTests.data(token, "app/item/add", "{\"name\":\"藏书票\",\"indexImg\":\"img/x.png\",\"price\":500,\"stockCount\":9,\"status\":0,\"detail\":\"\"}");
         CommodityAdminActivity admin = open();

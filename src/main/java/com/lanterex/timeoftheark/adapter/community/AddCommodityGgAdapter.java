@@ -31,6 +31,15 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
         this.context=context;
     }
 
+    private void setWatcher(EditText edit, TextWatcher watcher) {
+        Object old = edit.getTag(R.id.add_jg_item_et);
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+        edit.addTextChangedListener(watcher);
+        edit.setTag(R.id.add_jg_item_et, watcher);
+    }
+
     @Override
     protected void convert(final BaseViewHolder helper, ShoppingSkus item) {
         helper.addOnClickListener(R.id.add_delete_item_iv)
@@ -80,7 +89,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
 
 
         EditText edit1=((EditText)helper.getView(R.id.add_xh_item_et));
-        edit1.addTextChangedListener(new TextWatcher() {
+        setWatcher(edit1, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +110,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
             }
         });
         EditText edit2=((EditText)helper.getView(R.id.add_jg_item_et));
-        edit2.addTextChangedListener(new TextWatcher() {
+        setWatcher(edit2, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,12 +138,14 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
                 // 没有 “.”
                 if (dot_index < 0) {
                     // A whole number is stored times 100, rounded half up: "12" becomes 1200.
-                    // Empty text returns and keeps the previously stored price.
+                    // Empty text stores a price of 0.
                     if (text!=null&&!text.equals("")) {
                         BigDecimal b1= new BigDecimal(Double.parseDouble(text));
                         BigDecimal b2 = new BigDecimal(100);
                         String price=b1.multiply(b2).setScale(0,BigDecimal.ROUND_HALF_UP).toString();
                         getData().get(helper.getLayoutPosition()).setRealPrice(Integer.parseInt(price));
+                    }else{
+                        getData().get(helper.getLayoutPosition()).setRealPrice(0);
                     }
                     return;
                 }
@@ -155,7 +166,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
             }
         });
         EditText edit3=((EditText)helper.getView(R.id.add_kc_item_et));
-        edit3.addTextChangedListener(new TextWatcher() {
+        setWatcher(edit3, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
