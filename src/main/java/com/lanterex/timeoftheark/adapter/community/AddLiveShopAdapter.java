@@ -31,6 +31,7 @@ public class AddLiveShopAdapter extends BaseQuickAdapter<AddLiveShopBean2, BaseV
     private ItemOnClickInterface itemOnClickInterface;
     private List<AddLiveShopBean.DataBean> list;
     private List<LiveItemVoBean.RefListBean> allList;
+    private boolean spIsListDone, ypIsListDone, xlIsListDone;
     private AddLiveShopItemAdapter spAdapter, ypAdapter, xlAdapter;
     private List<AddLiveShopItemAdapterBean> spList, ypList, xlList;
 /**
@@ -64,6 +65,7 @@ private List<Integer> xlPos = new ArrayList<>();
      */
     public void setIsList(List<LiveItemVoBean.RefListBean> list) {
         this.allList = list;
+        spIsListDone = ypIsListDone = xlIsListDone = false;
     }
 
     public AddLiveShopAdapter(Context context) {
@@ -87,12 +89,15 @@ private List<Integer> xlPos = new ArrayList<>();
                 spAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        if (item.isSelect() && spPos.isEmpty()) {
+                            for (int k = 0; k < spList.size(); k++) spPos.add(k);
+                        }
                         if (spList.get(position).isSelect()) {
                             spList.get(position).setSelect(false);
                             // The Integer from spPos is unboxed before ==, and remove(int) drops
                             // by index, not by value.
                             for (int i = 0; i < spPos.size(); i++) {
-                                if (spPos.get(i) == position) spPos.remove(i);
+                                if (spPos.get(i) == position) spPos.remove(i--);
                             }
                         } else {
                             spList.get(position).setSelect(true);
@@ -133,7 +138,7 @@ private List<Integer> xlPos = new ArrayList<>();
                         AddLiveShopItemAdapterBean bean = new AddLiveShopItemAdapterBean();
                         // An entry whose id matches a refId in allList is pre-ticked by adding its
                         // index, once per matching refId.
-                        if(allList!=null&&allList.size()!=0){
+                        if(!spIsListDone&&allList!=null&&allList.size()!=0){
                             for(int j=0;j<allList.size();j++){
                                 if(allList.get(j).getRefId()==list.get(0).getVideo().get(i).getId()){
                                     spPos.add(i);
@@ -156,6 +161,7 @@ private List<Integer> xlPos = new ArrayList<>();
                         }
                         spList.add(bean);
                     }
+                    spIsListDone = true;
                 }
                 // This runs even when the video group is empty. The audio and serial rows set data
                 // only when non-empty.
@@ -166,10 +172,13 @@ private List<Integer> xlPos = new ArrayList<>();
                 ypAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        if (item.isSelect() && ypPos.isEmpty()) {
+                            for (int k = 0; k < ypList.size(); k++) ypPos.add(k);
+                        }
                         if (ypList.get(position).isSelect()) {
                             ypList.get(position).setSelect(false);
                             for (int i = 0; i < ypPos.size(); i++) {
-                                if (ypPos.get(i) == position) ypPos.remove(i);
+                                if (ypPos.get(i) == position) ypPos.remove(i--);
                             }
                         } else {
                             ypList.get(position).setSelect(true);
@@ -207,7 +216,7 @@ private List<Integer> xlPos = new ArrayList<>();
                     helper.setText(R.id.shop_item_type_tv, item.getTitle());
                     for (int i = 0; i < list.get(0).getAudio().size(); i++) {
                         AddLiveShopItemAdapterBean bean = new AddLiveShopItemAdapterBean();
-                        if(allList!=null&&allList.size()!=0){
+                        if(!ypIsListDone&&allList!=null&&allList.size()!=0){
                             for(int j=0;j<allList.size();j++){
                                 if(allList.get(j).getRefId()==list.get(0).getAudio().get(i).getId()){
                                     ypPos.add(i);
@@ -228,6 +237,7 @@ private List<Integer> xlPos = new ArrayList<>();
                         }
                         ypList.add(bean);
                     }
+                    ypIsListDone = true;
                     ypAdapter.setNewData(ypList);
                 }
             } else if (helper.getLayoutPosition() == 2) {
@@ -236,10 +246,13 @@ private List<Integer> xlPos = new ArrayList<>();
                 xlAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                        if (item.isSelect() && xlPos.isEmpty()) {
+                            for (int k = 0; k < xlList.size(); k++) xlPos.add(k);
+                        }
                         if (xlList.get(position).isSelect()) {
                             xlList.get(position).setSelect(false);
                             for (int i = 0; i < xlPos.size(); i++) {
-                                if (xlPos.get(i) == position) xlPos.remove(i);
+                                if (xlPos.get(i) == position) xlPos.remove(i--);
                             }
                         } else {
                             xlList.get(position).setSelect(true);
@@ -276,7 +289,7 @@ private List<Integer> xlPos = new ArrayList<>();
                     helper.setText(R.id.shop_item_type_tv, item.getTitle());
                     for (int i = 0; i < list.get(0).getSerial().size(); i++) {
                         AddLiveShopItemAdapterBean bean = new AddLiveShopItemAdapterBean();
-                        if(allList!=null&&allList.size()!=0){
+                        if(!xlIsListDone&&allList!=null&&allList.size()!=0){
                             for(int j=0;j<allList.size();j++){
                                 if(allList.get(j).getRefId()==list.get(0).getSerial().get(i).getId()){
                                     xlPos.add(i);
@@ -297,6 +310,7 @@ private List<Integer> xlPos = new ArrayList<>();
                         }
                         xlList.add(bean);
                     }
+                    xlIsListDone = true;
                     xlAdapter.setNewData(xlList);
                 }
             }
