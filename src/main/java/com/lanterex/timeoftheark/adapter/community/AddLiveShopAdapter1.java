@@ -37,6 +37,7 @@ public class AddLiveShopAdapter1 extends BaseQuickAdapter<AddLiveShopItemAdapter
         }
         if (item.getTeacherName() != null)
             helper.setText(R.id.shop_item_techer_name_tv, item.getTeacherName() + "");
+        else helper.setText(R.id.shop_item_techer_name_tv, "");
         // The price is in hundredths: 1990 shows "¥19.9" and 2000 shows "¥20.0". Type 2 puts the
         // course count first.
         if (item.getPrice() != 0) {
