@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.adapter.NineImageAdapter;
 import com.lanterex.timeoftheark.bean.community.CircleBean;
@@ -133,12 +134,16 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
                 } else {
                     helper.setImageResource(R.id.circle_item_collection_iv, R.drawable.community_collection_un);
                 }
-                // Post text is stored as JSON in activityName. Any value containing "keyword" must
-                // parse as ContentBean, or Gson throws. Anything else hides the text view.
+                // Post text is stored as JSON in activityName. A value containing "keyword" that
+                // does not parse as ContentBean hides the text view, as does anything else.
                 if (item.getActivitiesBean().getActivityName() != null&&(""+item.getActivitiesBean().getActivityName()).contains("keyword")){
-                    helper.setText(R.id.circle_item_text_tv,
-                            new Gson().fromJson(""+item.getActivitiesBean().getActivityName(), ContentBean.class).getContent());
-                    helper.getView(R.id.circle_item_text_tv).setVisibility(View.VISIBLE);
+                    try {
+                        helper.setText(R.id.circle_item_text_tv,
+                                new Gson().fromJson(""+item.getActivitiesBean().getActivityName(), ContentBean.class).getContent());
+                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.VISIBLE);
+                    } catch (JsonParseException e) {
+                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
+                    }
                 }else {
                     helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
                 }
@@ -153,9 +158,13 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
                 pictureMoreRecyclerViewAdapter = new PictureMoreRecyclerViewAdapter(context);
                 PublicUtils.setRecyclerViewAdapter(context, (RecyclerView) helper.getView(R.id.circle_item_more_rv), pictureMoreRecyclerViewAdapter, 4);
                 if (item.getActivitiesBean().getActivityName() != null&&(""+item.getActivitiesBean().getActivityName()).contains("keyword")){
+                    try {
                         helper.setText(R.id.circle_item_more_text_tv,
                             new Gson().fromJson(""+item.getActivitiesBean().getActivityName(), ContentBean.class).getContent());
-                    helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.VISIBLE);
+                    } catch (JsonParseException e) {
+                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
+                    }
                 }else {
                     helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
                 }
