@@ -3,6 +3,7 @@ package com.lanterex.timeoftheark.adapter.community;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -44,12 +45,14 @@ public class CommodityDetailsAdapter extends BaseQuickAdapter<AddCommodityDetail
     protected void convert(BaseViewHolder helper, AddCommodityDetailsBean item) {
         if (item.getType() == 0) {
             helper.setVisible(R.id.default_item_tv,true);
+            helper.getView(R.id.default_item_iv).setVisibility(View.GONE);
             // With null text, the text view keeps whatever it showed before.
             if (item.getText() != null) {
                 helper.setText(R.id.default_item_tv, item.getText() + "");
             }
         }  else if (item.getType() == 1) {
             helper.setVisible(R.id.default_item_iv,true);
+            helper.getView(R.id.default_item_tv).setVisibility(View.GONE);
             if (item.getImg() != null) {
                 // The image URL is the "aliyun" preference prefix plus the item's relative path.
                 url = SharePreferencesUtils.getInstance("aliyun", context).getString("url") + item.getImg();
@@ -68,13 +71,14 @@ public class CommodityDetailsAdapter extends BaseQuickAdapter<AddCommodityDetail
                 // An empty path loads only the home_xlk_load drawable as a placeholder while the
                 // real bitmap is fetched.
                 GlidePictureUtils.getInstance().loadJzImg(context, "", helper.getView(R.id.default_item_iv), 0, 0, R.drawable.home_xlk_load);
+                final int position = helper.getAdapterPosition();
                 Glide.with(context)
                         .asBitmap()
                         .load(url)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                if (resource != null) {
+                                if (resource != null && helper.getAdapterPosition() == position) {
                                     //获取图片的宽高
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
