@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.bean.community.CommunityCardItemRecyclerBean;
 import com.lanterex.timeoftheark.bean.community.CommunityCardRecyclerBean;
@@ -108,10 +109,14 @@ public class CommunityCardRecyclerViewAdapter extends BaseQuickAdapter<Community
         // An empty name hides the text view and shows community_card_item_text_ll instead.
         if (!item.getActivityName().equals("")) {
             // A name containing "keyword" is treated as ContentBean JSON and only its content is
-            // shown. Any other name is shown as is.
+            // shown. Any other name, or one that does not parse, is shown as is.
             if ((item.getActivityName() + "").contains("keyword")){
-                contentBean = new Gson().fromJson(item.getActivityName() + "", ContentBean.class);
-                helper.setText(R.id.community_card_item_text_tv, contentBean.getContent() + "");
+                try {
+                    contentBean = new Gson().fromJson(item.getActivityName() + "", ContentBean.class);
+                    helper.setText(R.id.community_card_item_text_tv, contentBean.getContent() + "");
+                } catch (JsonParseException e) {
+                    helper.setText(R.id.community_card_item_text_tv, item.getActivityName() + "");
+                }
             } else {
                 helper.setText(R.id.community_card_item_text_tv, item.getActivityName() + "");
             }

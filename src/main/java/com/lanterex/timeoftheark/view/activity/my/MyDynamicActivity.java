@@ -18,6 +18,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.adapter.community.CommunityCardRecyclerViewAdapter;
 import com.lanterex.timeoftheark.bean.PublicBean;
@@ -365,9 +366,14 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
         }
         oks.setTitle(communityCardList.get(pos).getUserName() + "分享有趣的内容给你,快点开看看吧~");
         // A name containing "keyword" is parsed as ContentBean JSON and only its content is
-        // shared. The "" + prefix turns a null name into "null".
+        // shared; one that does not parse is shared as is. The "" + prefix turns a null name into
+        // "null".
         if (("" + communityCardList.get(pos).getActivityName()).contains("keyword")) {
-            oks.setText(new Gson().fromJson("" + communityCardList.get(pos).getActivityName(), ContentBean.class).getContent());
+            try {
+                oks.setText(new Gson().fromJson("" + communityCardList.get(pos).getActivityName(), ContentBean.class).getContent());
+            } catch (JsonParseException e) {
+                oks.setText("" + communityCardList.get(pos).getActivityName());
+            }
         } else {
             oks.setText("" + communityCardList.get(pos).getActivityName());
         }
