@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.bean.community.CommentsListBean;
 import com.lanterex.timeoftheark.bean.community.CommunityCommentsDialogRecyclerViewBean;
@@ -63,10 +64,13 @@ public class CommunityCommentsDialogRecyclerViewAdapter extends BaseQuickAdapter
         // contains "keyword" is read as JSON, and only its content is shown. Any other text is
         // shown as it is.
         if ((item.getComment() + "").contains("keyword")) {
-            // If the text contains "keyword" but is not valid JSON, Gson throws here and the row
-            // is not filled.
-            ContentBean contentBean = new Gson().fromJson(item.getComment(), ContentBean.class);
-            helper.setText(R.id.community_comments_dialog_item_text_tv, contentBean.getContent() + "");
+            // If the text contains "keyword" but is not valid JSON, it is shown as it is.
+            try {
+                ContentBean contentBean = new Gson().fromJson(item.getComment(), ContentBean.class);
+                helper.setText(R.id.community_comments_dialog_item_text_tv, contentBean.getContent() + "");
+            } catch (JsonParseException e) {
+                helper.setText(R.id.community_comments_dialog_item_text_tv, item.getComment() + "");
+            }
         } else
             helper.setText(R.id.community_comments_dialog_item_text_tv, item.getComment() + "");
 
