@@ -71,6 +71,7 @@ public class ContentCommentRecyclerViewAdapter extends BaseQuickAdapter<CommentB
                 // spannableString is one field shared by all rows, so it is built fresh for each
                 // row before any span is added.
                 spannableString = new SpannableString(contentBean.getContent());
+                helper.setText(R.id.comment_item_content_tv, spannableString);
                 //将每个keyword在内容中出现的位置标红
                 for (int j = 0; j < contentBean.getKeyword().size(); j++) {
                     // Occurrence i starts at getIndex(...).get(i) and ends at
@@ -87,6 +88,8 @@ public class ContentCommentRecyclerViewAdapter extends BaseQuickAdapter<CommentB
             }
 
 
+        } else {
+            helper.setText(R.id.comment_item_content_tv, "");
         }
 
 
