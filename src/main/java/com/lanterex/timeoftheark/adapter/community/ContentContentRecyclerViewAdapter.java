@@ -78,14 +78,15 @@ public class ContentContentRecyclerViewAdapter extends BaseQuickAdapter<ContentC
                 // The content field is itself a JSON string carrying the text and its keyword
                 // list.
                 contentBean = new Gson().fromJson(item.getDataSetBean().getContent(), ContentBean.class);
-                // Plain text is shown only for a keyword list that is present but empty. Every
-                // other case goes to the highlighting branch.
-                if (contentBean.getKeyword() != null && !contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0) {
+                // Plain text is shown for missing content or a keyword list that is missing or
+                // empty. Every other case goes to the highlighting branch.
+                if (contentBean.getContent() == null || contentBean.getKeyword() == null || (!contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0)) {
                     holder.setText(R.id.content_one_content_tv, "" + contentBean.getContent());
                 } else {
                     // Built once per row so spans for all keywords build up on one string.
                     // setTextViewColour1 reads this field, so it must be set before the loop.
                     spannableString = new SpannableString(contentBean.getContent());
+                    holder.setText(R.id.content_one_content_tv, spannableString);
                     for (int i = 0; i < contentBean.getKeyword().size(); i++) {
                         for (int j = 0; j < PublicUtils.getIndex(contentBean.getContent(), contentBean.getKeyword().get(i)).size(); j++) {
                             // The span end is the match offset plus the keyword length, e.g.
@@ -157,10 +158,11 @@ public class ContentContentRecyclerViewAdapter extends BaseQuickAdapter<ContentC
             holder.setText(R.id.content_more_time_iv, item.getDataSetBean().getCreateTime());
             if (item.getDataSetBean().getContent() != null && !item.getDataSetBean().getContent().equals("")) {
                 contentBean = new Gson().fromJson(item.getDataSetBean().getContent(), ContentBean.class);
-                if (contentBean.getKeyword() != null && !contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0) {
+                if (contentBean.getContent() == null || contentBean.getKeyword() == null || (!contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0)) {
                     holder.setText(R.id.content_more_content_tv, "" + contentBean.getContent());
                 } else {
                     spannableString = new SpannableString(contentBean.getContent());
+                    holder.setText(R.id.content_more_content_tv, spannableString);
                     for (int i = 0; i < contentBean.getKeyword().size(); i++) {
                         for (int j = 0; j < PublicUtils.getIndex(contentBean.getContent(), contentBean.getKeyword().get(i)).size(); j++) {
                             setTextViewColour1(contentBean.getContent(), "#FF3333",
