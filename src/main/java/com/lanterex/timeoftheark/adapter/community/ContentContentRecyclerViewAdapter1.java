@@ -57,14 +57,15 @@ public class ContentContentRecyclerViewAdapter1 extends BaseQuickAdapter<Content
                 contentBean = new Gson().fromJson(bean.getDataSetBean().getContent(), ContentBean.class);
                 if (contentBean != null && contentBean.getKeyword() != null && !contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0) {
                     holder.setText(R.id.content_one_content_tv, "" + contentBean.getContent());
-                } else {if(contentBean.getContent()==null){
-                    // Returning ends convert for this row, so status buttons, image and click
-                    // listeners below are not set for it.
-                    return;
-                }
+                } else {if(contentBean == null || contentBean.getContent()==null || contentBean.getKeyword() == null){
+                    // Without content or keywords the row shows plain text, and status buttons,
+                    // image and click listeners below are still set for it.
+                    holder.setText(R.id.content_one_content_tv, contentBean == null || contentBean.getContent() == null ? "" : contentBean.getContent());
+                } else {
                     // A fresh string per row. setTextViewColour1 reads this field, so it must be
                     // set before the loop.
                     spannableString = new SpannableString(contentBean.getContent());
+                    holder.setText(R.id.content_one_content_tv, spannableString);
                     for (int i = 0; i < contentBean.getKeyword().size(); i++) {
                         for (int j = 0; j < PublicUtils.getIndex(contentBean.getContent(), contentBean.getKeyword().get(i)).size(); j++) {
                             // The span end is the match offset plus the keyword length, e.g. 5 + 2
@@ -75,6 +76,7 @@ public class ContentContentRecyclerViewAdapter1 extends BaseQuickAdapter<Content
                                     holder.getView(R.id.content_one_content_tv));
                         }
                     }
+                }
                 }
             }
             // Statuses 0 and 1 show the same label. Status 1 drops the background and hides
@@ -97,10 +99,11 @@ public class ContentContentRecyclerViewAdapter1 extends BaseQuickAdapter<Content
                 holder.getView(R.id.content_one_delete_tv).setBackground(null);
                 holder.setText(R.id.content_one_delete_tv, "已删除");
             }
-            // The image loads only when paths is non-null. Otherwise a recycled row keeps its
-            // previous image.
+            // The image loads only when paths is non-null. Otherwise the image is cleared.
             if (bean.getDataSetBean().getPaths() != null) {
                 GlidePictureUtils.getInstance().loadJzImg(context, bean.getDataSetBean().getPaths(), holder.getView(R.id.content_one_bg_iv), 0, 0, R.drawable.home_xlk_load);
+            } else {
+                holder.setImageDrawable(R.id.content_one_bg_iv, null);
             }
         } else if (holder.getItemViewType() == 1) {
             GlidePictureUtils.getInstance().glideCircular(context, bean.getDataSetBean().getAvatar(), holder.getView(R.id.content_more_iv));
@@ -108,10 +111,13 @@ public class ContentContentRecyclerViewAdapter1 extends BaseQuickAdapter<Content
             holder.setText(R.id.content_more_time_iv, bean.getDataSetBean().getCreateTime());
             if (bean.getDataSetBean().getContent() != null) {
                 contentBean = new Gson().fromJson(bean.getDataSetBean().getContent(), ContentBean.class);
-                if (contentBean.getKeyword() != null && !contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0) {
+                if (contentBean != null && contentBean.getKeyword() != null && !contentBean.getKeyword().equals("") && contentBean.getKeyword().size() == 0) {
                     holder.setText(R.id.content_more_content_tv, "" + contentBean.getContent());
+                } else if (contentBean == null || contentBean.getContent() == null || contentBean.getKeyword() == null) {
+                    holder.setText(R.id.content_more_content_tv, contentBean == null || contentBean.getContent() == null ? "" : contentBean.getContent());
                 } else {
                     spannableString = new SpannableString(contentBean.getContent());
+                    holder.setText(R.id.content_more_content_tv, spannableString);
                     for (int i = 0; i < contentBean.getKeyword().size(); i++) {
                         for (int j = 0; j < PublicUtils.getIndex(contentBean.getContent(), contentBean.getKeyword().get(i)).size(); j++) {
                             setTextViewColour1(contentBean.getContent(), "#FF3333",
