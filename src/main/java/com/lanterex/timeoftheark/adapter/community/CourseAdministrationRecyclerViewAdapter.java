@@ -41,7 +41,7 @@ public class CourseAdministrationRecyclerViewAdapter extends BaseQuickAdapter<Vo
                 .glidePicture(context, item.getIndexImg(), (ImageView) helper.getView(R.id.course_admin_item_iv), 12);
         TextView types = (TextView) helper.getView(R.id.course_admin_item_type_tv);
         // The type view holds the original price, so it is drawn struck through.
-        types.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        types.getPaint().setFlags(types.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // getType() must not be null. Free items use INVISIBLE, so the hidden price view still
         // keeps its space.
         if (item.getType().equals("FREE")) {
