@@ -39,6 +39,7 @@ public class CourseHorizontalAdapter extends BaseQuickAdapter<FindCourseBean.Dat
         }
         helper.setText(R.id.horizontal_item_number_tv, item.getPlayCount() + "次学习");
 
+        helper.setText(R.id.horizontal_item_yj_tv, "");
         //type=FREE为免费
         if (item.getCourseType() == 1) {
             // getType() must not be null. Type 1 pairs lecture count with price, e.g. 12 and 9.9
@@ -51,7 +52,7 @@ public class CourseHorizontalAdapter extends BaseQuickAdapter<FindCourseBean.Dat
         } else if (item.getCourseType() == 2 || item.getCourseType() == 3) {
 
             // Types 2 and 3 show the discount plus the original price struck through. The free
-            // branch leaves the original-price view unset.
+            // branch shows no original price.
             if (item.getType().equals("FREE")) {
 
                 helper.setText(R.id.horizontal_item_yh_tv, "免费");
