@@ -63,6 +63,8 @@ public class CourseLiveAdapter extends BaseQuickAdapter<FindCourseBean.DataBean.
         }else if(helper.getAdapterPosition()==getData().size()-1){
             helper.getView(R.id.home_live_ll).setPadding(0,0,40,0);
 
+        }else{
+            helper.getView(R.id.home_live_ll).setPadding(0,0,0,0);
         }
 
         //点击事件
