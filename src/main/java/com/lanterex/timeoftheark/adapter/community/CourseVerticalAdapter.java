@@ -39,6 +39,7 @@ public class CourseVerticalAdapter extends BaseQuickAdapter<FindCourseBean.DataB
             helper.setText(R.id.vertical_item_teacher_tv, "老师");
         }
         helper.setText(R.id.vertical_item_xx_tv, item.getPlayCount() + "次学习");
+        helper.setText(R.id.vertical_item_yj_tv, "");
 
         // getType() must not be null. Type 1 shows lecture count with price, e.g. "8讲 /免费" or "8讲
         // /¥ 19.9".
