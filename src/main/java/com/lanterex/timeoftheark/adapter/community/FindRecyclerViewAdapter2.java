@@ -42,6 +42,7 @@ public class FindRecyclerViewAdapter2 extends BaseQuickAdapter<FindRecyclerViewB
     private FindShopBean findShopBean;
     private List<FindShopBean.DataBean.DataSetBean> findShopList = new ArrayList<>();
     private int currPage;
+    private boolean isShopAdded;
     /**
      * Stays true until the first recommend section is bound. The grid spacing decoration is added
      * only once for the life of this adapter, so rebinding does not stack spacing.
@@ -83,6 +84,7 @@ public class FindRecyclerViewAdapter2 extends BaseQuickAdapter<FindRecyclerViewB
     public void setFindStop(FindShopBean findShopBean, int currPage) {
         this.findShopBean = findShopBean;
         this.currPage = currPage;
+        this.isShopAdded = false;
         // Rebinds every section, not just the brand section, so each init method runs again.
         notifyDataSetChanged();
     }
@@ -214,17 +216,20 @@ public class FindRecyclerViewAdapter2 extends BaseQuickAdapter<FindRecyclerViewB
     //品牌精选
     private void initShop(BaseViewHolder helper) {
         // getDataSet() is expected to be non-null whenever getData() is.
-        if (currPage == 1) {
+        if (currPage == 1 && !isShopAdded) {
             findShopList.clear();
         }
         if (findShopBean != null && findShopBean.getData() != null) {
-            for (int i = 0; i < findShopBean.getData().getDataSet().size(); i++) {
-                findShopList.add(findShopBean.getData().getDataSet().get(i));
+            if (!isShopAdded) {
+                for (int i = 0; i < findShopBean.getData().getDataSet().size(); i++) {
+                    findShopList.add(findShopBean.getData().getDataSet().get(i));
+                }
             }
             helper.setVisible(R.id.shop_tv, true);
         } else {
             helper.setVisible(R.id.shop_tv, false);
         }
+        isShopAdded = true;
         findBrandShopAdapter.setNewData(findShopList);
         findBrandShopAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
