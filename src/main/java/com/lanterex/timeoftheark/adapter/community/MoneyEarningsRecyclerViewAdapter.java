@@ -40,9 +40,11 @@ public class MoneyEarningsRecyclerViewAdapter extends BaseQuickAdapter<OrderAdmi
 
         // Concatenating with "" turns a null value into the text "null" instead of throwing.
         helper.setText(R.id.earnings_bay_name_tv, "" + item.getPayedUserInfo());
-        // The pay time is written only when present, and otherwise the view is left as it is.
+        // The pay time is written only when present, and otherwise the view is cleared.
         if (item.getPayedTime() != null) {
             helper.setText(R.id.earnings_bay_time_tv, "" + item.getPayedTime());
+        } else {
+            helper.setText(R.id.earnings_bay_time_tv, "");
         }
         helper.setText(R.id.earnings_ss_money_tv, "实收：¥" + item.getRealPrice());
         //微信支付手续费
