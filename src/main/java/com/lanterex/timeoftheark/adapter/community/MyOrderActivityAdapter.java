@@ -96,7 +96,7 @@ public class MyOrderActivityAdapter extends BaseQuickAdapter<MyOrderBean.DataBea
         tvText.setSpan(new StyleSpan(Typeface.BOLD), 4, tvText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.my_order_item_money_tv, tvText);
 
-        // The order items list is expected to be non-null. With no items, no child list is set up.
+        // The order items list is expected to be non-null. With no items, the child list is cleared.
         if (item.getOrderItems().size() != 0) {
             myOrderActivityAdapter1 = new MyOrderActivityAdapter1(context);
             PublicUtils.setRecyclerViewAdapter(context, (RecyclerView) helper.getView(R.id.my_order_item_rv), myOrderActivityAdapter1, 1);
@@ -115,6 +115,8 @@ public class MyOrderActivityAdapter extends BaseQuickAdapter<MyOrderBean.DataBea
                     itemOnClickInterface.onItemClick(view.findViewById(R.id.my_order_item_ll), helper.getLayoutPosition());
                 }
             });
+        } else {
+            ((RecyclerView) helper.getView(R.id.my_order_item_rv)).setAdapter(null);
         }
         helper.getView(R.id.my_order_ll).setOnClickListener(new View.OnClickListener() {
             @Override
