@@ -56,6 +56,8 @@ public class MyOrderActivityAdapter1 extends BaseQuickAdapter<MyOrderBean.DataBe
         //规格
         if (item.getSkuName() != null) {
             helper.setText(R.id.my_order_item_gg_tv, "规格：" + item.getSkuName());
+        } else {
+            helper.setText(R.id.my_order_item_gg_tv, "");
         }
 
         // 价格
