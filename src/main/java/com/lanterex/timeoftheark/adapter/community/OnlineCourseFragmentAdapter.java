@@ -100,8 +100,9 @@ public class OnlineCourseFragmentAdapter extends BaseQuickAdapter<OnlineCourseFr
                 //水平课程
                 courseHorizontalAdapter=new CourseHorizontalAdapter(context);
                  // addItemDecoration adds another decoration on every call. Adding it only on the
-                 // first load keeps the spacing from stacking when a recycled view is bound again.
-                 if(isFirstHorizontal){
+                 // first load, and only when the list has none yet, keeps the spacing from stacking
+                 // when a recycled view is bound again.
+                 if(isFirstHorizontal&&((RecyclerView) helper.getView(R.id.horizontal_rv)).getItemDecorationCount()==0){
                     ((RecyclerView) helper.getView(R.id.horizontal_rv)).addItemDecoration(new GridSpacingItemDecoration(2, 40, true));
                 }
                 PublicUtils.setRecyclerViewAdapter(context,helper.getView(R.id.horizontal_rv),courseHorizontalAdapter,3);
