@@ -84,8 +84,10 @@ public class OnlineCourseRecyclerViewAdapter extends BaseQuickAdapter<OnlineCour
                     homeBoutiqueRecyclerViewAdapter=new HomeBoutiqueRecyclerViewAdapter3(context);
                     PublicUtils.setRecyclerViewAdapter(context,(RecyclerView)helper.getView(R.id.jp_rv),homeBoutiqueRecyclerViewAdapter,3);
                 }
-                boutiqueList.add(item.excellentListBean);
-                homeBoutiqueRecyclerViewAdapter.addData(boutiqueList);
+                if(!boutiqueList.contains(item.excellentListBean)){
+                    boutiqueList.add(item.excellentListBean);
+                }
+                homeBoutiqueRecyclerViewAdapter.setNewData(new ArrayList<>(boutiqueList));
                 homeBoutiqueRecyclerViewAdapter.notifyDataSetChanged();
                 break;
             case 2:
