@@ -43,10 +43,11 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetailsBean.DataB
         }else{
             holder.setText(R.id.order_details_item_name_tv,""+item.getItemName());
         }
-        // The spec label is set only when skuName is non-null. Otherwise a recycled row keeps its
-        // earlier text.
+        // The spec label is set only when skuName is non-null. Otherwise the label is cleared.
         if(item.getSkuName()!=null){
             holder.setText(R.id.order_details_item_gg_tv,"规格："+item.getSkuName());
+        }else{
+            holder.setText(R.id.order_details_item_gg_tv,"");
         }
         // realPrice is divided by 100, so 1999 gives "19.99" and 5 gives "0.05". The "¥" at index
         // 0 is sized to 11dp (true means dip units), and the digits after it are bold.

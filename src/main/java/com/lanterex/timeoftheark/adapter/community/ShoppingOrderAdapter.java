@@ -70,6 +70,8 @@ public class ShoppingOrderAdapter extends BaseQuickAdapter<ShoppingDetailBean.Da
         }
         if (item.getSpecificationValue() != null) {
             helper.setText(R.id.order_item_gg_tv, "规格：" + item.getSpecificationValue());
+        } else {
+            helper.setText(R.id.order_item_gg_tv, "");
         }
         // realPrice is in cents. Dividing by 100.0 keeps the fraction, so 1250 shows as 12.50.
         String money = (df.format(item.getRealPrice() / 100.0));
