@@ -44,6 +44,8 @@ public class SelecteLiveShopAdapter extends BaseItemDraggableAdapter<SelecteLive
         }
         if (item.getType() != 3) {
             helper.setText(R.id.select_item_teacher_tv, item.getTeacherName() + "");
+        } else {
+            helper.setText(R.id.select_item_teacher_tv, "");
         }
 
         // Prices are in cents. A type 2 item with 12 courses at 1990 reads "12讲/¥19.9". Other
