@@ -14,6 +14,7 @@ import com.lanterex.timeoftheark.utils.PublicUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Admin order rows. Each row hosts a nested list of its order items.
@@ -37,8 +38,8 @@ public class ShoppingOrderAdminAdapter extends BaseQuickAdapter<CommodityOrderBe
         PublicUtils.setRecyclerViewAdapter(context, ((RecyclerView) helper.getView(R.id.order_shopping_rv)), shoppingOrderAdminItemAdapter, 1);
         helper.setText(R.id.order_shopping_time_tv, item.getCreateTime() + "");
         double d = (double) item.getPrice();
-        // Price is in cents, divided without formatting: 1250 shows "12.5" and 1200 shows "12.0".
-        helper.setText(R.id.order_shopping_money_tv, "实付 ¥" + d / 100);
+        // Price is in cents, shown with two decimals: 1250 shows "12.50" and 1200 shows "12.00".
+        helper.setText(R.id.order_shopping_money_tv, "实付 ¥" + String.format(Locale.US, "%.2f", d / 100));
         // The literal "order" is removed from the trade number before display. A null trade number
         // throws here.
         helper.setText(R.id.shopping_item_order_tv, "单号：" + item.getTradeNum().replaceAll("order", ""));
