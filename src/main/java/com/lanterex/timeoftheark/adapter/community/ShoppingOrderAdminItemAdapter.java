@@ -18,6 +18,8 @@ import com.lanterex.timeoftheark.utils.GlidePictureUtils;
 import com.lanterex.timeoftheark.utils.PublicUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Nested rows showing an order item's first image, name, price and quantity.
@@ -30,7 +32,7 @@ public class ShoppingOrderAdminItemAdapter extends BaseQuickAdapter<CommodityOrd
         this.context = context;
     }
 
-    private DecimalFormat df = new DecimalFormat("0.00");
+    private DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     private SpannableString tvText;
 
     @Override
