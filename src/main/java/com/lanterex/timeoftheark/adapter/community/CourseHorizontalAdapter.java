@@ -31,11 +31,12 @@ public class CourseHorizontalAdapter extends BaseQuickAdapter<FindCourseBean.Dat
         //文字
         helper.setText(R.id.horizontal_item_name_tv, item.getCourseName() + "");
 
-        // The teacher view is written only for a non-empty name, so otherwise it keeps the layout
-        // text or a recycled row's text.
+        // The teacher view is cleared when the name is null or empty.
         if (item.getTeacherName() != null && !item.getTeacherName().equals("")) {
 
         helper.setText(R.id.horizontal_item_teacher_tv, item.getTeacherName() + "");
+        } else {
+            helper.setText(R.id.horizontal_item_teacher_tv, "");
         }
         helper.setText(R.id.horizontal_item_number_tv, item.getPlayCount() + "次学习");
 

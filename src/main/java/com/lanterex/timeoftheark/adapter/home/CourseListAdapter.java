@@ -27,10 +27,12 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListBean.DataBean.
         ImageView iv = viewHolder.getView(R.id.course_item_iv);
         GlidePictureUtils.getInstance().loadImg(context, item.getIndexImg(), iv);
         viewHolder.setText(R.id.course_item_name_tv, "" + item.getName());
-        // With a null or empty teacher name the text is left untouched. The view keeps its layout
-        // text or the text of the row last bound to it.
+        // With a null or empty teacher name the text is cleared, so a recycled view does not
+        // keep the text of the row last bound to it.
         if (item.getTeacherName() != null && !item.getTeacherName().equals("")) {
             viewHolder.setText(R.id.course_item_ls_tv, item.getTeacherName());
+        } else {
+            viewHolder.setText(R.id.course_item_ls_tv, "");
         }
         viewHolder.setText(R.id.course_item_xx_tv, item.getPlayUserCount() + "次学习");
         // Course type 0 prefixes the lecture count as "N讲 / ". Other types show the price alone.
