@@ -41,7 +41,7 @@ public class CourseAdministrationRecyclerViewAdapter1 extends BaseQuickAdapter<C
 
         TextView types = (TextView) helper.getView(R.id.course_admin_item_type_tv);
         // Strike-through marks the original price held in the type view.
-        types.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        types.getPaint().setFlags(types.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // getType() must not be null. INVISIBLE keeps the hidden view's space in the row.
         if (item.getType().equals("FREE")) {
             helper.getView(R.id.course_admin_item_type_tv).setVisibility(View.INVISIBLE);

@@ -62,7 +62,7 @@ public class CourseHorizontalAdapter extends BaseQuickAdapter<FindCourseBean.Dat
                 helper.setText(R.id.horizontal_item_yh_tv, "¥ " + item.getDiscount());
                 helper.setText(R.id.horizontal_item_yj_tv, "¥ " + item.getMoney());
                 TextView money = (TextView) helper.getView(R.id.horizontal_item_yj_tv);
-                money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                money.getPaint().setFlags(money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         } else if (item.getCourseType() == 4) {
@@ -79,7 +79,7 @@ public class CourseHorizontalAdapter extends BaseQuickAdapter<FindCourseBean.Dat
                 helper.setText(R.id.horizontal_item_yj_tv, "¥ " + item.getMoney());
 
                 TextView money = (TextView) helper.getView(R.id.horizontal_item_yj_tv);
-                money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                money.getPaint().setFlags(money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         }

@@ -62,7 +62,7 @@ public class CourseVerticalAdapter extends BaseQuickAdapter<FindCourseBean.DataB
                 helper.setText(R.id.vertical_item_money_tv, "¥ " + item.getDiscount());
                 helper.setText(R.id.vertical_item_yj_tv, "¥ " + item.getMoney());
                 TextView vertical_item_yj_tv = (TextView) helper.getView(R.id.vertical_item_yj_tv);
-                vertical_item_yj_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                vertical_item_yj_tv.getPaint().setFlags(vertical_item_yj_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         } else if (item.getCourseType() == 4) {
@@ -76,7 +76,7 @@ public class CourseVerticalAdapter extends BaseQuickAdapter<FindCourseBean.DataB
                 helper.setText(R.id.vertical_item_money_tv, "¥ " + item.getDiscount());
                 helper.setText(R.id.vertical_item_yj_tv, "¥ " + item.getMoney());
                 TextView vertical_item_yj_tv = (TextView) helper.getView(R.id.vertical_item_yj_tv);
-                vertical_item_yj_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                vertical_item_yj_tv.getPaint().setFlags(vertical_item_yj_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         }

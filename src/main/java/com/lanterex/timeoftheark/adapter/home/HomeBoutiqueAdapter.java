@@ -29,9 +29,11 @@ public class HomeBoutiqueAdapter extends BaseQuickAdapter<HomeJingPin.DataBean.D
 
         viewHolder.setText(R.id.home_jingpin_item_name_tv, "" + item.getName());
 
-        // With a null or empty teacher name the text is left as it was.
+        // With a null or empty teacher name the text is cleared.
         if (item.getTeachName()!=null&&!item.getTeachName().equals("")){
             viewHolder.setText(R.id.home_jingpin_item_teacher_tv,"" + item.getTeachName());
+        }else {
+            viewHolder.setText(R.id.home_jingpin_item_teacher_tv,"");
         }
 
         viewHolder.setText(R.id.home_jingpin_item_number_tv,item.getPlayCount() + "次学习");
@@ -43,8 +45,8 @@ public class HomeBoutiqueAdapter extends BaseQuickAdapter<HomeJingPin.DataBean.D
 
         //中划线
         TextView textView = viewHolder.getView(R.id.home_jingpin_item_yj_tv);
-        // setFlags replaces the paint's entire flag set, not just adding strike-through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through while keeping the paint's other flags.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView iv = viewHolder.getView(R.id.home_jingpin_item_iv);
         GlidePictureUtils.getInstance().loadJzImg(context, item.getIndexImg(), iv,0,0,R.drawable.home_jpk_load);

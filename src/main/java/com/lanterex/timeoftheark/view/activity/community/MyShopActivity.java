@@ -266,7 +266,7 @@ public class MyShopActivity extends BaseActivity implements TagContract.TagView,
                 classroomBzMoneyTv.setText(PublicUtils.integerMoney(((double) bean.getData().getProducts().get(0).getPrice()) / 100));
                 classroomBzMoney1Tv.setText("¥ " + PublicUtils.integerMoney(((double) bean.getData().getProducts().get(0).getOriginalPrice()) / 100) + "/ 年");
                 // The original price is shown struck through next to the current one.
-                classroomBzMoney1Tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                classroomBzMoney1Tv.getPaint().setFlags(classroomBzMoney1Tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 classroomBzTv.setText(bean.getData().getProducts().get(0).getRemark());
             }
         } else {

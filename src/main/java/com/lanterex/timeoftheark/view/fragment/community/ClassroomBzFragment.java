@@ -87,7 +87,7 @@ public class ClassroomBzFragment extends BaseFragment implements TagContract.Tag
                     // keeps the undivided value.
                     classroomBzMoneyTv.setText(PublicUtils.integerMoney((double) productBean.getData().getProducts().get(i).getPrice() / 100));
                     classroomBzMoney1Tv.setText("¥ " + PublicUtils.integerMoney((double) productBean.getData().getProducts().get(i).getOriginalPrice() / 100) + "/ 年");
-                    classroomBzMoney1Tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    classroomBzMoney1Tv.getPaint().setFlags(classroomBzMoney1Tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     classroomBzTv.setText(productBean.getData().getProducts().get(i).getRemark());
                     // Remarks longer than 20 characters get less top padding (20 instead of 30).
                     if (productBean.getData().getProducts().get(i).getRemark().length() > 20) {
