@@ -68,8 +68,8 @@ public class HomeBoutiqueRecyclerViewAdapter2 extends BaseQuickAdapter<HomeBean.
         // This uses Double's string form, so 9900 shows "¥99.0" and 1999 shows "¥19.99".
         homeBoutiqueKeItemMoneyTv.setText("¥" + item.getMoney() / 100.0);
         homeBoutiqueKeItemMoney1Tv.setText("¥" + item.getDiscount() / 100.0);
-        // Strikes through the original price. setFlags replaces all other paint flags.
-        homeBoutiqueKeItemMoneyTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the original price. The existing paint flags are kept.
+        homeBoutiqueKeItemMoneyTv.setPaintFlags(homeBoutiqueKeItemMoneyTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         viewHolder.addOnClickListener(R.id.home_boutique_ke_item_rl);
 
