@@ -65,7 +65,7 @@ public class HomeBoutiqueRecyclerViewAdapter3 extends BaseQuickAdapter<CourseBea
         homeBoutiqueKeItemMoneyTv.setText("¥"+(double)item.getMoney()/100);
         homeBoutiqueKeItemMoney1Tv.setText("¥"+(double)item.getDiscount()/100);
         //画上横线
-        homeBoutiqueKeItemMoneyTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        homeBoutiqueKeItemMoneyTv.getPaint().setFlags(homeBoutiqueKeItemMoneyTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.addOnClickListener(R.id.home_boutique_ke_item_rl);
     }
 }
