@@ -21,10 +21,11 @@ public class HomeFreeAdapter extends BaseQuickAdapter<HomeFree.DataBean.DataSetB
     protected void convert(BaseViewHolder helper, HomeFree.DataBean.DataSetBean item) {
         // Appending "" shows a null name as the text "null" instead of passing null.
         helper.setText(R.id.home_free_item_name_tv,item.getName()+"");
-        // Teacher text is set only for a non-empty name; otherwise the view keeps whatever text it
-        // already held.
+        // Teacher text is set only for a non-empty name; otherwise the view is cleared.
         if(item.getTeachName() != null && !item.getTeachName().equals("")) {
             helper.setText(R.id.home_free_item_teacher_tv, item.getTeachName());
+        } else {
+            helper.setText(R.id.home_free_item_teacher_tv, "");
         }
         helper.setText(R.id.home_free_item_number_tv,item.getPlayCount()+"次学习");
         GlidePictureUtils.getInstance().loadJzImg(context,item.getIndexImg(),(ImageView) helper.getView(R.id.home_free_item_iv),0,0, R.drawable.home_jpk_load);

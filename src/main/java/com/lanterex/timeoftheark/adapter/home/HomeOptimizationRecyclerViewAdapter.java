@@ -34,6 +34,8 @@ public class HomeOptimizationRecyclerViewAdapter extends BaseQuickAdapter<HomeBe
 
         if (item.getTeacherName() != null) {
             helper.setText(R.id.home_optimization_ke_item_teacher_tv, item.getTeacherName() + "");
+        } else {
+            helper.setText(R.id.home_optimization_ke_item_teacher_tv, "");
         }
 
         if (item.getType().equals("FREE")) {
