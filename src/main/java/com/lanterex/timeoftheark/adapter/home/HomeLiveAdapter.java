@@ -57,6 +57,8 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeLiveBean.DataBean.Data
             helper.getView(R.id.home_live_ll).setPadding(30, 0, 0, 0);
         } else if (helper.getAdapterPosition() == getData().size() - 1) {
             helper.getView(R.id.home_live_ll).setPadding(0, 0, 40, 0);
+        } else {
+            helper.getView(R.id.home_live_ll).setPadding(0, 0, 0, 0);
         }
 
         helper.addOnClickListener(R.id.home_live_ll);
