@@ -29,6 +29,8 @@ public class HomeSeriesAdapter extends BaseQuickAdapter<HomeSeriesBean.DataBean.
 
         if (item.getTeacherName() != null) {
             helper.setText(R.id.home_series_item_teacher_tv, item.getTeacherName());
+        } else {
+            helper.setText(R.id.home_series_item_teacher_tv, "");
         }
 
         helper.setText(R.id.home_series_item_xx_tv, item.getStudyCount() + "次学习");
@@ -37,6 +39,7 @@ public class HomeSeriesAdapter extends BaseQuickAdapter<HomeSeriesBean.DataBean.
         // count in j_tv and the price in money_tv.
         if (item.getType().equals("FREE")) {
             helper.setText(R.id.home_series_item_j_tv, item.getCourseCount() + "讲 / 免费");
+            helper.setText(R.id.home_series_item_money_tv, "");
         } else {
             helper.setText(R.id.home_series_item_j_tv, item.getCourseCount() + "讲 / ");
 
