@@ -41,6 +41,8 @@ public class SearchBoutiqueAdapter extends BaseQuickAdapter<SearchDataBean.DataB
 
         if (item.getTeacherName()!=null) {
             helper.setText(R.id.search_boutique_item_name_tv,""+item.getTeacherName());
+        } else {
+            helper.setText(R.id.search_boutique_item_name_tv,"");
         }
 
         helper.setText(R.id.search_boutique_item_ci_tv,""+item.getPlayUserCount()+"次学习");
