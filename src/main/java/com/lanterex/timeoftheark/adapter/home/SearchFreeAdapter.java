@@ -41,6 +41,8 @@ public class SearchFreeAdapter extends BaseQuickAdapter<SearchDataBean.DataBean.
 
         if (item.getTeacherName()!=null) {
             helper.setText(R.id.search_free_item_name_tv,""+item.getTeacherName());
+        } else {
+            helper.setText(R.id.search_free_item_name_tv,"");
         }
 
         helper.setText(R.id.search_free_item_ci_tv,""+item.getPlayUserCount()+"次学习");
