@@ -38,6 +38,8 @@ public class SearchSeriesAdapter extends BaseQuickAdapter<SearchDataBean.DataBea
         helper.setText(R.id.search_series_item_tv, item.getName()+"");
         if (item.getTeacherName()!=null){
             helper.setText(R.id.search_series_item_name_tv, item.getTeacherName());
+        } else {
+            helper.setText(R.id.search_series_item_name_tv, "");
         }
 
         helper.setText(R.id.search_series_item_ci_tv, item.getPlayUserCount() + "次学习");
