@@ -20,9 +20,11 @@ public class LiveEarningsAdapter extends BaseQuickAdapter<OrderAdminLiveBean.Dat
 
         helper.setText(R.id.live_item_name_tv,item.getLiveName());
         helper.setText(R.id.live_item_zbName_tv,"主播："+item.getTeacherName()+"");
-        // When the time is null, no text is set, so the view keeps its earlier value.
+        // When the time is null, the view is cleared.
         if (item.getCreateTime() != null) {
             helper.setText(R.id.live_item_time_tv,item.getCreateTime()+"");
+        } else {
+            helper.setText(R.id.live_item_time_tv,"");
         }
         helper.setText(R.id.live_item_number_tv,"打赏礼物："+item.getGiftTotal()+"个");
         // The amount is in hundredths and concatenated unformatted, so 250 shows "+2.5时间币".
