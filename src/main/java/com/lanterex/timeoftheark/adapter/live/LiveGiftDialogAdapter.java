@@ -61,7 +61,9 @@ public class LiveGiftDialogAdapter extends RecyclerView.Adapter<LiveGiftDialogAd
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         liveGiftDialogItemAdapter = new LiveGiftDialogItemAdapter(context);
-        holder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 20, false));
+        if (holder.recyclerView.getItemDecorationCount() == 0) {
+            holder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 20, false));
+        }
         PublicUtils.setRecyclerViewAdapter(context, holder.recyclerView, liveGiftDialogItemAdapter, 5);
         list = new ArrayList<>();
         // Only pages 0 and 1 get gifts, as the first and second chunks of eight; other positions
