@@ -1,6 +1,7 @@
 package com.lanterex.timeoftheark.adapter.live;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ public class LiveOnLiveRecyclerViewAdapter extends BaseQuickAdapter<LiveBean.Dat
      */
     private Context context;
     private Unbinder unbinder;
+    private ColorStateList typeTextColors;
 
     @BindView(R.id.live_recyclerView_iv)
     ImageView liveRecyclerViewIv;
@@ -48,6 +50,9 @@ public class LiveOnLiveRecyclerViewAdapter extends BaseQuickAdapter<LiveBean.Dat
         // Rebinds the annotated fields to this row's views, so every field use below refers to the
         // row being converted, and only until the next convert call.
         unbinder= ButterKnife.bind(this, helper.itemView);
+        if (typeTextColors==null){
+            typeTextColors = liveRecyclerViewTypeTv.getTextColors();
+        }
         // For a null item the cover, label and text keep what the recycled view last showed, but
         // the overlay and click listener below are still set.
         if (item!=null){
@@ -56,13 +61,15 @@ public class LiveOnLiveRecyclerViewAdapter extends BaseQuickAdapter<LiveBean.Dat
             // leaves the label as it was.
             if (item.getStatus()==1){
                 liveRecyclerViewTypeTv.setText("预  告");
+                liveRecyclerViewTypeTv.setTextColor(typeTextColors);
                 liveRecyclerViewTypeTv.setBackground(context.getResources().getDrawable(R.drawable.live_tv_yg_circle));
             }else if (item.getStatus()==2){
                 liveRecyclerViewTypeTv.setText("• 直播中");
+                liveRecyclerViewTypeTv.setTextColor(typeTextColors);
                 liveRecyclerViewTypeTv.setBackground(context.getResources().getDrawable(R.drawable.live_tv_zb_circle));
             }else if (item.getStatus()==3){
                 liveRecyclerViewTypeTv.setText("已结束");
-                // Only the ended state sets a text colour here.
+                // The ended state uses grey; the other states restore the layout's colour.
                 liveRecyclerViewTypeTv.setTextColor(context.getResources().getColor(R.color.gray99));
                 liveRecyclerViewTypeTv.setBackground(context.getResources().getDrawable(R.drawable.live_tv_js_circle));
             }
