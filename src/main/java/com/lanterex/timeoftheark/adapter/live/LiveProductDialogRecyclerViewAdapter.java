@@ -50,11 +50,12 @@ public class LiveProductDialogRecyclerViewAdapter extends BaseItemDraggableAdapt
     @Override
     protected void convert(BaseViewHolder helper, SelecteLiveShopBean.DataBean item) {
 
-        // Only the first image is loaded; a null or empty list leaves the image view showing
-        // whatever it held before.
+        // Only the first image is loaded; a null or empty list clears the image view.
         List<String> split = PublicUtils.stringList(item.getIndexImg());
         if (split!=null&&split.size()!=0){
             GlidePictureUtils.getInstance().glide(context, split.get(0), (ImageView) helper.getView(R.id.select_item_iv),480,480);
+        }else {
+            helper.setImageDrawable(R.id.select_item_iv,null);
         }
         helper.setAlpha(R.id.select_item_xh_iv,0.7f);
         // The number is 1-based, so layout position 0 shows "1".
@@ -67,10 +68,13 @@ public class LiveProductDialogRecyclerViewAdapter extends BaseItemDraggableAdapt
             helper.setText(R.id.select_item_name_tv,item.getName()+"\n");
         }
 
-            // Type 3 never sets the teacher text, so that view keeps its previous value.
+            // Type 3 shows an empty teacher text.
             if (item.getType()!=3){
                 helper.setText(R.id.select_item_teacher_tv,""+item.getTeacherName());
+            }else {
+                helper.setText(R.id.select_item_teacher_tv,"");
             }
+            helper.setVisible(R.id.select_item_sjb1_tv,false);
             // Prices are in hundredths: 1990 shows "¥19.9" and 0 shows "免费". Type 2 puts the
             // lesson count first, e.g. "12讲/¥19.9".
             if (item.getType()==2){
@@ -81,7 +85,7 @@ public class LiveProductDialogRecyclerViewAdapter extends BaseItemDraggableAdapt
                 }
             } else if (item.getType()==3){
                 // For type 3, a nonzero have count shows the second line as "已购X" plus the count;
-                // zero hides it. Other types never touch that view.
+                // zero hides it. Other types keep it hidden.
                 if (item.getPrice()==0){
                     if (item.getHave()==0){
                         helper.setVisible(R.id.select_item_sjb1_tv,false);
