@@ -1,6 +1,7 @@
 package com.lanterex.timeoftheark.adapter.my;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -81,9 +82,10 @@ public class HaveCoursetRecyclerViewAdapter extends BaseQuickAdapter<HaveCourseR
 
         // Section labels assume the list is ordered courses, then live, then serial. With 3
         // courses and 2 live items, labels appear at positions 0, 3 and 5. With 0 live items,
-        // position 3 ends as "系列课". Labels appear only when the course count is non-zero, and this
-        // method never hides the label.
-        if (item.getCoursePayBeanSize() != 0) {
+        // position 3 ends as "系列课". Labels appear whenever any count is non-zero, and every other
+        // row hides the label.
+        helper.getView(R.id.have_course_item_type_tv).setVisibility(View.GONE);
+        if (item.getCoursePayBeanSize() + item.getLivePayBeanSize() + item.getSerialPayBeanSize() != 0) {
             if (helper.getLayoutPosition() == 0) {
                 helper.setVisible(R.id.have_course_item_type_tv, true);
                 helper.setText(R.id.have_course_item_type_tv, "精品课");
