@@ -1,6 +1,7 @@
 package com.lanterex.timeoftheark.adapter.my;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,10 +30,11 @@ public class MyCollectRecyclerViewAdapter extends BaseQuickAdapter<AllCollectBea
         if (item.getSerialCollectdataBean()!=null){
             helper.setText(R.id.my_collect_item_type_tv,"系列课");
             helper.setText(R.id.my_collect_item_name_tv,item.getSerialCollectdataBean().getName()+"");
-            // A null teacher name leaves the teacher text from the row's previous binding in
-            // place.
+            // A null teacher name clears the teacher text from the row's previous binding.
             if (item.getSerialCollectdataBean().getTeacherName()!=null){
                 helper.setText(R.id.my_collect_item_teacher_name_tv,item.getSerialCollectdataBean().getTeacherName()+"");
+            }else {
+                helper.setText(R.id.my_collect_item_teacher_name_tv,"");
             }
             GlidePictureUtils.getInstance().glidePicture(context, item.getSerialCollectdataBean()
                     .getIndexImg(), (ImageView) helper.getView(R.id.my_collect_item_iv),12);
@@ -41,12 +43,15 @@ public class MyCollectRecyclerViewAdapter extends BaseQuickAdapter<AllCollectBea
             helper.setText(R.id.my_collect_item_name_tv,item.getCollectdataBean().getName()+"");
             if (item.getCollectdataBean().getTeachName()!=null){
                 helper.setText(R.id.my_collect_item_teacher_name_tv,item.getCollectdataBean().getTeachName()+"");
+            }else {
+                helper.setText(R.id.my_collect_item_teacher_name_tv,"");
             }
             GlidePictureUtils.getInstance().glidePicture(context, item.getCollectdataBean()
                     .getIndexImg(), (ImageView) helper.getView(R.id.my_collect_item_iv),12);
         }
         // The type label is shown at position 0 and at position collectBeanSize. With
         // collectBeanSize 3, rows 0 and 3 show it; with 0, only row 0 does.
+        helper.getView(R.id.my_collect_item_type_tv).setVisibility(View.GONE);
         if (item.getCollectBeanSize()>0){
             if (helper.getLayoutPosition()==0){
                 helper.setVisible(R.id.my_collect_item_type_tv,true);
