@@ -24,9 +24,11 @@ public class MyJpkAdapter extends BaseQuickAdapter<CollectBean.DataBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, CollectBean.DataBean item) {
         helper.setText(R.id.collect_jpk_name_tv,item.getName()+"");
-        // A null teacher name leaves the teacher text from the row's previous binding in place.
+        // A null teacher name clears the teacher text from the row's previous binding.
         if (item.getTeachName()!=null){
             helper.setText(R.id.collect_jpk_teacher_name_tv,item.getTeachName()+"");
+        } else {
+            helper.setText(R.id.collect_jpk_teacher_name_tv,"");
         }
         GlidePictureUtils.getInstance().glidePicture(context, item.getIndexImg(),
                 (ImageView) helper.getView(R.id.collect_jpk_iv),6);
