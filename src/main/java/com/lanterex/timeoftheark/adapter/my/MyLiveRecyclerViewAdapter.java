@@ -48,8 +48,9 @@ public class MyLiveRecyclerViewAdapter extends BaseQuickAdapter<MyLiveRecyclerVi
         helper.setText(R.id.my_live_item_time_tv, "开播时间 "+item.getStartDate() + " " + item.getStartTime());
         GlidePictureUtils.getInstance().glidePicture(context, item.getIndexImg(), (ImageView) helper.getView(R.id.my_live_item_iv), 12);
         // Status codes map to badges: 1 not started, 2 live, 3 replay, 4 cancelled, 5 expired, 6
-        // paused. Only 1, 3 and 6 set the start button text. Every other code leaves the button
-        // text from the recycled row, and any code outside 1–6 also leaves the old badge.
+        // paused. Only 1, 3 and 6 set the start button text. Every other code shows the layout's
+        // "开始", and any code outside 1–6 also leaves the old badge.
+        helper.setText(R.id.my_live_start_tv, "开始");
         if (item.getStatus() == 1) {
             helper.setText(R.id.my_live_item_type, "未开始");
             helper.setBackgroundRes(R.id.my_live_item_type, R.drawable.live_tv_yg_circle);
