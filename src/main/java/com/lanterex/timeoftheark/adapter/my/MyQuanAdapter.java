@@ -70,11 +70,8 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
         helper.setVisible(R.id.circle_item_more1_iv, true);
         helper.addOnClickListener(R.id.circle_item_delete_ll);
 
-        // When the flag is true nothing is set here, so the delete area keeps whatever visibility
-        // the layout or an earlier bind left on this view.
-        if (!isSelect) {
-            helper.setVisible(R.id.circle_item_delete_ll, false);
-        }
+        // The delete area follows the current flag on every bind.
+        helper.setVisible(R.id.circle_item_delete_ll, isSelect);
 
         // A tap flips the adapter-wide flag but updates only this row. Other rows follow the new
         // flag the next time they are bound.
