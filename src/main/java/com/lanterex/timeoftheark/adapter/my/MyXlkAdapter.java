@@ -24,10 +24,11 @@ public class MyXlkAdapter extends BaseQuickAdapter<SerialCollectBean.DataBean, B
     @Override
     protected void convert(BaseViewHolder helper, SerialCollectBean.DataBean item) {
         helper.setText(R.id.collect_xlk_name_tv, item.getName() + "");
-        // The teacher line is written only when a name is present. Otherwise that view is left as
-        // it was.
+        // The teacher line is written only when a name is present. Otherwise that view is cleared.
         if (item.getTeacherName() != null) {
             helper.setText(R.id.collect_xlk_teacher_name_tv, item.getTeacherName() + "");
+        } else {
+            helper.setText(R.id.collect_xlk_teacher_name_tv, "");
         }
         // The cover image comes from indexImg through the shared Glide helper, which also receives
         // the trailing 6.
