@@ -139,7 +139,7 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
 
             @Override
             public void onRequestError(String error, int type) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -161,7 +161,7 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
 
             @Override
             public void onRequestError(String error, int type) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -182,7 +182,7 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
 
             @Override
             public void onRequestError(String error, int type) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -204,7 +204,7 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
 
             @Override
             public void onRequestError(String error, int type) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -230,7 +230,7 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
 
             @Override
             public void onRequestError(String error, int type) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -260,7 +260,7 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
 
             @Override
             public void onRequestError(String error, int type) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
