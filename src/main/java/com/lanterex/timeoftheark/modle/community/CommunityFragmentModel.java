@@ -71,7 +71,7 @@ public class CommunityFragmentModel implements CommunityFragmentContrct.Communit
 
             @Override
             public void onRequestError(String error, int code) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -89,7 +89,7 @@ public class CommunityFragmentModel implements CommunityFragmentContrct.Communit
 
             @Override
             public void onRequestError(String error, int code) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -107,7 +107,7 @@ public class CommunityFragmentModel implements CommunityFragmentContrct.Communit
 
             @Override
             public void onRequestError(String error, int code) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -125,7 +125,7 @@ public class CommunityFragmentModel implements CommunityFragmentContrct.Communit
 
             @Override
             public void onRequestError(String error, int code) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -147,7 +147,7 @@ public class CommunityFragmentModel implements CommunityFragmentContrct.Communit
 
             @Override
             public void onRequestError(String error, int code) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
             }
         });
     }
@@ -168,7 +168,7 @@ public class CommunityFragmentModel implements CommunityFragmentContrct.Communit
 
             @Override
             public void onRequestError(String error, int code) {
-                callBack.onSuccess(error);
+                callBack.onError(error);
 
             }
         });
