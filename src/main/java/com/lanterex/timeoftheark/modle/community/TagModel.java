@@ -8,6 +8,8 @@ import com.lanterex.timeoftheark.interfaces.OKGoCallBack;
 import com.lanterex.timeoftheark.networkrequest.OkGoRequest;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,7 +50,7 @@ public class TagModel implements TagContract.TagModel {
     @Override
     public void addTag(String token, String tag, final BasaModel.CallBack callBack) {
         // The tag text is placed in the URL as the tag query parameter instead of in a body.
-        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.ADDTAG + "?tag=" + tag, token, PublicBean.class, "tagList", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.ADDTAG + "?tag=" + Uri.encode(tag), token, PublicBean.class, "tagList", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object u, String t) {
                 callBack.onSuccess(u);
