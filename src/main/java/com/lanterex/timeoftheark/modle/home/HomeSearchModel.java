@@ -1,5 +1,7 @@
 package com.lanterex.timeoftheark.modle.home;
 
+import android.net.Uri;
+
 import com.lanterex.timeoftheark.bean.PublicBean;
 import com.lanterex.timeoftheark.bean.home.SearchDataBean;
 import com.lanterex.timeoftheark.bean.home.SearchHistoryBean;
@@ -67,7 +69,7 @@ public class HomeSearchModel implements HomeSearchContract.HomeSearchModel {
 
     @Override
     public void searchData(String token, String keyword, final BasaModel.CallBack callBack) {
-        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.SEARCHDATA+keyword, token, SearchDataBean.class, "searchData", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.SEARCHDATA+Uri.encode(keyword), token, SearchDataBean.class, "searchData", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String message) {
                 callBack.onSuccess(data);
