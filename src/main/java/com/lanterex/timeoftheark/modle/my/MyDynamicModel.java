@@ -53,7 +53,7 @@ public class MyDynamicModel implements MyDynamicContract.MyDynamicModel {
 
             @Override
             public void onRequestError(String str, int stateCode) {
-                callBack.onSuccess(str);
+                callBack.onError(str);
             }
         });
     }
@@ -70,7 +70,7 @@ public class MyDynamicModel implements MyDynamicContract.MyDynamicModel {
 
             @Override
             public void onRequestError(String str, int stateCode) {
-                callBack.onSuccess(str);
+                callBack.onError(str);
             }
         });
     }
@@ -87,7 +87,7 @@ public class MyDynamicModel implements MyDynamicContract.MyDynamicModel {
 
             @Override
             public void onRequestError(String str, int stateCode) {
-                callBack.onSuccess(str);
+                callBack.onError(str);
             }
         });
     }
@@ -104,7 +104,7 @@ public class MyDynamicModel implements MyDynamicContract.MyDynamicModel {
 
             @Override
             public void onRequestError(String str, int stateCode) {
-                callBack.onSuccess(str);
+                callBack.onError(str);
             }
         });
     }
@@ -124,7 +124,7 @@ public class MyDynamicModel implements MyDynamicContract.MyDynamicModel {
 
             @Override
             public void onRequestError(String str, int stateCode) {
-                callBack.onSuccess(str);
+                callBack.onError(str);
             }
         });
     }
@@ -145,7 +145,7 @@ public class MyDynamicModel implements MyDynamicContract.MyDynamicModel {
 
             @Override
             public void onRequestError(String str, int stateCode) {
-                callBack.onSuccess(str);
+                callBack.onError(str);
             }
         });
     }
