@@ -52,14 +52,14 @@ public class OkGoRequest {
                                      final String tag, final OKGoCallBack okGoCallBack) {
         // The whole map is sent as the JSON body. Unlike postRequest, the "token" entry is not
         // removed here, so it appears both in the body and in the Authorization header.
-        JSONObject jsonObject = null;
+        JSONObject jsonObject = new JSONObject();
         if(params!=null){
             jsonObject = new JSONObject(params);
         }
 
         // A missing "token" becomes an empty Authorization header value rather than omitting the
         // header.
-        String token = (String)params.get("token");
+        String token = params != null ? (String)params.get("token") : null;
         if(token == null){
             token = "";
         }
@@ -190,7 +190,7 @@ public class OkGoRequest {
 
         PostRequest postRequest = OkGo.<String>post(url).tag(tag)
                 .headers("Authorization",token)
-                .upJson(StringEscapeUtils.unescapeJava(jsonObject.toString()))
+                .upJson(jsonObject.toString())
                 .cacheMode(CacheMode.NO_CACHE);
 
         postRequest.execute(new StringCallback() {

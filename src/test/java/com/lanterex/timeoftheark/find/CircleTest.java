@@ -90,5 +90,9 @@ public class CircleTest {
         FindKit.waitText(a, POST);
         AppTestSupport.waitUntil(() -> FindKit.texts(comments.getWindow().getDecorView()).contains("狐狸说得真好"));
         assertTrue(FindKit.get("app/kc/activity/reviewList/" + p.get("id").getAsInt(), token).toString().contains("狐狸说得真好"));
+        // quotes in a comment reach the server as they are
+        ((EditText) comments.findViewById(R.id.community_comments_dialog_send_et)).setText("狐狸说\"真好\"");
+        FindKit.tap(comments.findViewById(R.id.community_comments_dialog_send_tv));
+        AppTestSupport.waitUntil(() -> FindKit.texts(comments.getWindow().getDecorView()).contains("狐狸说\"真好\""));
     }
 }

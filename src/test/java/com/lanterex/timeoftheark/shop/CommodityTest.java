@@ -105,6 +105,7 @@ public class CommodityTest {
         assertEquals(2, item.get("distributionTempType").getAsInt());
         String detail = item.get("detail").getAsString();
         assertTrue(detail, detail.contains("帆布材质，可装 A4 书本。") && detail.contains("upload/"));
+        assertTrue(detail, detail.startsWith("[{\""));
         // the shop's goods lists of other tests stay as shipped
         ShopTests.data(token, "app/item/delete/" + item.get("id").getAsInt(), null);
     }

@@ -670,11 +670,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 indexImg = bean.getData().getIndexImg();
                 shoppingJg = Long.valueOf(new BigDecimal((double) bean.getData().getPrice()).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
                 status = bean.getData().getStatus();
-                // Gson turns the string into a quoted, escaped JSON string, and the substring
-                // removes the outer quotes. Example: [{"a":1}] becomes "[{\"a\":1}]" and then
-                // [{\"a\":1}].
-                detail = new Gson().toJson(bean.getData().getDetail()).toString();//详情
-                detail = detail.substring(1, detail.length() - 1);
+                detail = bean.getData().getDetail();//详情
             }
         } else {
             showToast(bean.getErrMsg());

@@ -111,13 +111,10 @@ public class AddCommodityDetailsActivity extends BaseActivity implements AddComm
                             list1.add(new AddCommodityDetailsBean(1, null, list.get(i).getImg()));
                         }
                     }
-                    // JSON is encoded twice and the outer quotes are cut off to get an escaped JSON string
-                    String shopTag = gson.toJson(gson.toJson(list1));
                     Map<String, Object> map = new HashMap<>();
-                    // For an inner JSON of [{"a":1}], the outer encoding is "[{\"a\":1}]" with
-                    // quotes, and this substring keeps [{\"a\":1}].
-                    map.put("shoppingDetail", shopTag.substring(1, shopTag.length() - 1));
-                    // Receivers get both the escaped string and the list itself.
+                    // The details go on as plain JSON text, e.g. [{"a":1}].
+                    map.put("shoppingDetail", gson.toJson(list1));
+                    // Receivers get both the JSON text and the list itself.
                     map.put("shoppingDetailList", list1);
                     // The result is posted before finishing, so it is the only way the data leaves
                     // this page.
