@@ -27,6 +27,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         model.LoginUser(username, password,verifyCode,new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (loginView == null) return;
                 loginView.hideProgress();
                 LoginBean loginBean=(LoginBean)data;
                 // The toast, loginSuccess and toOtherActivity run in this order, so the view has
@@ -42,6 +43,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onError(String error) {
+                if (loginView == null) return;
                 loginView.showToast(error);
                 loginView.hideProgress();
             }
@@ -54,6 +56,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         model.YzmUser( phone,new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (loginView == null) return;
                 loginView.hideProgress();
 
                 LoginGetYzm loginBean=(LoginGetYzm) data;
@@ -69,6 +72,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onError(String error) {
+                if (loginView == null) return;
                 loginView.hideProgress();
                 loginView.showToast("获取验证码失败");
             }
@@ -81,6 +85,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         model.getUserData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (loginView == null) return;
                 UserDataBean userBean=(UserDataBean)data;
                 if (userBean.isSuccess()){
                     loginView.getUserData(userBean);
@@ -94,6 +99,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onError(String error) {
+                if (loginView == null) return;
                 loginView.hideProgress();
                 // An error text containing "relogin" means the session has expired. The user is
                 // moved on with toOtherActivity instead of only seeing the message.
@@ -118,5 +124,6 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void detachView(BasaIview mView) {
         // Requires an earlier attachView, which is what creates the reference.
         reference.clear();
+        loginView = null;
     }
 }
