@@ -28,6 +28,7 @@ public class StartPresenter implements StartContract.StartPresenter {
     @Override
     public void detachView(BasaIview mView) {
         reference.clear();
+        startView=null;
     }
 
     @Override
@@ -36,6 +37,7 @@ public class StartPresenter implements StartContract.StartPresenter {
         startModel.aliyun(orderNum, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (startView == null) return;
                 startView.hideProgress();
                 AliyunBean aliyunBean=(AliyunBean)data;
                 // The bean reaches the view without an isSuccess check. aliyunUrl below shows
@@ -45,8 +47,10 @@ public class StartPresenter implements StartContract.StartPresenter {
 
             @Override
             public void onError(String error) {
-                // Errors only dismiss the progress indicator, and no message reaches the user.
+                // Errors dismiss the progress indicator and show the message to the user.
+                if (startView == null) return;
                 startView.hideProgress();
+                startView.showToast(error);
             }
         });
     }
@@ -57,6 +61,7 @@ public class StartPresenter implements StartContract.StartPresenter {
         startModel.aliyunUrl(request, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (startView == null) return;
                 startView.hideProgress();
                 AliyunUrlBean aliyunUrlBean=(AliyunUrlBean)data;
                 if (aliyunUrlBean.isSuccess()){
@@ -68,7 +73,9 @@ public class StartPresenter implements StartContract.StartPresenter {
 
             @Override
             public void onError(String error) {
+                if (startView == null) return;
                 startView.hideProgress();
+                startView.showToast(error);
             }
         });
     }
