@@ -13,6 +13,9 @@ import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 
 import java.lang.ref.SoftReference;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 /**
  * Presenter for a circle screen. Every request follows one pattern: optionally show progress, call
@@ -43,13 +46,26 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
     }
 
     /**
-     * Clears only the soft reference, and reference is null until attachView has run.
-     * addCircleView keeps its value, so callbacks that arrive after detach still call into the
-     * same view.
+     * Clears the soft reference, and reference is null until attachView has run.
+     * addCircleView is replaced by a view that ignores every call, so callbacks that arrive after
+     * detach no longer reach the detached screen.
      */
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        addCircleView = emptyView();
+    }
+
+    private static AddCircleContract.AddCircleView emptyView() {
+        return (AddCircleContract.AddCircleView) Proxy.newProxyInstance(
+                AddCircleContract.AddCircleView.class.getClassLoader(),
+                new Class<?>[]{AddCircleContract.AddCircleView.class},
+                new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        return null;
+                    }
+                });
     }
     @Override
     // 获取当前圈头部是否加入的信息
@@ -66,8 +82,8 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
                     addCircleView.showToast(addCircleIsJoinedBean.getErrMsg());
                 }
             }
-            // Only an error message containing "relogin" gets a toast and a jump to another
-            // screen. Any other error just hides the progress with no message. A null errorMsg
+            // An error message containing "relogin" gets a toast and a jump to another
+            // screen. Any other error is toasted as it is. A null errorMsg
             // would throw at contains.
             @Override
             public void onError(String errorMsg) {
@@ -75,6 +91,8 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
                 if(errorMsg.contains("relogin")){
                     addCircleView.showToast("登录信息失效，请重新登录");
                     addCircleView.toOtherActivity();
+                }else {
+                    addCircleView.showToast(errorMsg);
                 }
             }
         });
@@ -161,6 +179,8 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
                 if(errorMsg.contains("relogin")){
                     addCircleView.showToast("登录信息失效，请重新登录");
                     addCircleView.toOtherActivity();
+                }else {
+                    addCircleView.showToast(errorMsg);
                 }
             }
         });
@@ -303,13 +323,15 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
 
             }
 
-            // Only a "relogin" error gives feedback. Other errors leave the comment list as it
-            // was, with no message.
+            // A "relogin" error gets the login toast and the jump; any other error is toasted as
+            // it is.
             @Override
             public void onError(String errorMsg) {
                 if(errorMsg.contains("relogin")){
                     addCircleView.showToast("登录信息失效，请重新登录");
                     addCircleView.toOtherActivity();
+                }else {
+                    addCircleView.showToast(errorMsg);
                 }
             }
         });
@@ -367,6 +389,8 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
                 if(errorMsg.contains("relogin")){
                     addCircleView.showToast("登录信息失效，请重新登录");
                     addCircleView.toOtherActivity();
+                }else {
+                    addCircleView.showToast(errorMsg);
                 }
             }
         });
