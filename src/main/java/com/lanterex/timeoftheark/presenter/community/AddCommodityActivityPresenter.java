@@ -96,6 +96,8 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
                 if (o.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityActivityView.toOtherActivity();
+                } else {
+                    addCommodityActivityView.showToast(o);
                 }
 
             }

@@ -50,11 +50,13 @@ public class AddCommodityDetailsActivityPresenter implements AddCommodityDetails
             @Override
             public void onError(String o) {
                 addCommodityDetailsActivityView.hideProgress();
-                // Errors without "relogin" are not shown to the user. Only this case triggers a
-                // toast and a redirect.
+                // Errors without "relogin" are shown to the user as a toast. Only the "relogin"
+                // case also triggers a redirect.
                 if (o.contains("relogin")) {
                     addCommodityDetailsActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityDetailsActivityView.toOtherActivity();
+                } else {
+                    addCommodityDetailsActivityView.showToast(o);
                 }
 
 
