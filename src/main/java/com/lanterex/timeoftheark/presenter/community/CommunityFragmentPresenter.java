@@ -29,12 +29,13 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
     }
 
     /**
-     * Requires a prior attachView, otherwise reference is null. Only the soft reference is
-     * cleared; callbacks still reach the view through communityView.
+     * Requires a prior attachView, otherwise reference is null. Clears the soft reference and
+     * the view field; callbacks that arrive afterwards are ignored.
      */
     @Override
     public void detachView(BasaIview view) {
         reference.clear();
+        communityView = null;
     }
 
     /**
@@ -47,6 +48,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.getCircleData(unionid, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 // data must be non-null. isSuccess() is called without a null check, so a null
                 // result throws after the progress is already hidden.
@@ -60,6 +62,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 // error must be non-null. The raw error is toasted before the re-login message, so
@@ -81,6 +84,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.getCardData(unionid, pageIndex, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 CommunityCardRecyclerBean bean = (CommunityCardRecyclerBean) data;
                 if (bean.isSuccess()) {
@@ -92,6 +96,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -108,6 +113,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.docllect(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -121,6 +127,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -137,6 +144,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.dolike(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -149,6 +157,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -168,6 +177,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.cancelDocllect(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -180,6 +190,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -199,6 +210,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.cancelDolike(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -211,6 +223,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -231,6 +244,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.getCommentsData(id, pageIndex, pageSize, type, commentLevel, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 CommentsListBean bean = (CommentsListBean) data;
                 if (bean.isSuccess()) {
@@ -242,6 +256,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -258,6 +273,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.comments(merchantId, type, content, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -270,6 +286,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -286,6 +303,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.deleteDynamic(merchantId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -298,6 +316,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -317,6 +336,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.addShare(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -328,6 +348,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -348,6 +369,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         communityFragmentModel.report(id, type, data, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -360,6 +382,7 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
 
             @Override
             public void onError(String error) {
+                if (communityView == null) return;
                 communityView.hideProgress();
                 communityView.showToast(error);
                 if (error.contains("relogin")) {
