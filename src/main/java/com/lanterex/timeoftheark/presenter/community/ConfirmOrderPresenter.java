@@ -39,6 +39,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         // Only valid after attachView. Before that, reference is null and this throws
         // NullPointerException.
         reference.clear();
+        confirmOrderView = null;
     }
 
     /**
@@ -51,6 +52,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         confirmOrderModel.submitOrder(token, id, count, kind, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 // Assumes the model delivers an OrderBean for this request. Any other type throws
                 // ClassCastException.
@@ -65,6 +67,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 // The raw message is always toasted first. When it contains "relogin", a
@@ -88,6 +91,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         confirmOrderModel.livePay(token, orderId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 OrderBean data = (OrderBean) o;
                 if (data.isSuccess()) {
@@ -100,6 +104,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -120,6 +125,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         confirmOrderModel.cancelCourseIdPay(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data.isSuccess()) {
@@ -132,6 +138,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -151,6 +158,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         confirmOrderModel.cancelLivePay(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data.isSuccess()) {
@@ -163,6 +171,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -182,6 +191,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         confirmOrderModel.serialPay(token, id, count, kind, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 OrderBean data = (OrderBean) o;
                 if (data.isSuccess()) {
@@ -194,6 +204,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -214,6 +225,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
         confirmOrderModel.coinBanance(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 LoginGetYzm data = (LoginGetYzm) o;
                 confirmOrderView.coinBanance(data);
@@ -221,6 +233,7 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -237,17 +250,21 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
      */
     @Override
     public void courseIospay(String token, int id, int count, int day) {
+        final ConfirmOrderContract.ConfirmOrderView view = confirmOrderView;
         confirmOrderView.showProgress();
         confirmOrderModel.courseIospay(token, id, count, day, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
-                confirmOrderView.hideProgress();
+                // The server has settled the coin payment, so its result reaches the view even
+                // after detach: a paid one still posts WXPaySuccess for the screens below.
+                view.hideProgress();
                 PublicBean data = (PublicBean) o;
-                confirmOrderView.courseIospay(data);
+                view.courseIospay(data);
             }
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -260,17 +277,21 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
     @Override
     public void serialIospay(String token, int id, int count, int kind) {
+        final ConfirmOrderContract.ConfirmOrderView view = confirmOrderView;
         confirmOrderView.showProgress();
         confirmOrderModel.serialIospay(token, id, count, kind, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
-                confirmOrderView.hideProgress();
+                // The server has settled the coin payment, so its result reaches the view even
+                // after detach: a paid one still posts WXPaySuccess for the screens below.
+                view.hideProgress();
                 PublicBean data = (PublicBean) o;
-                confirmOrderView.serialIospay(data);
+                view.serialIospay(data);
             }
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -283,17 +304,21 @@ public class ConfirmOrderPresenter implements ConfirmOrderContract.ConfirmOrderP
 
     @Override
     public void liveIospay(String token, int orderId, int type) {
+        final ConfirmOrderContract.ConfirmOrderView view = confirmOrderView;
         confirmOrderView.showProgress();
         confirmOrderModel.liveIospay(token, orderId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
-                confirmOrderView.hideProgress();
+                // The server has settled the coin payment, so its result reaches the view even
+                // after detach: a paid one still posts WXPaySuccess for the screens below.
+                view.hideProgress();
                 PublicBean data = (PublicBean) o;
-                confirmOrderView.liveIospay(data);
+                view.liveIospay(data);
             }
 
             @Override
             public void onError(String msg) {
+                if (confirmOrderView == null) return;
                 confirmOrderView.hideProgress();
                 confirmOrderView.showToast(msg);
                 if (msg.contains("relogin")) {
