@@ -36,6 +36,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         // Only valid after attachView. Before that, reference is null and this throws
         // NullPointerException.
         reference.clear();
+        courseAdminView = null;
     }
 
     /**
@@ -48,6 +49,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.courseList(token, page, size, kind, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 VoiceVideoCourseBean data = (VoiceVideoCourseBean) o;
                 // When the result is null, the spinner is hidden and nothing else happens: the
@@ -59,6 +61,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 // The raw message is toasted first. A message containing "relogin" then adds a
@@ -80,6 +83,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.serialList(token, page, size, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 CourseSeriesBean data = (CourseSeriesBean) o;
                 if (data != null) {
@@ -89,6 +93,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -109,6 +114,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.courseTop(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data != null) {
@@ -118,6 +124,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -137,6 +144,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.serialTop(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data != null) {
@@ -146,6 +154,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -166,6 +175,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.courseHide(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data != null) {
@@ -175,6 +185,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -191,6 +202,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.serialHide(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data != null) {
@@ -200,6 +212,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -220,6 +233,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.courseBanner(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data != null) {
@@ -229,6 +243,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -245,6 +260,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
         courseAdminModel.serialBanner(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 PublicBean data = (PublicBean) o;
                 if (data != null) {
@@ -254,6 +270,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
 
             @Override
             public void onError(String msg) {
+                if (courseAdminView == null) return;
                 courseAdminView.hideProgress();
                 courseAdminView.showToast(msg);
                 if (msg.contains("relogin")) {
