@@ -138,7 +138,7 @@ public class CreationLivePresenter implements CreationLiveContract.CreationLiveP
         creationLiveModel.itemList(userId, myItem, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
-
+                creationLiveView.hideProgress();
                 // Forwarded without a success or null check, so the view must cope with a failed
                 // or empty result.
                 SelecteLiveShopBean bean= (SelecteLiveShopBean) data;
@@ -148,7 +148,7 @@ public class CreationLivePresenter implements CreationLiveContract.CreationLiveP
 
             @Override
             public void onError(String error) {
-
+                creationLiveView.hideProgress();
                 creationLiveView.showToast(error);
                 if(error.contains("relogin")){
                     creationLiveView.showToast("登录信息失效，请重新登录");
