@@ -94,15 +94,14 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
     }
 
     /**
-     * Unlike itemDetail, no progress is shown here, yet success still calls hideProgress. Errors
-     * are only toasted, with no re-login check.
+     * Unlike itemDetail, no progress is shown or hidden here. Errors are only toasted, with no
+     * re-login check.
      */
     @Override
     public void itemCarCount(String goodId, int skuId) {
         commodityDetailsActivityModel.itemCarCount(goodId, skuId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
-                commodityDetailsActivityView.hideProgress();
                 CarCount bean = (CarCount) data;
                 if (bean != null) {
                     commodityDetailsActivityView.itemCarCount(bean);
@@ -124,7 +123,6 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
         commodityDetailsActivityModel.addressGet(unionid, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
-                commodityDetailsActivityView.hideProgress();
                 AddLocationBean bean = (AddLocationBean) data;
                 if (bean != null) {
                     commodityDetailsActivityView.addressGet(bean);

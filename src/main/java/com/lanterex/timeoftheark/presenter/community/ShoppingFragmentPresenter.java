@@ -127,7 +127,6 @@ public class ShoppingFragmentPresenter  implements ShoppingFragmentContract.Shop
             @Override
             public void onSuccess(Object response) {
 
-                shoppingFragmentView.hideProgress();
                 CarCount carCount = (CarCount) response;
                 if (carCount != null)
                     shoppingFragmentView.itemCarCount(carCount);
