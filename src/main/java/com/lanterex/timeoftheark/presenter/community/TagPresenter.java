@@ -81,10 +81,13 @@ public class TagPresenter implements TagContract.TagPresenter {
             public void onSuccess(Object o) {
                 tagView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
-                // Only null is checked here, so any non-null PublicBean counts as success whatever
-                // its success flag says.
-                if (publicBean != null){
+                // A parsed response can still report a server-side failure, which is shown through
+                // its error message. The view still gets it: it checks the code and toasts itself.
+                if (publicBean != null && publicBean.isSuccess()){
                     tagView.showToast("添加标签成功");
+                    tagView.addTag(publicBean);
+                }else if (publicBean != null){
+                    tagView.showToast(publicBean.getErrMsg());
                     tagView.addTag(publicBean);
                 }
             }
@@ -111,8 +114,11 @@ public class TagPresenter implements TagContract.TagPresenter {
             public void onSuccess(Object o) {
                 tagView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
-                if (publicBean != null){
+                if (publicBean != null && publicBean.isSuccess()){
                     tagView.showToast("创建店铺成功");
+                    tagView.createShop(publicBean);
+                }else if (publicBean != null){
+                    tagView.showToast(publicBean.getErrMsg());
                     tagView.createShop(publicBean);
                 }
             }
