@@ -33,12 +33,13 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
     }
 
     /**
-     * Clears just the soft reference. courseDescriptionView is kept, so late callbacks still reach
+     * Clears the soft reference and drops courseDescriptionView, so late callbacks no longer reach
      * it. This throws if attachView never ran.
      */
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        courseDescriptionView = null;
     }
 
     //收藏课程
@@ -48,6 +49,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
         courseDescriptionModel.collect(account, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 // The server's success flag decides the outcome here. On failure, its error
@@ -62,6 +64,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
             @Override
             public void onError(String error) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 // The raw error is toasted every time, and errors containing "relogin" add a login
                 // toast and switch activity. error must be non-null, since contains is called on
@@ -83,6 +86,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
         courseDescriptionModel.cancelCollect(account, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean.isSuccess()){
@@ -95,6 +99,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
             @Override
             public void onError(String error) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 courseDescriptionView.showToast(error);
                 //token失效,重新登录
@@ -113,6 +118,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
         courseDescriptionModel.getCourseDetail(account, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 CourseDetailBean course = (CourseDetailBean) o;
                 // A failed detail response only shows the server message, and the view's
@@ -126,6 +132,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
             @Override
             public void onError(String error) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 courseDescriptionView.showToast(error);
                 // Same relogin handling as the other calls, so an expired login always leads away
@@ -148,6 +155,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
         courseDescriptionModel.getBuyCourse(account, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 BuyCourse buyCourse = (BuyCourse) o;
                 if (buyCourse.isSuccess()){
@@ -159,6 +167,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
             @Override
             public void onError(String error) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 courseDescriptionView.showToast(error);
                 //token失效,重新登录
@@ -180,6 +189,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
         courseDescriptionModel.playCourse(account, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean.isSuccess()){
@@ -191,6 +201,7 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
             @Override
             public void onError(String error) {
+                if (courseDescriptionView == null) return;
                 courseDescriptionView.hideProgress();
                 courseDescriptionView.showToast(error);
                 //token失效,重新登录
