@@ -25,12 +25,12 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
     }
 
     /**
-     * Clears only the soft reference, so courseListView still receives callbacks that arrive
-     * later.
+     * Clears the soft reference and the view, so callbacks that arrive later are dropped.
      */
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        courseListView = null;
     }
 
     //V2课程列表
@@ -40,6 +40,7 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
         courseListModel.v2Tab(account, page, rows, day, categoryId, eventType, name, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (courseListView == null) return;
                 courseListView.hideProgress();
                 CourseListBean courseList = (CourseListBean) o;
                 // A null result only hides the progress and the view is not called.
@@ -50,6 +51,7 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
 
             @Override
             public void onError(String error) {
+                if (courseListView == null) return;
                 courseListView.hideProgress();
                 // Unlike the tag and course detail presenters, a relogin error shows only the
                 // login message, not the raw error text.
