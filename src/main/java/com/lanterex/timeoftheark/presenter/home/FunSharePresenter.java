@@ -29,11 +29,12 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
     }
 
     /**
-     * Clears only the soft reference, so funShareView keeps receiving late callbacks.
+     * Clears the soft reference and the view, so late callbacks are dropped.
      */
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        funShareView = null;
     }
 
     //课程V分享列表
@@ -43,6 +44,7 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
         funShareModel.shareCourse(account, courseId, page, rows, day, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (funShareView == null) return;
                 funShareView.hideProgress();
                 FunShareCourseBean courseList = (FunShareCourseBean) o;
                 // A null list just closes the progress, with nothing passed to the view.
@@ -53,6 +55,7 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
 
             @Override
             public void onError(String error) {
+                if (funShareView == null) return;
                 funShareView.hideProgress();
                 // Either the login message or the raw error is shown, never both. "relogin"
                 // anywhere in the text triggers the switch to another activity.
@@ -72,6 +75,7 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
         funShareModel.shareItem(account, itemId, page, rows, day, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (funShareView == null) return;
                 funShareView.hideProgress();
                 FunShareShopBean shopList = (FunShareShopBean) o;
                 // Same null handling as the course share list.
@@ -82,6 +86,7 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
 
             @Override
             public void onError(String error) {
+                if (funShareView == null) return;
                 funShareView.hideProgress();
                 if (error.contains("relogin")){
                     funShareView.showToast("登录信息失效，请重新登录");

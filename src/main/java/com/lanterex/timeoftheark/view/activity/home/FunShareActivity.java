@@ -400,4 +400,10 @@ public class FunShareActivity extends BaseActivity implements FunShareContract.F
         return R.layout.activity_fun_sharing;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        funSharePresenter.detachView(this);
+    }
+
 }
