@@ -24,9 +24,10 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
     }
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared, and voiceView keeps its value. attachView must have
+        // The soft reference and voiceView are both cleared. attachView must have
         // run first.
         reference.clear();
+        voiceView=null;
     }
 
     @Override
@@ -35,6 +36,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
         voiceModel.serialCollect(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 // data must be a non-null PublicBean. On failure only the server error message is
                 // toasted.
@@ -49,6 +51,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
 
             @Override
             public void onError(String msg) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 voiceView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -65,6 +68,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
         voiceModel.serialCancel(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 if (bean.isSuccess()){
@@ -77,6 +81,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
 
             @Override
             public void onError(String msg) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 voiceView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -96,6 +101,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
         voiceModel.addPlay(token, courseId, index, title, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean.isSuccess()) {
@@ -107,6 +113,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
 
             @Override
             public void onError(String msg) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 voiceView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -123,6 +130,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
         voiceModel.getOptimizationdetailData(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 // Detail data arrives as OptimizationBean, the same type the optimization
                 // presenters use.
@@ -135,6 +143,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
             }
             @Override
             public void onError(String msg) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 voiceView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -153,6 +162,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
         voiceModel.playCourse(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (voiceView == null) return;
                 voiceView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 // Only this handler tolerates null data. Success is not checked, so any non-null
@@ -164,6 +174,7 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
 
             @Override
             public void onError(String msg) {
+                if (voiceView == null) return;
                 // msg must be non-null. A "relogin" match adds the expired-login toast and
                 // navigation after the raw message.
                 voiceView.showToast(msg);
