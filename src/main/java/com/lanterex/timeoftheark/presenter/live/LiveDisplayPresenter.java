@@ -25,8 +25,8 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     private LiveDisplayContract.LiveDisplayView liveDisplayView;
     private LiveDisplayContract.LiveDisplayModel liveDisplayModel;
     /**
-     * Only detachView uses this field; every callback goes through liveDisplayView, which stays
-     * set after detach.
+     * Only detachView uses this field; every callback goes through liveDisplayView, which detach
+     * clears, so callbacks that arrive after detach are dropped.
      */
     private SoftReference<?> reference;
     /**
@@ -46,6 +46,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        liveDisplayView = null;
     }
 
     @Override
@@ -56,6 +57,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.getPullFlow(id, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 LoginGetYzm data1 = (LoginGetYzm) o;
                 if (data1.isSuccess()){
@@ -67,6 +69,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 // Error text containing "relogin" counts as an expired session. The raw message is
@@ -86,6 +89,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.playNumber(id, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 PublicBean data1 = (PublicBean) o;
                 if (data1.isSuccess()){
@@ -97,6 +101,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
@@ -115,6 +120,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.teacherRecommendList(id, teacherId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 TeacherContentBean data1 = (TeacherContentBean) o;
                 if (data1.isSuccess()){
                     liveDisplayView.teacherRecommendList(data1);
@@ -125,6 +131,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.showToast(data);
             }
         });
@@ -136,6 +143,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.joinCircle(id, circleId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 // The view gets the bean before isSuccess is checked, so it also sees failed
                 // joins. The toast then reports the outcome.
                 liveDisplayView.joinCircle((AddCircleJoinCircle) o);
@@ -151,8 +159,10 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                // A non-relogin error is not toasted, so the user only sees the spinner disappear.
+                // The raw error is toasted, and a relogin error also redirects.
+                liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
@@ -167,6 +177,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.getCourseDetail(id, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 CourseDetailBean data1 = (CourseDetailBean) o;
                 if (data1.isSuccess()){
@@ -178,6 +189,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
@@ -194,6 +206,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.getOptimizationdetailData(id, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 OptimizationBean data1 = (OptimizationBean) o;
                 if (data1.isSuccess()){
@@ -205,6 +218,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
@@ -220,6 +234,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.like(id, circleId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 // like never calls showProgress itself, yet the success path still calls
                 // hideProgress.
                 liveDisplayView.hideProgress();
@@ -233,6 +248,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.showToast(data);
             }
         });
@@ -243,6 +259,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.giftList(id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 LiveGiftBean data=(LiveGiftBean)o;
                 // Only null is filtered and isSuccess is not checked, so a failed response still
@@ -254,6 +271,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 // This is an exact match on the full message. Any other wording gets only the raw
@@ -273,6 +291,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.coinBanance(id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 LoginGetYzm data=(LoginGetYzm)o;
                 if (data!=null){
                     liveDisplayView.coinBanance(data);
@@ -281,6 +300,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
@@ -296,6 +316,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.giftGive(id, recordId, giftId, anchorId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 PublicBean data=(PublicBean)o;
                 if (data!=null){
                     liveDisplayView.giftGive(data);
@@ -304,6 +325,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
@@ -319,6 +341,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.coinPrepay(id, credits, paychannel, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 OrderBean data =(OrderBean) o;
                 // A non-null order goes to the view whether or not the server marked it
@@ -330,6 +353,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
@@ -346,6 +370,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
         liveDisplayModel.itemList(id, page, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 SelecteLiveShopBean bean= (SelecteLiveShopBean) o;
                // There is no null or success check, so the bean is passed on as cast and may be
@@ -355,6 +380,7 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
 
             @Override
             public void onError(String data) {
+                if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 liveDisplayView.showToast(data);
                 if (data.contains("relogin")){
