@@ -35,13 +35,32 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
 
     @Override
     public void detachView(BasaIview v) {
+        startLiveView=null;
         reference.clear();
+    }
+
+    private BasaModel.CallBack attached(final BasaModel.CallBack callBack) {
+        return new BasaModel.CallBack() {
+            @Override
+            public void onSuccess(Object response) {
+                if (startLiveView != null) {
+                    callBack.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onError(String t) {
+                if (startLiveView != null) {
+                    callBack.onError(t);
+                }
+            }
+        };
     }
 
     @Override
     public void getPushFlow(String token, String liveId) {
         startLiveView.showProgress();
-        startLiveModel.getPushFlow(token, liveId, new BasaModel.CallBack() {
+        startLiveModel.getPushFlow(token, liveId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -69,7 +88,7 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -77,7 +96,7 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
         startLiveView.showProgress();
         // liveId is an int here, but a String in getPushFlow. duration and peoples go to the model
         // as given.
-        startLiveModel.endLive(token, liveId,duration, peoples, new BasaModel.CallBack() {
+        startLiveModel.endLive(token, liveId,duration, peoples, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -103,14 +122,14 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void getTeacherContent(String token, int page) {
         // There is no relogin check here, so a login error shows only its raw text. page is passed
         // through as given.
-        startLiveModel.getTeacherContent(token, page, new BasaModel.CallBack() {
+        startLiveModel.getTeacherContent(token, page, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 TeacherContentBean contentBean= (TeacherContentBean) response;
@@ -125,13 +144,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             public void onError(String t) {
                 startLiveView.showToast(t);
             }
-        });
+        }));
     }
 
     @Override
     public void teacherAdvertising(String token, int teacherId, int liveId, int type) {
         startLiveView.showProgress();
-        startLiveModel.teacherAdvertising(token, teacherId, liveId, type, new BasaModel.CallBack() {
+        startLiveModel.teacherAdvertising(token, teacherId, liveId, type, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -154,13 +173,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void teacherRecommend(String token, int teacherId, int liveId, int type) {
         startLiveView.showProgress();
-        startLiveModel.teacherRecommend(token, teacherId, liveId, type, new BasaModel.CallBack() {
+        startLiveModel.teacherRecommend(token, teacherId, liveId, type, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -183,13 +202,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void teacherRecommendList(String token, int teacherId) {
         // This is handled like getTeacherContent, and the result is also a TeacherContentBean.
-        startLiveModel.teacherRecommendList(token, teacherId, new BasaModel.CallBack() {
+        startLiveModel.teacherRecommendList(token, teacherId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 TeacherContentBean contentBean= (TeacherContentBean) response;
@@ -204,13 +223,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             public void onError(String t) {
                 startLiveView.showToast(t);
             }
-        });
+        }));
     }
 
     @Override
     public void like(String token, int itemId, int liveId) {
         // On error, likes show only the raw text, with no redirect to log in again.
-        startLiveModel.like(token, itemId, liveId, new BasaModel.CallBack() {
+        startLiveModel.like(token, itemId, liveId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 PublicBean bean= (PublicBean) response;
@@ -226,12 +245,12 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             public void onError(String t) {
                 startLiveView.showToast(t);
             }
-        });
+        }));
     }
 
     @Override
     public void giveList(String token, int liveId) {
-        startLiveModel.giveList(token, liveId, new BasaModel.CallBack() {
+        startLiveModel.giveList(token, liveId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 LiveListDialogBean bean= (LiveListDialogBean) response;
@@ -251,13 +270,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void enddetail(String token, int liveId) {
         startLiveView.showProgress();
-        startLiveModel.enddetail(token, liveId, new BasaModel.CallBack() {
+        startLiveModel.enddetail(token, liveId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -279,12 +298,12 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void itemList(String token, int liveId) {
-        startLiveModel.itemList(token, liveId, new BasaModel.CallBack() {
+        startLiveModel.itemList(token, liveId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 SelecteLiveShopBean bean= (SelecteLiveShopBean) response;
@@ -302,13 +321,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void itemEdit(String token, LiveItemVoBean bean) {
         startLiveView.showProgress();
-        startLiveModel.itemEdit(token, bean, new BasaModel.CallBack() {
+        startLiveModel.itemEdit(token, bean, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -328,12 +347,12 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 
     @Override
     public void advertisingCancel(String token, int liveId) {
-        startLiveModel.advertisingCancel(token, liveId, new BasaModel.CallBack() {
+        startLiveModel.advertisingCancel(token, liveId, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 // This method never calls showProgress itself. This call hides whatever indicator
@@ -353,6 +372,6 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
                     startLiveView.toOtherActivity();
                 }
             }
-        });
+        }));
     }
 }

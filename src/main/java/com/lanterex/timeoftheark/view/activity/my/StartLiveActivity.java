@@ -645,6 +645,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
         map.put("LivePush", true);
         // Posts LivePush=true on the event bus whenever this screen is destroyed.
         EventBusUtiles.getInstance().post(new PublicEventBean(map));
+        startLivePresenter.detachView(this);
     }
 
     /***
