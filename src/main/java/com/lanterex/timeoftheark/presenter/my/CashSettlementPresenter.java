@@ -30,6 +30,7 @@ public class CashSettlementPresenter implements CashSettlementContrct.CashSettle
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        cashSettlementView = null;
     }
 
     @Override
@@ -41,6 +42,9 @@ public class CashSettlementPresenter implements CashSettlementContrct.CashSettle
         communityFragmentModel.getDataSuccess(key, page, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (cashSettlementView == null) {
+                    return;
+                }
 
                 // Progress is hidden before the cast, so the spinner clears even when the result
                 // turns out to be a failure.
@@ -60,6 +64,9 @@ public class CashSettlementPresenter implements CashSettlementContrct.CashSettle
 
             @Override
             public void onError(String err) {
+                if (cashSettlementView == null) {
+                    return;
+                }
                 cashSettlementView.hideProgress();
                 cashSettlementView.showToast(err);
                 // This is a case-sensitive substring test. The raw error toast comes first, then

@@ -101,6 +101,12 @@ public class CashSettlementActivity extends BaseActivity implements CashSettleme
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView(this);
+    }
+
+    @Override
     public void onClick(View view) {
 
     }
