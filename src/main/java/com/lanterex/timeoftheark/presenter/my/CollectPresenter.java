@@ -46,7 +46,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
                     collectView.getDataSuccess(collectBean);
 
                 }else {
-                    collectBean.getErrMsg();
+                    collectView.showToast(collectBean.getErrMsg());
                 }
             }
 

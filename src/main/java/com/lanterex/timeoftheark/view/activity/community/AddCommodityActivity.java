@@ -590,7 +590,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 }
             }
         } else {
-            bean.getErrMsg();
+            showToast(bean.getErrMsg());
         }
     }
 
@@ -700,7 +700,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 }
             }
         } else {
-            bean.getErrMsg();
+            showToast(bean.getErrMsg());
         }
     }
 
@@ -778,7 +778,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 addCommodityGgAdapter.notifyDataSetChanged();
             }
         } else {
-            bean.getErrMsg();
+            showToast(bean.getErrMsg());
         }
     }
 }

@@ -207,7 +207,7 @@ public class AddCommodityDetailsActivity extends BaseActivity implements AddComm
                 addCommodityDetailsAdapter.notifyDataSetChanged();
             }
         } else {
-            loginGetYzm.getErrMsg();
+            showToast(loginGetYzm.getErrMsg());
         }
     }
 

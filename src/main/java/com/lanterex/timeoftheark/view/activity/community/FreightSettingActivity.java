@@ -353,7 +353,7 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
             EventBusUtiles.getInstance().post(new PublicEventBean(map));
             finish();
         }else {
-            publicBean.getErrMsg();
+            showToast(publicBean.getErrMsg());
         }
     }
 
@@ -380,7 +380,7 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
                 }
             }
         }else {
-            freightSettingActivityBean.getErrMsg();
+            showToast(freightSettingActivityBean.getErrMsg());
         }
     }
 
