@@ -52,7 +52,7 @@ public class FangZhouPresenter implements FangZhouContract.FangZhouPresenter{
                     fangZhouView.getDataSuccess(fangzhouBean);
 
                 }else {
-                    fangZhouView.showToast(fangzhouBean.getErrMsg());
+                    fangZhouView.showToast("获取数据失败");
 
                 }
 
