@@ -157,10 +157,11 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
             public void onSuccess(Object o) {
                 requestWithdrawalView.hideProgress();
                 LoginGetYzm bean = (LoginGetYzm) o;
-                // A failed send is silent: there is no toast and no view call, only progress is
-                // hidden.
+                // A failed send toasts the server's error text.
                 if (bean.isSuccess()){
                     requestWithdrawalView.userSend(bean);
+                }else {
+                    requestWithdrawalView.showToast(bean.getErrMsg());
                 }
             }
 
