@@ -25,9 +25,9 @@ public class TecherAdministratorPresenter implements TecherAdministratorContract
 
     @Override
     public void detachView(BasaIview view) {
-        // Clears only the soft reference. techerAdministratorView stays set, and the callbacks
-        // still use it.
+        // Clears the soft reference and the view, so pending callbacks no longer reach it.
         reference.clear();
+        techerAdministratorView = null;
     }
 
     @Override
@@ -36,6 +36,9 @@ public class TecherAdministratorPresenter implements TecherAdministratorContract
         techerAdministratorModel.getDataSuccess(mam_user_key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (techerAdministratorView == null) {
+                    return;
+                }
                 techerAdministratorView.hideProgress();
                 TecherAdministratorBean techerAdministratorBean= (TecherAdministratorBean) data;
                 // A successful response goes to the view without a toast. Only a failure shows the
@@ -49,6 +52,9 @@ public class TecherAdministratorPresenter implements TecherAdministratorContract
 
             @Override
             public void onError(String error) {
+                if (techerAdministratorView == null) {
+                    return;
+                }
                 techerAdministratorView.hideProgress();
                 techerAdministratorView.showToast(error);
                 // An error containing "relogin" also calls toOtherActivity, after both toasts.
