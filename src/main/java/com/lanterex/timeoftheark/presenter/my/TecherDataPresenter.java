@@ -26,8 +26,9 @@ public class TecherDataPresenter implements TecherDataContract.TecherDataPresent
 
     @Override
     public void detachView(BasaIview view) {
-        // Clears only the soft reference. techerDataView keeps its own reference.
+        // Clears the soft reference and the view, so pending callbacks no longer reach it.
         reference.clear();
+        techerDataView = null;
     }
 
     @Override
@@ -37,6 +38,7 @@ public class TecherDataPresenter implements TecherDataContract.TecherDataPresent
         techerDataModel.submitTeacherData(mAppLoginCookie, zlName, zlData, zlMajor, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (techerDataView == null) return;
                 // Progress is hidden before the result is checked, so it closes on both success
                 // and failure.
                 techerDataView.hideProgress();
@@ -51,6 +53,7 @@ public class TecherDataPresenter implements TecherDataContract.TecherDataPresent
 
             @Override
             public void onError(String error) {
+                if (techerDataView == null) return;
                 techerDataView.hideProgress();
                 techerDataView.showToast(error);
                 if (error.contains("relogin")){
@@ -67,6 +70,7 @@ public class TecherDataPresenter implements TecherDataContract.TecherDataPresent
         techerDataModel.getTeacherData(mAppLoginCookie, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (techerDataView == null) return;
                 techerDataView.hideProgress();
                 TecherAdministratorBean techerAdministratorBean= (TecherAdministratorBean) data;
                 // Unlike the submit path, a successful load shows no toast.
@@ -79,6 +83,7 @@ public class TecherDataPresenter implements TecherDataContract.TecherDataPresent
 
             @Override
             public void onError(String error) {
+                if (techerDataView == null) return;
                 techerDataView.hideProgress();
                 // The raw error toast comes first. A "relogin" substring then adds a second toast
                 // and leaves the screen.
