@@ -37,9 +37,9 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
 
     @Override
     public void detachView(BasaIview view) {
-        // Only the soft reference is cleared. addCommodityActivityView keeps its value, and
-        // callbacks arriving later still use that field.
+        // Clears the soft reference and addCommodityActivityView, so later callbacks are dropped.
         reference.clear();
+        addCommodityActivityView = null;
     }
 
     @Override
@@ -50,6 +50,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
         addCommodityActivityModel.itemAdd(token, type, typeCategoryId, typeSubCategoryId, name, describe, probationPrice, time, limit, state, orderType, autoOrderCycle, hot, skus, picture, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 // The model must deliver a PublicBean here or the cast throws ClassCastException.
                 // A null result is skipped without notifying the view.
@@ -62,6 +63,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
 
             @Override
             public void onError(String o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 // Only messages containing "relogin" reach the user, as a re-login toast followed
                 // by navigation away. Any other error is dropped once progress is hidden. A null
@@ -82,6 +84,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
         addCommodityActivityModel.upload(token, files, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 AddImgBean addImgBean = (AddImgBean) o;
                 if (addImgBean != null) {
@@ -92,6 +95,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
 
             @Override
             public void onError(String o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 if (o.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
@@ -110,6 +114,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
         addCommodityActivityModel.itemDetail(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 // A null detail result leaves the view unchanged apart from the hidden progress
                 // indicator.
@@ -122,6 +127,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
 
             @Override
             public void onError(String o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 if (o.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
@@ -140,6 +146,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
         addCommodityActivityModel.itemEdit(token, id, type, typeCategoryId, typeSubCategoryId, name, describe, probationPrice, time, limit, state, orderType, autoOrderCycle, hot, skus, picture, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -150,6 +157,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
 
             @Override
             public void onError(String o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 if (o.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
@@ -166,6 +174,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
         addCommodityActivityModel.itemDist(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 // The model must return a FreightSettingActivityBean for this call, or the cast
                 // throws ClassCastException.
@@ -178,6 +187,7 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
 
             @Override
             public void onError(String o) {
+                if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 if (o.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");

@@ -33,9 +33,10 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared; the view field keeps its value. Throws
-        // NullPointerException if attachView never ran.
+        // Clears the soft reference and the view field. Throws NullPointerException if attachView
+        // never ran.
         reference.clear();
+        administratorSettingView = null;
     }
 
     @Override
@@ -46,6 +47,7 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
         administratorSettingModel.sysuserList(token,page,pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (administratorSettingView == null) return;
                 administratorSettingView.hideProgress();
                 AdminUserBean adminUserBean = (AdminUserBean) o;
                 // A null result still hides progress but passes nothing to the view.
@@ -56,6 +58,7 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
 
             @Override
             public void onError(String error) {
+                if (administratorSettingView == null) return;
                 administratorSettingView.hideProgress();
                 administratorSettingView.showToast(error);
                 // The raw error is always shown first. An error containing "relogin" also shows
@@ -74,6 +77,7 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
         administratorSettingModel.removeUser(token,id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (administratorSettingView == null) return;
                 administratorSettingView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -83,6 +87,7 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
 
             @Override
             public void onError(String error) {
+                if (administratorSettingView == null) return;
                 administratorSettingView.hideProgress();
                 administratorSettingView.showToast(error);
                 if(error.contains("relogin")){
@@ -99,6 +104,7 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
         administratorSettingModel.sysuserEnable(token,id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (administratorSettingView == null) return;
                 administratorSettingView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -108,6 +114,7 @@ public class AdministratorSettingPresenter implements AdministratorSettingContra
 
             @Override
             public void onError(String error) {
+                if (administratorSettingView == null) return;
                 administratorSettingView.hideProgress();
                 administratorSettingView.showToast(error);
                 if(error.contains("relogin")){

@@ -31,9 +31,10 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
     @Override
     public void detachView(BasaIview iview) {
-        // Clears only the soft reference; auditView keeps its value. Throws NullPointerException
-        // if attachView never ran.
+        // Clears the soft reference and auditView. Throws NullPointerException if attachView never
+        // ran.
         reference.clear();
+        auditView = null;
     }
 
     /**
@@ -46,6 +47,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
         auditModel.auditActivityList(token,page,rows,keyword, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 // The same QuContentBean type carries both activity and inform lists.
                 QuContentBean activityCenterBean = (QuContentBean) o;
@@ -56,6 +58,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
             @Override
             public void onError(String error) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 auditView.showToast(error);
                 // The raw error toast comes first. The expired-login notice and screen change
@@ -74,6 +77,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
         auditModel.auditCommentList(token,page,rows,keyword, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 CommentBean commentBean = (CommentBean) o;
                 if (commentBean != null) {
@@ -83,6 +87,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
             @Override
             public void onError(String error) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 auditView.showToast(error);
                 if(error.contains("relogin")){
@@ -99,6 +104,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
         auditModel.auditInformList(token,page,rows,keyword, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 QuContentBean informContentBean = (QuContentBean) o;
                 if (informContentBean != null) {
@@ -108,6 +114,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
             @Override
             public void onError(String error) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 auditView.showToast(error);
                 if(error.contains("relogin")){
@@ -126,6 +133,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
         auditModel.auditAuditActivity(token,status,ids, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (auditView == null) return;
                 // ClassCastException if the model delivers anything but PublicBean; null is
                 // ignored.
                 PublicBean publicBean = (PublicBean) o;
@@ -136,6 +144,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
             @Override
             public void onError(String error) {
+                if (auditView == null) return;
                 auditView.showToast(error);
                 if(error.contains("relogin")){
                     auditView.showToast("登录信息失效，请重新登录");
@@ -153,6 +162,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
         auditModel.auditAuditInform(token,status,ids, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (auditView == null) return;
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean != null) {
                     auditView.auditAuditInform(publicBean);
@@ -161,6 +171,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
             @Override
             public void onError(String error) {
+                if (auditView == null) return;
                 auditView.showToast(error);
                 if(error.contains("relogin")){
                     auditView.showToast("登录信息失效，请重新登录");
@@ -179,6 +190,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
         auditModel.auditAuditComment(token,status,ids, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -188,6 +200,7 @@ public class AuditPresenter implements AuditContract.AuditPresenter {
 
             @Override
             public void onError(String error) {
+                if (auditView == null) return;
                 auditView.hideProgress();
                 auditView.showToast(error);
                 if(error.contains("relogin")){

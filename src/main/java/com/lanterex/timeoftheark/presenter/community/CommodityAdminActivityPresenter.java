@@ -29,9 +29,10 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared; the view field stays set. Throws
-        // NullPointerException if attachView never ran.
+        // Clears the soft reference and the view field. Throws NullPointerException if attachView
+        // never ran.
         reference.clear();
+        commodityAdminActivityView = null;
     }
 
     /**
@@ -44,6 +45,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
         commodityAdminActivityModel.itemList(token,page,rows,itemType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 // The model must deliver a ShoppingFragmentBean here, or the cast throws
                 // ClassCastException.
@@ -55,6 +57,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
 
             @Override
             public void onError(String error) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 commodityAdminActivityView.showToast(error);
                 // The raw error is shown first. Only errors containing "relogin" add the
@@ -77,6 +80,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
         commodityAdminActivityModel.itemDelete(token,itemId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 PublicBean  publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -86,6 +90,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
 
             @Override
             public void onError(String error) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 commodityAdminActivityView.showToast(error);
                 if(error.contains("relogin")){
@@ -102,6 +107,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
         commodityAdminActivityModel.itemHide(token,itemId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 PublicBean  publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -111,6 +117,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
 
             @Override
             public void onError(String error) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 commodityAdminActivityView.showToast(error);
                 if(error.contains("relogin")){
@@ -127,6 +134,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
         commodityAdminActivityModel.itemTop(token,itemId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 PublicBean  publicBean = (PublicBean) o;
                 if (publicBean != null) {
@@ -136,6 +144,7 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
 
             @Override
             public void onError(String error) {
+                if (commodityAdminActivityView == null) return;
                 commodityAdminActivityView.hideProgress();
                 commodityAdminActivityView.showToast(error);
                 if(error.contains("relogin")){

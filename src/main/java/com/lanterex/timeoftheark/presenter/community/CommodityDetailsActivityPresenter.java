@@ -30,12 +30,13 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
     }
 
     /**
-     * Must follow attachView, otherwise reference is null. Only the soft reference is cleared;
-     * callbacks still reach the view through commodityDetailsActivityView.
+     * Must follow attachView, otherwise reference is null. Clears the soft reference and
+     * commodityDetailsActivityView, so later callbacks are dropped.
      */
     @Override
     public void detachView(BasaIview view) {
         reference.clear();
+        commodityDetailsActivityView = null;
     }
 
     @Override
@@ -45,6 +46,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
         commodityDetailsActivityModel.itemDetail(id, itemType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.hideProgress();
                 ShoppingDetailBean bean = (ShoppingDetailBean) data;
                 // A null result hides the progress but passes nothing to the view.
@@ -55,6 +57,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
 
             @Override
             public void onError(String error) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.hideProgress();
                 commodityDetailsActivityView.showToast(error);
                 // error must be non-null. The raw message is toasted first; a message containing
@@ -74,6 +77,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
         commodityDetailsActivityModel.itemCar(map, carType, goodsId, skuId, quantity, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.hideProgress();
                 PublicBean bean = (PublicBean) data;
                 if (bean != null) {
@@ -83,6 +87,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
 
             @Override
             public void onError(String error) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.hideProgress();
                 commodityDetailsActivityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -102,6 +107,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
         commodityDetailsActivityModel.itemCarCount(goodId, skuId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (commodityDetailsActivityView == null) return;
                 CarCount bean = (CarCount) data;
                 if (bean != null) {
                     commodityDetailsActivityView.itemCarCount(bean);
@@ -110,6 +116,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
 
             @Override
             public void onError(String error) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.showToast(error);
             }
         });
@@ -123,6 +130,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
         commodityDetailsActivityModel.addressGet(unionid, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (commodityDetailsActivityView == null) return;
                 AddLocationBean bean = (AddLocationBean) data;
                 if (bean != null) {
                     commodityDetailsActivityView.addressGet(bean);
@@ -131,6 +139,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
 
             @Override
             public void onError(String error) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.showToast(error);
             }
         });
@@ -145,6 +154,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
         commodityDetailsActivityModel.shopData(goodId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.hideProgress();
                 ShopDataBean bean = (ShopDataBean) data;
                 if (bean != null) {
@@ -154,6 +164,7 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
 
             @Override
             public void onError(String error) {
+                if (commodityDetailsActivityView == null) return;
                 commodityDetailsActivityView.showToast(error);
                 if (error.contains("relogin")) {
                     commodityDetailsActivityView.showToast("登录信息失效，请重新登录");

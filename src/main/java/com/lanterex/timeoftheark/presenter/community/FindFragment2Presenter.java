@@ -32,6 +32,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
     public void detachView(BasaIview iBaseView) {
         // attachView must run first, or reference is null here.
         reference.clear();
+        findFragment2View = null;
     }
 
     @Override
@@ -40,6 +41,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onSuccess(Object data) {
+                if (findFragment2View == null) return;
 
                 FindUserTypeBean findUserTypeBean = (FindUserTypeBean) data;
                 // A null result is dropped silently, with no view call and no toast. No success
@@ -52,6 +54,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onError(String error) {
+                if (findFragment2View == null) return;
                 // This handling is either/or. A "relogin" error shows only the re-login toast and
                 // navigates away; any other error shows its raw text. error must be non-null.
                 if (error.contains("relogin")) {
@@ -72,6 +75,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onSuccess(Object data) {
+                if (findFragment2View == null) return;
                 FindShopBean findShopBean = (FindShopBean) data;
                 if (findShopBean != null) {
                     findFragment2View.findStore(findShopBean);
@@ -80,6 +84,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onError(String error) {
+                if (findFragment2View == null) return;
                 // Same either/or error handling as findUser: one toast only.
                 if (error.contains("relogin")) {
                     findFragment2View.showToast("登录信息失效，请重新登录");
@@ -98,6 +103,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onSuccess(Object data) {
+                if (findFragment2View == null) return;
                 FindShopRecommendBean findShopRecommendBean = (FindShopRecommendBean) data;
                 if (findShopRecommendBean != null) {
                     findFragment2View.userRecommend(findShopRecommendBean);
@@ -106,6 +112,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onError(String error) {
+                if (findFragment2View == null) return;
                 if (error.contains("relogin")) {
                     findFragment2View.showToast("登录信息失效，请重新登录");
                     //去登录
@@ -123,6 +130,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onSuccess(Object data) {
+                if (findFragment2View == null) return;
                 FindJoinListBean findJoinListBean = (FindJoinListBean) data;
                 if (findJoinListBean != null) {
                     findFragment2View.joinList(findJoinListBean);
@@ -131,6 +139,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onError(String error) {
+                if (findFragment2View == null) return;
                 if (error.contains("relogin")) {
                     findFragment2View.showToast("登录信息失效，请重新登录");
                     //去登录
@@ -148,6 +157,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onSuccess(Object data) {
+                if (findFragment2View == null) return;
                 FindMyShopBean findMyShopBean = (FindMyShopBean) data;
                 if (findMyShopBean != null) {
                     findFragment2View.findUserManager(findMyShopBean);
@@ -156,6 +166,7 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
 
             @Override
             public void onError(String error) {
+                if (findFragment2View == null) return;
                 if (error.contains("relogin")) {
                     findFragment2View.showToast("登录信息失效，请重新登录");
                     //去登录

@@ -30,6 +30,7 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
     public void detachView(BasaIview baseIView) {
         // attachView must run first, or reference is null here.
         reference.clear();
+        moneyAdminView = null;
     }
 
     @Override
@@ -39,6 +40,7 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
         moneyAdminModel.walletInfo(userId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (moneyAdminView == null) return;
                 moneyAdminView.hideProgress();
 
                 WalletInfoBean walletInfoBean = (WalletInfoBean) data;
@@ -50,6 +52,7 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
 
             @Override
             public void onError(String error) {
+                if (moneyAdminView == null) return;
                 moneyAdminView.hideProgress();
                 moneyAdminView.showToast(error);
                 if (error.contains("relogin")) {
@@ -69,6 +72,7 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
         moneyAdminModel.withdrawNew(userId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (moneyAdminView == null) return;
                 CircleKnowledgeBean circleKnowledgeBean = (CircleKnowledgeBean) data;
                 if (circleKnowledgeBean != null) {
                     moneyAdminView.withdrawNew(circleKnowledgeBean);
@@ -77,6 +81,7 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
 
             @Override
             public void onError(String error) {
+                if (moneyAdminView == null) return;
                 moneyAdminView.showToast(error);
                 // The raw error is always toasted first. "relogin" adds a second toast and
                 // navigation. error must be non-null.

@@ -31,8 +31,9 @@ public class MoneyRecordPresenter implements MoneyRecordContract.MoneyRecordPres
 
     @Override
     public void detachView(BasaIview iview) {
-        // Clears only the soft reference; the view field the callbacks use keeps its value.
+        // Clears the soft reference and the view field, so later callbacks are dropped.
         reference.clear();
+        moneyRecordView = null;
     }
 
     @Override
@@ -41,6 +42,7 @@ public class MoneyRecordPresenter implements MoneyRecordContract.MoneyRecordPres
         moneyRecordModel.storeList(token, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (moneyRecordView == null) return;
                 // Hidden first on both paths, so the spinner ends even when the result is null and
                 // nothing reaches the view.
                 moneyRecordView.hideProgress();
@@ -52,6 +54,7 @@ public class MoneyRecordPresenter implements MoneyRecordContract.MoneyRecordPres
 
             @Override
             public void onError(String massage) {
+                if (moneyRecordView == null) return;
                 moneyRecordView.hideProgress();
                 moneyRecordView.showToast(massage);
                 // Case-sensitive substring match, checked after the raw message is already

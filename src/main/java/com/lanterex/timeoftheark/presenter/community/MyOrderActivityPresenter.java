@@ -31,8 +31,9 @@ public class MyOrderActivityPresenter implements MyOrderActivityContract.MyOrder
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared; myOrderActivityView still points at the view.
+        // Clears the soft reference and myOrderActivityView.
         reference.clear();
+        myOrderActivityView = null;
     }
 
     @Override
@@ -41,6 +42,7 @@ public class MyOrderActivityPresenter implements MyOrderActivityContract.MyOrder
         myOrderActivityModel.orders(token, status, user_id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (myOrderActivityView == null) return;
                 // Hidden before the null check so a null bean still stops the progress display.
                 myOrderActivityView.hideProgress();
                 MyOrderBean myOrderBean = (MyOrderBean) object;
@@ -51,6 +53,7 @@ public class MyOrderActivityPresenter implements MyOrderActivityContract.MyOrder
 
             @Override
             public void onError(String massage) {
+                if (myOrderActivityView == null) return;
                 myOrderActivityView.hideProgress();
                 myOrderActivityView.showToast(massage);
                 // The raw message is always toasted first; a message containing "relogin" then

@@ -34,9 +34,9 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared; onlineClassView keeps its value for callbacks still
-        // pending.
+        // Clears the soft reference and onlineClassView, so pending callbacks are dropped.
         reference.clear();
+        onlineClassView = null;
     }
 
     @Override
@@ -45,6 +45,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
         onlineClassModel.courseData(token, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (onlineClassView == null) return;
                 // Hidden before the null check so a null bean still ends the progress display.
                 onlineClassView.hideProgress();
                 CourseBean courseBean = (CourseBean) object;
@@ -55,6 +56,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
 
             @Override
             public void onError(String massage) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 onlineClassView.showToast(massage);
                 if (massage.contains("relogin")) {
@@ -71,6 +73,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
         onlineClassModel.scanShop(token, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (onlineClassView == null) return;
                 PublicBean publicBean = (PublicBean) object;
                 if (publicBean != null) {
                     onlineClassView.scanShop(publicBean);
@@ -80,6 +83,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
 
             @Override
             public void onError(String massage) {
+                if (onlineClassView == null) return;
                 // Unlike indexData, the raw message is toasted even when it carries "relogin",
                 // giving two toasts before leaving the screen.
                 onlineClassView.showToast(massage);
@@ -98,6 +102,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
         onlineClassModel.interest(token, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 PublicBean publicBean = (PublicBean) object;
                 if (publicBean != null) {
@@ -108,6 +113,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
 
             @Override
             public void onError(String massage) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 onlineClassView.showToast(massage);
                 if (massage.contains("relogin")) {
@@ -124,6 +130,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
         onlineClassModel.shopData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 ShopDataBean shopDataBean = (ShopDataBean) object;
                 if (shopDataBean != null) {
@@ -133,6 +140,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
 
             @Override
             public void onError(String massage) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 onlineClassView.showToast(massage);
                 if (massage.contains("relogin")) {
@@ -149,6 +157,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
         onlineClassModel.indexData(token, token_user, login, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 FindCourseBean findCourseBean = (FindCourseBean) object;
                 if (findCourseBean != null) {
@@ -159,6 +168,7 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
 
             @Override
             public void onError(String massage) {
+                if (onlineClassView == null) return;
                 onlineClassView.hideProgress();
                 // Either the re-login notice or the raw message is shown, never both, unlike the
                 // other requests in this class.

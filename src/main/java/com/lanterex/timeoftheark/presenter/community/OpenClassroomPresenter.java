@@ -30,8 +30,9 @@ public class OpenClassroomPresenter implements OpenClassroomContract.OpenClassro
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared; openClassroomView keeps its value.
+        // Clears the soft reference and openClassroomView.
         reference.clear();
+        openClassroomView = null;
     }
 
     @Override
@@ -41,6 +42,7 @@ public class OpenClassroomPresenter implements OpenClassroomContract.OpenClassro
         openClassroomModel.findProduct(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (openClassroomView == null) return;
                 openClassroomView.hideProgress();
                 FindProductBean findProductBean = (FindProductBean) object;
                 // Success is decided by the bean's own flag rather than a null check; on failure
@@ -56,6 +58,7 @@ public class OpenClassroomPresenter implements OpenClassroomContract.OpenClassro
 
             @Override
             public void onError(String massage) {
+                if (openClassroomView == null) return;
                 openClassroomView.hideProgress();
                 openClassroomView.showToast(massage);
                 // After the raw message is toasted, a message containing "relogin" adds the

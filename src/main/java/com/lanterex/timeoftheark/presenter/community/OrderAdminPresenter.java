@@ -34,8 +34,9 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared; orderAdminView keeps its value.
+        // Clears the soft reference and orderAdminView.
         reference.clear();
+        orderAdminView = null;
     }
 
     @Override
@@ -46,6 +47,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
         orderAdminModel.profitList(token, type, status, total, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (orderAdminView == null) return;
                 // Hidden before the null check so a null bean still ends the progress display.
                 orderAdminView.hideProgress();
                 OrderAdminBean orderAdminBean = (OrderAdminBean) object;
@@ -56,6 +58,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
 
             @Override
             public void onError(String massage) {
+                if (orderAdminView == null) return;
                 orderAdminView.hideProgress();
                 orderAdminView.showToast(massage);
                 // The raw message is toasted first; one containing "relogin" then adds the
@@ -74,6 +77,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
         orderAdminModel.merchatOrders(token, type, status, total, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (orderAdminView == null) return;
                 CommodityOrderBean commodityOrderBean = (CommodityOrderBean) object;
                 if (commodityOrderBean != null) {
                     orderAdminView.merchatOrders(commodityOrderBean);
@@ -82,6 +86,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
 
             @Override
             public void onError(String massage) {
+                if (orderAdminView == null) return;
                 orderAdminView.showToast(massage);
                 if (massage.contains("relogin")) {
                     orderAdminView.showToast("登录信息失效，请重新登录");
@@ -97,6 +102,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
         orderAdminModel.profitItem(token, type, status, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (orderAdminView == null) return;
                 ShoppingSyBean shoppingSyBean = (ShoppingSyBean) object;
                 if (shoppingSyBean != null) {
                     orderAdminView.profitItem(shoppingSyBean);
@@ -105,6 +111,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
 
             @Override
             public void onError(String massage) {
+                if (orderAdminView == null) return;
                 orderAdminView.showToast(massage);
                 if (massage.contains("relogin")) {
                     orderAdminView.showToast("登录信息失效，请重新登录");
@@ -120,6 +127,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
         orderAdminModel.profitLive(token, type, status, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
+                if (orderAdminView == null) return;
                 // Hidden on both paths before the result is checked, matching the showProgress
                 // call above.
                 orderAdminView.hideProgress();
@@ -131,6 +139,7 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
 
             @Override
             public void onError(String massage) {
+                if (orderAdminView == null) return;
                 orderAdminView.hideProgress();
                 orderAdminView.showToast(massage);
                 if (massage.contains("relogin")) {

@@ -31,6 +31,7 @@ public class SelecteLiveShopPresenter implements SelecteLiveShopContract.Selecte
     public void detachView(BasaIview view) {
         // Throws NullPointerException if attachView was never called.
         reference.clear();
+        selecteLiveShopView = null;
     }
 
     @Override
@@ -39,6 +40,7 @@ public class SelecteLiveShopPresenter implements SelecteLiveShopContract.Selecte
         selecteLiveShopModel.itemList(userToken, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (selecteLiveShopView == null) return;
                 selecteLiveShopView.hideProgress();
                 // Unlike the other presenters, there is no null check, so a null list reaches the
                 // view.
@@ -48,6 +50,7 @@ public class SelecteLiveShopPresenter implements SelecteLiveShopContract.Selecte
 
             @Override
             public void onError(String msg) {
+                if (selecteLiveShopView == null) return;
                 selecteLiveShopView.hideProgress();
                 selecteLiveShopView.showToast(msg);
                 // A case-sensitive substring match run after the generic toast. A null msg throws
@@ -67,6 +70,7 @@ public class SelecteLiveShopPresenter implements SelecteLiveShopContract.Selecte
         selecteLiveShopModel.itemEdit(userToken, itemVo, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (selecteLiveShopView == null) return;
                 selecteLiveShopView.hideProgress();
                 PublicBean publicBean = (PublicBean) o;
                 // There is no null check here, so a null result is handed to the view.
@@ -75,6 +79,7 @@ public class SelecteLiveShopPresenter implements SelecteLiveShopContract.Selecte
 
             @Override
             public void onError(String msg) {
+                if (selecteLiveShopView == null) return;
                 selecteLiveShopView.hideProgress();
                 selecteLiveShopView.showToast(msg);
                 if (msg.contains("relogin")){

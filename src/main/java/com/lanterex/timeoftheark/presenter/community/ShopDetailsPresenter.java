@@ -29,6 +29,7 @@ public class ShopDetailsPresenter implements ShopDetailsContract.ShopDetailsPres
     @Override
     public void detachView(BasaIview baseView) {
         reference.clear();
+        shopDetailsView = null;
     }
 
     /**
@@ -43,6 +44,7 @@ public class ShopDetailsPresenter implements ShopDetailsContract.ShopDetailsPres
         shopDetailsModel.ksDetail(shopId, shopDetailId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (shopDetailsView == null) return;
                 // Hidden before the null check, so a null result still closes the progress
                 // indicator but calls nothing else on the view.
                 shopDetailsView.hideProgress();
@@ -55,6 +57,7 @@ public class ShopDetailsPresenter implements ShopDetailsContract.ShopDetailsPres
 
             @Override
             public void onError(String msg) {
+                if (shopDetailsView == null) return;
                 shopDetailsView.hideProgress();
                 shopDetailsView.showToast(msg);
                 // msg must be non-null. A relogin error shows the raw message first and the

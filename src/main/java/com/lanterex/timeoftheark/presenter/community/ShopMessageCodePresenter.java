@@ -30,6 +30,7 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
     @Override
     public void detachView(BasaIview baseView) {
         reference.clear();
+        shopMessageCodeView = null;
     }
 
     /**
@@ -44,6 +45,7 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
         shopMessageCodeModel.qrcodeInfo(shopId, orderType, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (shopMessageCodeView == null) return;
                 // Hidden before the null check, so the indicator closes even when data is null.
                 shopMessageCodeView.hideProgress();
                 CodeBean codeBean = (CodeBean) data;
@@ -54,6 +56,7 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
 
             @Override
             public void onError(String msg) {
+                if (shopMessageCodeView == null) return;
                 shopMessageCodeView.hideProgress();
                 shopMessageCodeView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -86,6 +89,7 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
         shopMessageCodeModel.qrCodeEdit(shopId, largeSize, description, mobile, address, color, matterId, shapeId, status, remark, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (shopMessageCodeView == null) return;
                 shopMessageCodeView.hideProgress();
                 PublicBean publicBean = (PublicBean) data;
                 if (publicBean != null) {
@@ -95,6 +99,7 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
 
             @Override
             public void onError(String msg) {
+                if (shopMessageCodeView == null) return;
                 shopMessageCodeView.hideProgress();
                 shopMessageCodeView.showToast(msg);
                 // msg must be non-null. A relogin error shows the raw message, then the relogin

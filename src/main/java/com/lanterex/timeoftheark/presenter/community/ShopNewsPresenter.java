@@ -28,6 +28,7 @@ public class ShopNewsPresenter implements ShopNewsContract.ShopNewsPresenter {
     @Override
     public void detachView(BasaIview baseView) {
         reference.clear();
+        shopNewsView = null;
     }
 
     /**
@@ -41,6 +42,7 @@ public class ShopNewsPresenter implements ShopNewsContract.ShopNewsPresenter {
         shopNewsModel.notifyAllList(shopId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (shopNewsView == null) return;
                 shopNewsView.hideProgress();
                 ShopNewsBean shopNewsBean = (ShopNewsBean) data;
                 if (shopNewsBean != null) {
@@ -50,6 +52,7 @@ public class ShopNewsPresenter implements ShopNewsContract.ShopNewsPresenter {
 
             @Override
             public void onError(String msg) {
+                if (shopNewsView == null) return;
                 shopNewsView.hideProgress();
                 // msg must be non-null. Exactly one toast is shown here: the relogin notice for a
                 // relogin error, otherwise the raw message.

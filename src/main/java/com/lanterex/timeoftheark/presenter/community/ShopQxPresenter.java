@@ -28,9 +28,10 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared. The view field keeps its value, so a callback that
-        // arrives after detach still calls the view.
+        // Clears the soft reference and the view field, so a callback that arrives after detach
+        // is dropped.
         reference.clear();
+        shopQxView = null;
     }
 
     @Override
@@ -39,6 +40,7 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
         shopQxModel.authorityEdit(token, shopId, authorityType, authorityValue, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shopQxView == null) return;
                 shopQxView.hideProgress();
                 // There is no null check, so a null response reaches the view as null. A response
                 // of another type throws ClassCastException.
@@ -48,6 +50,7 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
 
             @Override
             public void onError(String error) {
+                if (shopQxView == null) return;
                 shopQxView.hideProgress();
                 shopQxView.showToast(error);
                 // The raw error is toasted first. An error containing "relogin" (case-sensitive)
@@ -67,6 +70,7 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
         shopQxModel.authorityGet(token, shopId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shopQxView == null) return;
                 shopQxView.hideProgress();
                 ShopQxBean result = (ShopQxBean) response;
                 shopQxView.authorityGet(result);
@@ -74,6 +78,7 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
 
             @Override
             public void onError(String error) {
+                if (shopQxView == null) return;
                 shopQxView.hideProgress();
                 shopQxView.showToast(error);
                 if (error.contains("relogin")) {

@@ -26,8 +26,9 @@ public class ShopUserPresenter implements ShopUserContract.ShopUserPresenter {
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared, and the view field still receives late callbacks.
+        // Clears the soft reference and the view field, so late callbacks are dropped.
         reference.clear();
+        shopUserView = null;
     }
 
     @Override
@@ -36,6 +37,7 @@ public class ShopUserPresenter implements ShopUserContract.ShopUserPresenter {
         shopUserModel.userList(token, page, pageSize, keywords, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shopUserView == null) return;
                 shopUserView.hideProgress();
                 ShopUserBean shopUserBean = (ShopUserBean) response;
                 // A null body still hides the progress but leaves the list untouched.
@@ -45,6 +47,7 @@ public class ShopUserPresenter implements ShopUserContract.ShopUserPresenter {
 
             @Override
             public void onError(String error) {
+                if (shopUserView == null) return;
                 shopUserView.hideProgress();
                 shopUserView.showToast(error);
                 // Each error is toasted as is. One containing "relogin" also gets the

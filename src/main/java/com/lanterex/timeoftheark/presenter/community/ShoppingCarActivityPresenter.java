@@ -27,9 +27,9 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared. The view field stays set, so callbacks after detach
-        // still reach the view.
+        // Clears the soft reference and the view field, so callbacks after detach are dropped.
         reference.clear();
+        shoppingCarActivityView = null;
     }
 
     @Override
@@ -38,6 +38,7 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
         shoppingCarActivityModel.itemCarList(token, shopId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shoppingCarActivityView == null) return;
                 shoppingCarActivityView.hideProgress();
                 ShoppingCarBean result = (ShoppingCarBean) response;
                 // A null cart still hides the progress, but itemCarList is not called.
@@ -47,6 +48,7 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
 
             @Override
             public void onError(String error) {
+                if (shoppingCarActivityView == null) return;
                 shoppingCarActivityView.hideProgress();
                 shoppingCarActivityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -66,6 +68,7 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
         shoppingCarActivityModel.itemCarEdit(token, itemId, count, specId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shoppingCarActivityView == null) return;
                 PublicBean bean = (PublicBean) response;
                 if (bean != null)
                     shoppingCarActivityView.itemCarEdit(bean);
@@ -73,6 +76,7 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
 
             @Override
             public void onError(String error) {
+                if (shoppingCarActivityView == null) return;
                 // The raw error always shows. A "relogin" error adds a second toast and leaves
                 // through toOtherActivity.
                 shoppingCarActivityView.showToast(error);

@@ -30,9 +30,9 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared. The view field is untouched, so late callbacks still
-        // reach the view.
+        // Clears the soft reference and the view field, so late callbacks are dropped.
         reference.clear();
+        shoppingOrderActivityView = null;
     }
 
     /**
@@ -45,6 +45,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
         shoppingOrderActivityModel.addressGet(addressId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shoppingOrderActivityView == null) return;
                 shoppingOrderActivityView.hideProgress();
                 AddLocationBean result = (AddLocationBean) response;
                 if (result != null)
@@ -53,6 +54,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
 
             @Override
             public void onError(String error) {
+                if (shoppingOrderActivityView == null) return;
                 shoppingOrderActivityView.hideProgress();
                 shoppingOrderActivityView.showToast(error);
                 if (error.contains("relogin")) {
@@ -74,6 +76,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
         shoppingOrderActivityModel.itemPrepay(token, shopId, paymentType, items, addressId, couponId, remarks, zMobile, distType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shoppingOrderActivityView == null) return;
                 shoppingOrderActivityView.hideProgress();
                 OrderBean result = (OrderBean) response;
                 if (result != null)
@@ -82,6 +85,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
 
             @Override
             public void onError(String error) {
+                if (shoppingOrderActivityView == null) return;
                 shoppingOrderActivityView.hideProgress();
                 shoppingOrderActivityView.showToast(error);
                 // The raw error is toasted. An error containing "relogin" then adds the
@@ -105,6 +109,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
         shoppingOrderActivityModel.distCountPrice(token, shopId, items, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (shoppingOrderActivityView == null) return;
                 shoppingOrderActivityView.hideProgress();
                 LoginGetYzm result = (LoginGetYzm) response;
                 if (result != null)
@@ -114,6 +119,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
 
             @Override
             public void onError(String error) {
+                if (shoppingOrderActivityView == null) return;
                 shoppingOrderActivityView.hideProgress();
                 shoppingOrderActivityView.showToast(error);
                 if (error.contains("relogin")) {

@@ -39,11 +39,12 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
     /**
      * Calling this before attachView throws NullPointerException, because reference is still null.
-     * Only the soft reference is cleared here, and homeFragment3View keeps its value.
+     * Clears the soft reference and homeFragment3View, so later callbacks are dropped.
      */
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        homeFragment3View = null;
     }
 
     @Override
@@ -51,6 +52,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.v2Banner(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 // The cast throws ClassCastException if the model delivers another type. A null
                 // result is skipped, so the view gets no call at all.
                 HomeBannerBean homeBannerBeans = (HomeBannerBean) o;
@@ -65,6 +67,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
             // shown as is.
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -87,6 +90,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.v2Live(token, type, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 HomeLiveBean homeLiveBeans = (HomeLiveBean) o;
                 if (homeLiveBeans != null) {
                     homeFragment3View.v2Live(homeLiveBeans);
@@ -95,6 +99,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -116,6 +121,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.v2Serial(token, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 HomeSeriesBean homeLiveBeans = (HomeSeriesBean) o;
                 if (homeLiveBeans != null) {
                     homeFragment3View.v2Serial(homeLiveBeans);
@@ -124,6 +130,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -144,6 +151,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.v2Course(token, type, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 HomeJingPin homeJingPinBeans = (HomeJingPin) o;
                 if (homeJingPinBeans != null) {
                     homeFragment3View.v2Course(homeJingPinBeans);
@@ -152,6 +160,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -172,6 +181,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.v2FreeCourse(token, type, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 HomeFree homeFeeBeans = (HomeFree) o;
                 if (homeFeeBeans != null) {
                     homeFragment3View.v2FreeCourse(homeFeeBeans);
@@ -180,6 +190,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -201,6 +212,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.getVersion(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 VersionBean homeFeeBeans = (VersionBean) o;
                 if (homeFeeBeans != null) {
                     homeFragment3View.getVersion(homeFeeBeans);
@@ -209,6 +221,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -226,6 +239,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.upNew(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 UpNewBean homeFeeBeans = (UpNewBean) o;
                 if (homeFeeBeans != null) {
                     homeFragment3View.upNew(homeFeeBeans);
@@ -234,6 +248,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -255,6 +270,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.getOnLive(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 onLiveBean homeFeeBeans = (onLiveBean) o;
                 if (homeFeeBeans != null) {
                     homeFragment3View.getOnLive(homeFeeBeans);
@@ -263,6 +279,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");
@@ -283,6 +300,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
         homeFragment3Model.getRemind(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragment3View == null) return;
                 RemindBean homeFeeBeans = (RemindBean) o;
                 if (homeFeeBeans != null) {
                     homeFragment3View.getRemind(homeFeeBeans);
@@ -291,6 +309,7 @@ public class HomeFragment3Presenter implements HomeFragment3Contract.HomeFragmen
 
             @Override
             public void onError(String msg) {
+                if (homeFragment3View == null) return;
 
                 if (msg.contains("relogin")) {
                     homeFragment3View.showToast("登录信息失效，请重新登录");

@@ -40,6 +40,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        homeFragmentView = null;
     }
 
     /**
@@ -51,6 +52,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.getHomeData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.getDataSuccess((HomeBean) o);
                 homeFragmentView.hideProgress();
             }
@@ -59,6 +61,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
             // screen navigates away, so the user sees two toasts.
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.hideProgress();
                 homeFragmentView.showToast(msg);
                 if (msg.contains("relogin")) {
@@ -78,12 +81,14 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.getOssData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.getOssData((OssBean) o);
                 homeFragmentView.hideProgress();
             }
 
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.showToast(msg);
             }
         });
@@ -98,6 +103,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.getUserData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 UserDataBean userDataBean = (UserDataBean) o;
                 // A null result throws NullPointerException here, because no null check comes
                 // first.
@@ -110,6 +116,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
 
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.showToast(msg);
             }
         });
@@ -121,6 +128,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.getVersion(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 VersionBean versionBean = (VersionBean) o;
                 if (versionBean.isSuccess()){
                     homeFragmentView.getVersion(versionBean);
@@ -132,6 +140,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
 
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.showToast(msg);
                 if (msg.contains("relogin")) {
                     homeFragmentView.showToast("登录信息失效，请重新登录");
@@ -147,6 +156,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.getOnLive(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 onLiveBean onLiveBean = (onLiveBean) o;
                 if (onLiveBean.isSuccess()){
                     homeFragmentView.getOnLive(onLiveBean);
@@ -158,6 +168,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
 
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.showToast(msg);
             }
         });
@@ -169,6 +180,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.getRemind(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 RemindBean remindBean = (RemindBean) o;
                 if (remindBean.isSuccess()){
                     homeFragmentView.getRemind(remindBean);
@@ -179,6 +191,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
 
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.showToast(msg);
             }
         });
@@ -191,6 +204,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
         model.upNew(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeFragmentView == null) return;
                 UpNewBean upNewBean = (UpNewBean) o;
                     homeFragmentView.upNew(upNewBean);
 
@@ -198,6 +212,7 @@ public class HomeFragmentPresenter implements HomeFragmentContrct.Presenter {
 
             @Override
             public void onError(String msg) {
+                if (homeFragmentView == null) return;
                 homeFragmentView.showToast(msg);
                 if (msg.contains("relogin")) {
                     homeFragmentView.showToast("登录信息失效，请重新登录");

@@ -30,6 +30,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        homeSearchView = null;
     }
 
     /**
@@ -41,6 +42,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
         homeSearchModel.searchHot(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeSearchView == null) return;
                 // hideProgress runs before the cast, so the indicator clears even if the cast
                 // throws or the result is null.
                 homeSearchView.hideProgress();
@@ -55,6 +57,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
             // indicator behind. msg must be non-null.
             @Override
             public void onError(String msg) {
+                if (homeSearchView == null) return;
                 homeSearchView.hideProgress();
                 if (msg.contains("relogin")) {
                     homeSearchView.showToast("登录信息失效，请重新登录");
@@ -75,6 +78,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
         homeSearchModel.searchHistory(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeSearchView == null) return;
                 SearchHistoryBean homeFeeBeans = (SearchHistoryBean) o;
                 if (homeFeeBeans != null) {
                     homeSearchView.searchHistory(homeFeeBeans);
@@ -83,6 +87,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
 
             @Override
             public void onError(String msg) {
+                if (homeSearchView == null) return;
 
                 if (msg.contains("relogin")) {
                     homeSearchView.showToast("登录信息失效，请重新登录");
@@ -106,6 +111,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
         homeSearchModel.historyDelete(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeSearchView == null) return;
                 homeSearchView.hideProgress();
                 PublicBean homeFeeBeans = (PublicBean) o;
                 if (homeFeeBeans != null) {
@@ -115,6 +121,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
 
             @Override
             public void onError(String msg) {
+                if (homeSearchView == null) return;
                 homeSearchView.hideProgress();
                 if (msg.contains("relogin")) {
                     homeSearchView.showToast("登录信息失效，请重新登录");
@@ -137,6 +144,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
         homeSearchModel.searchData(token, searchWord, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (homeSearchView == null) return;
                 homeSearchView.hideProgress();
                 SearchDataBean homeFeeBeans = (SearchDataBean) o;
                 if (homeFeeBeans != null) {
@@ -146,6 +154,7 @@ public class HomeSearchPresenter implements HomeSearchContract.HomeSearchPresent
 
             @Override
             public void onError(String msg) {
+                if (homeSearchView == null) return;
                 homeSearchView.hideProgress();
                 if (msg.contains("relogin")) {
                     homeSearchView.showToast("登录信息失效，请重新登录");

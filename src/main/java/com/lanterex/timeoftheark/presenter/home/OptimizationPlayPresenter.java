@@ -29,9 +29,10 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
     }
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared here, and optimizationView and the model keep their
-        // values. Calling this before attachView throws NullPointerException.
+        // Clears the soft reference and optimizationView; the model keeps its value. Calling this
+        // before attachView throws NullPointerException.
         reference.clear();
+        optimizationView = null;
     }
     /**播放课程*/
     @Override
@@ -41,6 +42,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
         optimizationModel.playCourse(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (optimizationView == null) return;
                 // The model must deliver a non-null PublicBean. Any other type throws
                 // ClassCastException.
                 PublicBean bean=(PublicBean)data;
@@ -48,6 +50,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
             }
             @Override
             public void onError(String msg) {
+                if (optimizationView == null) return;
                 optimizationView.showToast(msg);
                 // msg must be non-null. The raw message is toasted first. If it contains the
                 // case-sensitive text "relogin", the expired-login toast follows and the view
@@ -68,6 +71,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
         optimizationModel.serialCollect(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 // On a failed result the view callback is skipped and only the server's error
@@ -82,6 +86,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
 
             @Override
             public void onError(String msg) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 optimizationView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -98,6 +103,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
         optimizationModel.serialCancel(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 if (bean.isSuccess()){
@@ -110,6 +116,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
 
             @Override
             public void onError(String msg) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 optimizationView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -126,6 +133,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
         optimizationModel.getOptimizationdetailData(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 // This call casts to OptimizationBean rather than PublicBean, so the model must
                 // deliver that type.
@@ -139,6 +147,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
 
             @Override
             public void onError(String msg) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 optimizationView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -156,6 +165,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
         optimizationModel.addPlay(token, courseId, index, title, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 if (bean.isSuccess()){
@@ -167,6 +177,7 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
 
             @Override
             public void onError(String msg) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 optimizationView.showToast(msg);
                 if (msg.contains("relogin")){

@@ -25,9 +25,10 @@ public class OptimizationPresenter implements OptimizationContract.OptimizationP
     }
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared, and optimizationView stays set. attachView must run
-        // first, or this throws NullPointerException.
+        // Clears the soft reference and optimizationView. attachView must run first, or this
+        // throws NullPointerException.
         reference.clear();
+        optimizationView = null;
     }
     /**详情数据*/
     @Override
@@ -36,6 +37,7 @@ public class OptimizationPresenter implements OptimizationContract.OptimizationP
         optimizationModel.getOptimizationdetailData(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 // data must be a non-null OptimizationBean.
                 OptimizationBean bean=(OptimizationBean)data;
@@ -47,6 +49,7 @@ public class OptimizationPresenter implements OptimizationContract.OptimizationP
             }
             @Override
             public void onError(String msg) {
+                if (optimizationView == null) return;
                 optimizationView.hideProgress();
                 optimizationView.showToast(msg);
                 // msg must be non-null. A "relogin" match adds the expired-login toast and

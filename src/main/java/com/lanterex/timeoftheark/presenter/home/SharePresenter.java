@@ -25,9 +25,9 @@ public class SharePresenter implements ShareContract.SharePresenter {
 
     @Override
     public void detachView(BasaIview iview) {
-        // This clears only the soft reference, and shareView stays set. attachView must have run
-        // first.
+        // This clears the soft reference and shareView. attachView must have run first.
         reference.clear();
+        shareView = null;
     }
 
     /**分享*/
@@ -37,6 +37,7 @@ public class SharePresenter implements ShareContract.SharePresenter {
         shareModel.getShareData(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (shareView == null) return;
                 shareView.hideProgress();
                 // data must be a non-null ShareBean, or this throws ClassCastException or
                 // NullPointerException.
@@ -50,6 +51,7 @@ public class SharePresenter implements ShareContract.SharePresenter {
 
             @Override
             public void onError(String msg) {
+                if (shareView == null) return;
                 shareView.hideProgress();
                 shareView.showToast(msg);
                 // After the raw message, a "relogin" match also shows the expired-login toast and

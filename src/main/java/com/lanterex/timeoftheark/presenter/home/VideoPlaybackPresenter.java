@@ -27,9 +27,9 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
     }
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared, and videoPlaybackView keeps its value. attachView
-        // must have run first.
+        // Clears the soft reference and videoPlaybackView. attachView must have run first.
         reference.clear();
+        videoPlaybackView = null;
     }
 
     @Override
@@ -38,6 +38,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
         videoPlaybackModel.playCourse(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 // data must be a non-null PublicBean. A failed result skips the view callback and
                 // toasts the server message instead.
@@ -51,6 +52,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
 
             @Override
             public void onError(String msg) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 videoPlaybackView.showToast(msg);
                 // msg must be non-null. The substring match is case-sensitive. On a match, the
@@ -69,6 +71,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
         videoPlaybackModel.livePlayCourse(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 if (bean.isSuccess()){
@@ -80,6 +83,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
 
             @Override
             public void onError(String msg) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 videoPlaybackView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -96,6 +100,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
         videoPlaybackModel.collect(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 if (bean.isSuccess()){
@@ -110,6 +115,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
 
             @Override
             public void onError(String msg) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 videoPlaybackView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -126,6 +132,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
         videoPlaybackModel.cancelCollect(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 PublicBean bean=(PublicBean)data;
                 if (bean.isSuccess()){
@@ -138,6 +145,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
 
             @Override
             public void onError(String msg) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 videoPlaybackView.showToast(msg);
                 if (msg.contains("relogin")){
@@ -155,6 +163,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
         videoPlaybackModel.getLiveVideo(token, spreadId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 // This result is a LiveVideoBean, not a PublicBean, so the model must deliver that
                 // type.
@@ -168,6 +177,7 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
 
             @Override
             public void onError(String msg) {
+                if (videoPlaybackView == null) return;
                 videoPlaybackView.hideProgress();
                 videoPlaybackView.showToast(msg);
                 if (msg.contains("relogin")){

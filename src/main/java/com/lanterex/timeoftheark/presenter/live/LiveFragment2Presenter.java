@@ -11,7 +11,7 @@ import java.lang.ref.SoftReference;
 
 /**
  * Presenter for the banner and the paged live list. attachView must run first. detachView clears
- * only the soft reference, and callbacks keep using liveFragment2View.
+ * the soft reference and liveFragment2View, so later callbacks are dropped.
  */
 public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragment2Presenter {
 
@@ -28,6 +28,7 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        liveFragment2View = null;
     }
 
     @Override
@@ -37,6 +38,7 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
         liveFragment2Model.liveBanner(id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveFragment2View == null) return;
                 LiveBannerBean data=(LiveBannerBean)o;
                 if (data!=null){
                     liveFragment2View.liveBanner(data);
@@ -45,6 +47,7 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
 
             @Override
             public void onError(String data) {
+                if (liveFragment2View == null) return;
                 liveFragment2View.showToast(data);
                 if (data.contains("relogin")){
                     liveFragment2View.showToast("登录信息失效，请重新登录");
@@ -59,6 +62,7 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
         liveFragment2Model.v2Live(id, type,page,pageSizw,  new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveFragment2View == null) return;
                 HomeLiveBean data=(HomeLiveBean)o;
                 if (data!=null){
                     liveFragment2View.v2Live(data);
@@ -67,6 +71,7 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
 
             @Override
             public void onError(String data) {
+                if (liveFragment2View == null) return;
                 // Here the relogin notice replaces the raw error toast rather than following it,
                 // so only one toast appears.
                 if (data.contains("relogin")){

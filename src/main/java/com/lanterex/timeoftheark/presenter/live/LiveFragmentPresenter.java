@@ -29,6 +29,7 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        liveFragmentView = null;
     }
 
     @Override
@@ -37,6 +38,7 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
         model.getliveData(id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveFragmentView == null) return;
                 liveFragmentView.hideProgress();
                 LiveBean data=(LiveBean)o;
                 // Failed responses only produce a toast and never reach getDataSuccess, so the
@@ -50,6 +52,7 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
 
             @Override
             public void onError(String data) {
+                if (liveFragmentView == null) return;
                 liveFragmentView.hideProgress();
                 liveFragmentView.showToast(data);
                 if (data.contains("relogin")){
@@ -69,6 +72,7 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
         model.singupApply(id, vendor, courseId, liveType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (liveFragmentView == null) return;
                 liveFragmentView.hideProgress();
                 PublicBean data =(PublicBean) o;
                 if (data.isSuccess()){
@@ -80,6 +84,7 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
 
             @Override
             public void onError(String data) {
+                if (liveFragmentView == null) return;
                 liveFragmentView.hideProgress();
                 liveFragmentView.showToast(data);
                 // An error containing "relogin" produces two toasts, the raw message and then the

@@ -31,9 +31,10 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
 
     @Override
     public void detachView(BasaIview v) {
-        // Only the soft reference is cleared here. attachView must have run first, or reference is
-        // still null.
+        // Clears the soft reference and the view field. attachView must have run first, or
+        // reference is still null.
         reference.clear();
+        liveLessonView = null;
     }
 
     @Override
@@ -42,6 +43,7 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
         liveLessonModel.getLiveDetail(liveId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
                 PublicBean publicBean= (PublicBean) response;
                 if (publicBean.isSuccess())
@@ -57,6 +59,7 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
 
             @Override
             public void onError(String t) {
+                if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
                 liveLessonView.showToast(t);
                 // Error text containing "relogin" marks an expired login. The raw text is shown
@@ -78,6 +81,7 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
         liveLessonModel.singupApply(token, liveId, type, lessonId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
                 PublicBean publicBean= (PublicBean) response;
                 if (publicBean.isSuccess())
@@ -92,6 +96,7 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
 
             @Override
             public void onError(String t) {
+                if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
                 liveLessonView.showToast(t);
                 if (t.contains("relogin"))
@@ -109,6 +114,7 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
         liveLessonModel.enddetail(liveId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
+                if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
                     // This call only checks for null and never reads a success flag. A null
                     // response just hides the progress indicator.
@@ -120,6 +126,7 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
 
             @Override
             public void onError(String t) {
+                if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
                 liveLessonView.showToast(t);
                 if (t.contains("relogin"))

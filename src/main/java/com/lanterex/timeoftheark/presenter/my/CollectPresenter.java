@@ -32,6 +32,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        collectView = null;
     }
 
 
@@ -41,6 +42,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
         collectModel.getDataSuccess(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (collectView == null) return;
                 CollectBean collectBean = (CollectBean) o;
                 if (collectBean.isSuccess()){
                     collectView.getDataSuccess(collectBean);
@@ -52,6 +54,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
 
             @Override
             public void onError(String err) {
+                if (collectView == null) return;
                 collectView.showToast(err);
                 // A "relogin" substring adds a second toast and a jump to another activity, after
                 // the raw error toast.
@@ -70,6 +73,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
         collectModel.cancelCollect(key, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (collectView == null) return;
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean.isSuccess()){
                     collectView.cancelCollect(publicBean);
@@ -83,6 +87,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
 
             @Override
             public void onError(String err) {
+                if (collectView == null) return;
                 collectView.showToast(err);
                 if (err.contains("relogin")){
                     collectView.showToast("登录信息失效，请重新登录");
@@ -103,6 +108,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
         collectModel.serialCollect(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (collectView == null) return;
                 collectView.hideProgress();
                 SerialCollectBean serialCollectBean = (SerialCollectBean) o;
                 if (serialCollectBean.isSuccess()){
@@ -118,6 +124,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
             // screen.
             @Override
             public void onError(String err) {
+                if (collectView == null) return;
                 collectView.hideProgress();
                 collectView.showToast(err);
             }
@@ -129,6 +136,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
         collectModel.serialCancel(key, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (collectView == null) return;
                 PublicBean publicBean = (PublicBean) o;
                 if (publicBean.isSuccess()){
                     collectView.serialCancel(publicBean);
@@ -143,6 +151,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
 
             @Override
             public void onError(String err) {
+                if (collectView == null) return;
                 collectView.showToast(err);
                 if (err.contains("relogin")){
                     collectView.showToast("登录信息失效，请重新登录");
@@ -159,6 +168,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
         collectModel.cllectList(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (collectView == null) return;
 
                 MyCollecQuBean myCollecQuBean = (MyCollecQuBean) o;
 
@@ -172,6 +182,7 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
 
             @Override
             public void onError(String err) {
+                if (collectView == null) return;
 
                 collectView.showToast(err);
 
@@ -192,12 +203,14 @@ public class CollectPresenter implements CollectContract.CollectPresenter {
         collectModel.cancelDocllect(key, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (collectView == null) return;
                 PublicBean publicBean = (PublicBean) o;
                 collectView.cancelDocllect(publicBean);
             }
 
             @Override
             public void onError(String err) {
+                if (collectView == null) return;
                 collectView.showToast(err);
 
                 if (err.contains("relogin")){

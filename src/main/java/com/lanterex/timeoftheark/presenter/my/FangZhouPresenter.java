@@ -30,6 +30,7 @@ public class FangZhouPresenter implements FangZhouContract.FangZhouPresenter{
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        fangZhouView = null;
     }
 
 
@@ -40,6 +41,7 @@ public class FangZhouPresenter implements FangZhouContract.FangZhouPresenter{
         fangZhouModel.getDataSuccess(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (fangZhouView == null) return;
 
                 // Progress is hidden before the result is checked, so the spinner clears on any
                 // response.
@@ -60,6 +62,7 @@ public class FangZhouPresenter implements FangZhouContract.FangZhouPresenter{
 
             @Override
             public void onError(String err) {
+                if (fangZhouView == null) return;
                 fangZhouView.hideProgress();
                 fangZhouView.showToast(err);
                 if (err.contains("relogin")){

@@ -27,6 +27,7 @@ public class FzInviteActivityPresenter implements FzInviteActivityContrct.FzInvi
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        fzInviteActivityView = null;
     }
 
 
@@ -37,6 +38,7 @@ public class FzInviteActivityPresenter implements FzInviteActivityContrct.FzInvi
         fzInviteActivityModel.homeRecos(key, page, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (fzInviteActivityView == null) return;
                 fzInviteActivityView.hideProgress();
                 FzInviteBean fzInviteBean= (FzInviteBean) o;
                 // A null result only hides progress. isSuccess is not checked, so the view also
@@ -48,6 +50,7 @@ public class FzInviteActivityPresenter implements FzInviteActivityContrct.FzInvi
 
             @Override
             public void onError(String err) {
+                if (fzInviteActivityView == null) return;
                 fzInviteActivityView.hideProgress();
                 fzInviteActivityView.showToast(err);
 

@@ -31,6 +31,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        haveCourseView = null;
     }
 
     @Override
@@ -40,6 +41,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
         haveCourseModel.getDataSuccess(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (haveCourseView == null) return;
                 CoursePayBean coursePayBean = (CoursePayBean) o;
 
                 if (coursePayBean.isSuccess()){
@@ -53,6 +55,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
 
             @Override
             public void onError(String err) {
+                if (haveCourseView == null) return;
 
                 haveCourseView.showToast(err);
 
@@ -70,6 +73,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
         haveCourseModel.serialPayeds(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (haveCourseView == null) return;
                 haveCourseView.hideProgress();
                 SerialPayBean serialPayBean = (SerialPayBean) o;
                 if (serialPayBean.isSuccess()){
@@ -82,6 +86,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
 
             @Override
             public void onError(String err) {
+                if (haveCourseView == null) return;
                 haveCourseView.hideProgress();
                 haveCourseView.showToast(err);
                 // Of the three requests, only this one leaves the screen through toOtherActivity
@@ -101,6 +106,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
         haveCourseModel.livePayeds(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (haveCourseView == null) return;
                 LivePayBean livePayBean = (LivePayBean) o;
                 if (livePayBean.isSuccess()){
                     haveCourseView.livePayeds(livePayBean);
@@ -112,6 +118,7 @@ public class HaveCoursePresenter implements HaveCourseContract.HaveCoursePresent
 
             @Override
             public void onError(String err) {
+                if (haveCourseView == null) return;
                 haveCourseView.showToast(err);
             }
         });

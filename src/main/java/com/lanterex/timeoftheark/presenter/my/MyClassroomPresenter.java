@@ -30,6 +30,7 @@ public class MyClassroomPresenter implements MyClassroomContract.MyClassroomPres
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        myClassroomView = null;
     }
 
 
@@ -39,6 +40,7 @@ public class MyClassroomPresenter implements MyClassroomContract.MyClassroomPres
         myClassroomModel.findStore(key, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (myClassroomView == null) return;
                 // Progress is hidden first, so the spinner clears for both successful and failed
                 // results.
                 myClassroomView.hideProgress();
@@ -54,6 +56,7 @@ public class MyClassroomPresenter implements MyClassroomContract.MyClassroomPres
 
             @Override
             public void onError(String err) {
+                if (myClassroomView == null) return;
                 myClassroomView.hideProgress();
                 myClassroomView.showToast(err);
 

@@ -31,12 +31,13 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     /**
-     * Clears only the soft reference. myDynamicView keeps pointing at the view, so callbacks still
-     * arriving call into it. Throws NullPointerException if attachView never ran.
+     * Clears the soft reference and myDynamicView, so callbacks still arriving are dropped.
+     * Throws NullPointerException if attachView never ran.
      */
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        myDynamicView = null;
     }
 
     @Override
@@ -45,6 +46,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.getDataSuccess(token, page, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 // Progress is hidden before the branch, so it goes away whether the bean reports
                 // success or failure.
                 myDynamicView.hideProgress();
@@ -60,6 +62,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 // The raw error is always toasted first. A message that also contains "relogin"
                 // adds the session-expired toast and then leaves through toOtherActivity.
@@ -78,6 +81,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.docllect(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 // Here the cast runs before hideProgress, unlike the other handlers.
                 PublicBean bean = (PublicBean) result;
                 myDynamicView.hideProgress();
@@ -91,6 +95,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
                 if (message.contains("relogin")){
@@ -108,6 +113,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.dolike(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 PublicBean bean = (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -120,6 +126,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
                 if (message.contains("relogin")){
@@ -137,6 +144,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.cancelDocllect(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 PublicBean bean = (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -149,6 +157,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
                 // This matches only the exact server text. A differently worded relogin message is
@@ -168,6 +177,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.cancelDolike(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 PublicBean bean = (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -181,6 +191,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
                 if (message.equals("user token is invalid, please relogin")){
@@ -198,6 +209,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.getCommentsData(id, page, pageSize, type, order, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 CommentsListBean bean= (CommentsListBean) result;
                 if (bean.isSuccess()) {
@@ -210,6 +222,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
                 if (message.equals("user token is invalid, please relogin")){
@@ -226,6 +239,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.comments(id, type, content, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 PublicBean bean= (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -238,6 +252,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
                 if (message.equals("user token is invalid, please relogin")){
@@ -254,6 +269,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.deleteDynamic(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 PublicBean publicBean= (PublicBean) result;
                 if (publicBean.isSuccess()) {
@@ -266,6 +282,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
 
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
             }
@@ -278,6 +295,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
         myDynamicModel.addShare(id, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 PublicBean publicBean= (PublicBean) result;
                 // A successful share updates the view silently, with no toast.
@@ -291,6 +309,7 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
             // Same as deleteDynamic: errors are toasted, and relogin is not handled.
             @Override
             public void onError(String message) {
+                if (myDynamicView == null) return;
                 myDynamicView.hideProgress();
                 myDynamicView.showToast(message);
             }

@@ -29,9 +29,10 @@ public class MyFragmentPresenter implements MyFragmentContract.MyFragmentPresent
 
     @Override
     public void detachView(BasaIview iview) {
-        // Releases only the soft reference. myFragmentView stays set, and it throws
-        // NullPointerException if no attach came first.
+        // Releases the soft reference and myFragmentView. It throws NullPointerException if no
+        // attach came first.
         reference.clear();
+        myFragmentView = null;
     }
 
     @Override
@@ -40,6 +41,7 @@ public class MyFragmentPresenter implements MyFragmentContract.MyFragmentPresent
         myFragmentModel.getUserData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myFragmentView == null) return;
                 UserDataBean userDataBean= (UserDataBean) result;
                 if (userDataBean.isSuccess()) {
                     myFragmentView.getUserData(userDataBean);
@@ -53,6 +55,7 @@ public class MyFragmentPresenter implements MyFragmentContract.MyFragmentPresent
 
             @Override
             public void onError(String message) {
+                if (myFragmentView == null) return;
                 myFragmentView.hideProgress();
                 myFragmentView.showToast(message);
                 // Any message containing "relogin" sends the user away after the raw error toast.
@@ -70,6 +73,7 @@ public class MyFragmentPresenter implements MyFragmentContract.MyFragmentPresent
         myFragmentModel.getTeacherData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myFragmentView == null) return;
                 myFragmentView.hideProgress();
                 TecherAdministratorBean bean= (TecherAdministratorBean) result;
                 if (bean.isSuccess()) {
@@ -81,6 +85,7 @@ public class MyFragmentPresenter implements MyFragmentContract.MyFragmentPresent
 
             @Override
             public void onError(String message) {
+                if (myFragmentView == null) return;
                 myFragmentView.hideProgress();
                 myFragmentView.showToast(message);
                 // Only the exact text triggers the relogin redirect. Other wording is just

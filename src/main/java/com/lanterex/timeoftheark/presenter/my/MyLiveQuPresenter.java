@@ -29,9 +29,10 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
     @Override
     public void detachView(BasaIview iview) {
-        // Clears only the soft reference. myLiveQuView is still used by callbacks that arrive
-        // later. A detach with no prior attach throws NullPointerException.
+        // Clears the soft reference and myLiveQuView, so callbacks that arrive later are dropped.
+        // A detach with no prior attach throws NullPointerException.
         reference.clear();
+        myLiveQuView = null;
     }
 
     @Override
@@ -41,6 +42,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.getDataSuccess(token, page, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 // No isSuccess check: the bean reaches the view even when the server reports
                 // failure, and no error text is shown. A result of another type throws
@@ -50,6 +52,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 // All error handlers in this class match "relogin" anywhere in the message. Such a
@@ -68,6 +71,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.getQuDataSuccess(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 MyQuRecyclerViewBean bean= (MyQuRecyclerViewBean) result;
                 if (bean.isSuccess()) {
@@ -79,6 +83,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 if (message.contains("relogin")){
@@ -95,6 +100,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.deleteQu(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 PublicBean bean= (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -106,6 +112,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 if (message.contains("relogin")){
@@ -122,6 +129,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.startLive(token, id,type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 PublicBean bean= (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -135,6 +143,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 if (message.contains("relogin")){
@@ -151,6 +160,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.deleteLive(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 PublicBean bean= (PublicBean) result;
                 if (bean.isSuccess()) {
@@ -163,6 +173,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 if (message.contains("relogin")){
@@ -179,6 +190,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.liveTop(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 PublicBean publicBean= (PublicBean) result;
                 // Only null is filtered. A bean whose success flag is false still reaches liveTop
@@ -190,6 +202,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 if (message.contains("relogin")){
@@ -207,6 +220,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
         myLiveQuModel.liveList(user_token, page, page_size, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 MyLiveRecyclerViewBean myLiveRecyclerViewBean= (MyLiveRecyclerViewBean) result;
                 // As in liveTop, a failed response still reaches the view. Only a null result is
@@ -218,6 +232,7 @@ public class MyLiveQuPresenter implements MyLiveQuContract.MyLiveQuPresenter {
 
             @Override
             public void onError(String message) {
+                if (myLiveQuView == null) return;
                 myLiveQuView.hideProgress();
                 myLiveQuView.showToast(message);
                 if (message.contains("relogin")){

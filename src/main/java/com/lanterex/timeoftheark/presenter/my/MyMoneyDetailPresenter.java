@@ -29,6 +29,7 @@ public class MyMoneyDetailPresenter implements MyMoneyDetailContract.MyMoneyDeta
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        myMoneyDetailView = null;
     }
 
     @Override
@@ -37,6 +38,7 @@ public class MyMoneyDetailPresenter implements MyMoneyDetailContract.MyMoneyDeta
         myMoneyDetailModel.getDataSuccess(token, page, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (myMoneyDetailView == null) return;
                 myMoneyDetailView.hideProgress();
                 MyMoneyDetailRecyclerViewBean bean = (MyMoneyDetailRecyclerViewBean) o;
                 // A response that parsed but reports failure shows its error text and never
@@ -50,6 +52,7 @@ public class MyMoneyDetailPresenter implements MyMoneyDetailContract.MyMoneyDeta
 
             @Override
             public void onError(String msg) {
+                if (myMoneyDetailView == null) return;
                 myMoneyDetailView.hideProgress();
                 myMoneyDetailView.showToast(msg);
                 // This is a case-sensitive substring match. The raw message has already been

@@ -29,6 +29,7 @@ public class MyTimeBiPresenter implements MyTimeBiContrct.MyTimeBiPresenter {
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        myTimeBiView = null;
     }
 
     @Override
@@ -37,6 +38,7 @@ public class MyTimeBiPresenter implements MyTimeBiContrct.MyTimeBiPresenter {
         myTimeBiModel.coinPrepay(token, money, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (myTimeBiView == null) return;
                 myTimeBiView.hideProgress();
                 OrderBean bean = (OrderBean) o;
                 // Only null is filtered here; there is no isSuccess check, so the view handles a
@@ -48,6 +50,7 @@ public class MyTimeBiPresenter implements MyTimeBiContrct.MyTimeBiPresenter {
 
             @Override
             public void onError(String msg) {
+                if (myTimeBiView == null) return;
                 myTimeBiView.hideProgress();
                 myTimeBiView.showToast(msg);
                 // The match is case-sensitive and runs after the raw message has been toasted.
@@ -65,6 +68,7 @@ public class MyTimeBiPresenter implements MyTimeBiContrct.MyTimeBiPresenter {
         myTimeBiModel.coinBanance(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (myTimeBiView == null) return;
                 myTimeBiView.hideProgress();
                 // The balance arrives as a LoginGetYzm and follows the same null-only rule as
                 // coinPrepay.
@@ -76,6 +80,7 @@ public class MyTimeBiPresenter implements MyTimeBiContrct.MyTimeBiPresenter {
 
             @Override
             public void onError(String msg) {
+                if (myTimeBiView == null) return;
                 myTimeBiView.hideProgress();
                 myTimeBiView.showToast(msg);
                 if(msg.contains("relogin")){

@@ -27,6 +27,7 @@ public class MyWalletPresenter implements MyWalletContract.MyWalletPresenter {
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        myWalletView = null;
     }
 
     @Override
@@ -35,6 +36,7 @@ public class MyWalletPresenter implements MyWalletContract.MyWalletPresenter {
         myWalletModel.getDataSuccess(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (myWalletView == null) return;
                 myWalletView.hideProgress();
                 MyWalletBean bean = (MyWalletBean) o;
                 // The result is passed on without a null or success check, so the view also
@@ -44,6 +46,7 @@ public class MyWalletPresenter implements MyWalletContract.MyWalletPresenter {
 
             @Override
             public void onError(String msg) {
+                if (myWalletView == null) return;
                 myWalletView.hideProgress();
                 myWalletView.showToast(msg);
                 // The match is case-sensitive. The raw message is shown first, then a fixed

@@ -26,9 +26,10 @@ public class OpinionBackPresenter implements OpinionBackContract.OpinionBackPres
 
     @Override
     public void detachView(BasaIview iview) {
-        // Only the soft reference is cleared. The argument is ignored and later callbacks still
-        // use opinionBackView.
+        // Clears the soft reference and opinionBackView, so later callbacks are dropped. The
+        // argument is ignored.
         reference.clear();
+        opinionBackView = null;
     }
 
     @Override
@@ -37,6 +38,7 @@ public class OpinionBackPresenter implements OpinionBackContract.OpinionBackPres
         opinionBackModel.submitData(token, content, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (opinionBackView == null) return;
                 opinionBackView.hideProgress();
                 PublicBean bean = (PublicBean) o;
                 // On success a fixed toast is shown before the view callback. On failure only the
@@ -51,6 +53,7 @@ public class OpinionBackPresenter implements OpinionBackContract.OpinionBackPres
 
             @Override
             public void onError(String msg) {
+                if (opinionBackView == null) return;
                 opinionBackView.hideProgress();
                 opinionBackView.showToast(msg);
                 // The match is case-sensitive and adds a fixed toast after the raw message, then

@@ -30,30 +30,35 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
     @Override
     public void detachView(BasaIview iview) {
         reference.clear();
+        requestWithdrawalView = null;
     }
 
     @Override
     public void submitMoney(String token, int amount, int payType, String accountName) {
+        final RequestWithdrawalContract.RequestWithdrawalView view = requestWithdrawalView;
         requestWithdrawalView.showProgress();
         // The model takes accountName before payType, the reverse of this method's parameter
         // order. Keep the mapping when editing either signature.
         requestWithdrawalModel.submitMoney(token, amount, accountName, payType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
-                requestWithdrawalView.hideProgress();
+                // The server has settled the withdrawal, so its result reaches the view even
+                // after detach: a paid one is still confirmed to the user.
+                view.hideProgress();
                 PublicBean bean = (PublicBean) o;
                 // The view is updated before the fixed toast. A failure shows only the server's
                 // error text.
                 if (bean.isSuccess()) {
-                    requestWithdrawalView.submitMoney(bean);
-                    requestWithdrawalView.showToast("\u63d0\u73b0\u6210\u529f");
+                    view.submitMoney(bean);
+                    view.showToast("\u63d0\u73b0\u6210\u529f");
                 } else {
-                    requestWithdrawalView.showToast(bean.getErrMsg());
+                    view.showToast(bean.getErrMsg());
                 }
             }
 
             @Override
             public void onError(String msg) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.hideProgress();
                 requestWithdrawalView.showToast(msg);
                 if(msg.contains("relogin")){
@@ -71,6 +76,7 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
         requestWithdrawalModel.submitWechat(token, openId, code, unionId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.hideProgress();
                 PublicBean bean = (PublicBean) o;
                 if (bean.isSuccess()) {
@@ -83,6 +89,7 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
 
             @Override
             public void onError(String msg) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.hideProgress();
                 requestWithdrawalView.showToast(msg);
                 if(msg.contains("relogin")){
@@ -95,21 +102,25 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
 
     @Override
     public void withdrawStore(String token, int amount, String phone, String bankName, String cardName, int payType) {
+        final RequestWithdrawalContract.RequestWithdrawalView view = requestWithdrawalView;
         requestWithdrawalView.showProgress();
         requestWithdrawalModel.withdrawStore(token, amount, phone, bankName, cardName, payType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
-                requestWithdrawalView.hideProgress();
+                // The server has settled the withdrawal, so its result reaches the view even
+                // after detach: a paid one still posts moneyPush for the screens below.
+                view.hideProgress();
                 PublicBean bean = (PublicBean) o;
                 if (bean.isSuccess()) {
-                    requestWithdrawalView.withdrawStore(bean);
+                    view.withdrawStore(bean);
                 } else {
-                    requestWithdrawalView.showToast(bean.getErrMsg());
+                    view.showToast(bean.getErrMsg());
                 }
             }
 
             @Override
             public void onError(String msg) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.hideProgress();
                 requestWithdrawalView.showToast(msg);
                 // The match is case-sensitive and follows the raw-message toast with a fixed toast
@@ -128,6 +139,7 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
         requestWithdrawalModel.getPhone(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (requestWithdrawalView == null) return;
                 UserBean bean = (UserBean) o;
                 // The phone arrives inside a UserBean. A failed lookup toasts the server's error
                 // text.
@@ -140,6 +152,7 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
 
             @Override
             public void onError(String msg) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.showToast(msg);
                 if(msg.contains("relogin")){
                     requestWithdrawalView.showToast("\u767b\u5f55\u4fe1\u606f\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
@@ -155,6 +168,7 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
         requestWithdrawalModel.userSend(token, phone, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.hideProgress();
                 LoginGetYzm bean = (LoginGetYzm) o;
                 // A failed send toasts the server's error text.
@@ -167,6 +181,7 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
 
             @Override
             public void onError(String msg) {
+                if (requestWithdrawalView == null) return;
                 requestWithdrawalView.hideProgress();
                 requestWithdrawalView.showToast(msg);
                 if(msg.contains("relogin")){

@@ -27,9 +27,10 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
 
     @Override
     public void detachView(BasaIview view) {
-        // Only the soft reference is cleared. The callbacks below still reach the view through
-        // teacherRzView, which stays set.
+        // Clears the soft reference and teacherRzView, so the callbacks below no longer reach the
+        // view.
         reference.clear();
+        teacherRzView = null;
     }
 
 
@@ -41,6 +42,7 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
         teacherRzModel.getYzmCode(phone, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (teacherRzView == null) return;
                 teacherRzView.hideProgress();
                 // The model must deliver a LoginGetYzm here, or the cast throws.
                 LoginGetYzm loginGetYzm = (LoginGetYzm) data;
@@ -55,6 +57,7 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
 
             @Override
             public void onError(String error) {
+                if (teacherRzView == null) return;
                 teacherRzView.hideProgress();
                 // The raw error is always shown. A message containing "relogin" (case-sensitive
                 // substring) adds a second toast and leaves the screen. A null error would throw
@@ -76,6 +79,7 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
         teacherRzModel.submitTeacherData(coachName, sfzNo, coachCallNo, verificationCode, sex, coachGraduated, coachMajor, coachZyZs, coachGznx, coachJieshao, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (teacherRzView == null) return;
                 teacherRzView.hideProgress();
                 PublicBean publicBean= (PublicBean) data;
                 if (publicBean.isSuccess()){
@@ -88,6 +92,7 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
 
             @Override
             public void onError(String error) {
+                if (teacherRzView == null) return;
                 teacherRzView.hideProgress();
                 teacherRzView.showToast(error);
                 if (error.contains("relogin")){
@@ -104,6 +109,7 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
         teacherRzModel.getTeacherData(mAppLoginCookie, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (teacherRzView == null) return;
                 teacherRzView.hideProgress();
                 TecherAdministratorBean bean= (TecherAdministratorBean) data;
                 if (bean.isSuccess()){
@@ -115,6 +121,7 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
 
             @Override
             public void onError(String error) {
+                if (teacherRzView == null) return;
                 teacherRzView.hideProgress();
                 teacherRzView.showToast(error);
                 if (error.contains("relogin")){

@@ -27,6 +27,7 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
     @Override
     public void detachView(BasaIview view) {
         reference.clear();
+        timeDetailView = null;
     }
 
     @Override
@@ -36,6 +37,7 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
         timeDetailModel.coinCzBill(mAppLoginCookie, MonthIndex, PageIndex, PageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (timeDetailView == null) return;
                 timeDetailView.hideProgress();
                 MyTimeBiCzBean myTimeBiCzBean= (MyTimeBiCzBean) data;
                 // If isSuccess is false, the response is dropped. Progress is hidden, but no toast
@@ -47,6 +49,7 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
 
             @Override
             public void onError(String error) {
+                if (timeDetailView == null) return;
                 timeDetailView.hideProgress();
                 timeDetailView.showToast(error);
                 if (error.contains("relogin")){
@@ -63,6 +66,7 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
         timeDetailModel.coinXfBill(mAppLoginCookie, MonthIndex, PageIndex, PageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
+                if (timeDetailView == null) return;
                 timeDetailView.hideProgress();
                 MyTimeBiXfBean myTimeBiXfBean= (MyTimeBiXfBean) data;
                 // As with coinCzBill, only a successful result reaches the view.
@@ -72,6 +76,7 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
             }
             @Override
             public void onError(String error) {
+                if (timeDetailView == null) return;
                 timeDetailView.hideProgress();
                 // Errors show the raw message. A "relogin" substring also shows a second toast and
                 // calls toOtherActivity.
