@@ -85,4 +85,22 @@ public final class TestHooks {
             return s.store.all("feedbacks").toString();
         }
     }
+
+    /** Adds n copies of a course, named prefix1..prefixN; dropCourses takes them away again. */
+    public static void copyCourse(StubServer s, long id, String prefix, int n) {
+        synchronized (s) {
+            for (int i = 1; i <= n; i++) {
+                JsonObject copy = s.store.byId("courses", id).deepCopy();
+                copy.remove("id");
+                copy.addProperty("name", prefix + i);
+                s.store.add("courses", copy);
+            }
+        }
+    }
+
+    public static void dropCourses(StubServer s, String prefix) {
+        synchronized (s) {
+            s.store.remove("courses", c -> Store.str(c, "name").startsWith(prefix));
+        }
+    }
 }

@@ -85,6 +85,26 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aSecondPageOfFreeCoursesIsListedOnce() {
+        stubserver.TestHooks.copyCourse(AppTestSupport.server(), 3, "自习课", 10);
+        try {
+            signIn("13900000401");
+            MainActivity a = start(MainActivity.class, new Intent(), x -> texts(x.findViewById(R.id.home_all_rv)).contains("睡前故事"));
+            AppTestSupport.loaded();
+            RecyclerView free = a.findViewById(R.id.home_free_rv);
+            assertEquals(10, free.getAdapter().getItemCount());
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.home_sw)).autoLoadMore();
+            waitUntil(() -> free.getAdapter().getItemCount() == 12);
+            // the row is bound again, as after scrolling away and back
+            ((RecyclerView) a.findViewById(R.id.home_all_rv)).getAdapter().notifyDataSetChanged();
+            HomeSupport.settle();
+            assertEquals(12, free.getAdapter().getItemCount());
+        } finally {
+            stubserver.TestHooks.dropCourses(AppTestSupport.server(), "自习课");
+        }
+    }
+
+    @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {
         signIn("13900000402");
         // the publisher put the package on the server's OSS
