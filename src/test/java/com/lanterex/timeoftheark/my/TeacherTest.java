@@ -91,7 +91,8 @@ public class TeacherTest {
         waitText(rz, "手机号：13900000320");
 
         click(rz.findViewById(R.id.teacher_rz_get_tv));
-        waitUntil(() -> server().smsCode("13900000320") != null);
+        // the code's answer toasts too: it comes before the photos, whose toasts are waited for
+        waitToast("获取验证码成功");
         pick(rz, R.id.teacher_rz_updata_z_iv);
         pick(rz, R.id.teacher_rz_updata_f_iv);
         pick(rz, R.id.teacher_rz_people_iv);
