@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.adapter.NineImageAdapter;
 import com.lanterex.timeoftheark.adapter.community.PictureMoreRecyclerViewAdapter;
@@ -151,13 +152,17 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
                 } else {
                     helper.setImageResource(R.id.circle_item_collection_iv, R.drawable.community_collection_un);
                 }
-                // The text is parsed as ContentBean JSON only when it contains "keyword".
-                // Otherwise the text view is hidden.
+                // The text is parsed as ContentBean JSON only when it contains "keyword". Otherwise,
+                // or when it does not parse, the text view is hidden.
                 if (item.getDataBean().getActivityName() != null && (item.getDataBean().getActivityName() + "").contains("keyword")) {
                     Gson gson = new Gson();
-                    ContentBean contentBean = gson.fromJson(item.getDataBean().getActivityName() + "", ContentBean.class);
-                    helper.setText(R.id.circle_item_text_tv, contentBean.getContent());
-                    helper.getView(R.id.circle_item_text_tv).setVisibility(View.VISIBLE);
+                    try {
+                        ContentBean contentBean = gson.fromJson(item.getDataBean().getActivityName() + "", ContentBean.class);
+                        helper.setText(R.id.circle_item_text_tv, contentBean.getContent());
+                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.VISIBLE);
+                    } catch (JsonParseException e) {
+                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
+                    }
                 } else {
                     helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
                 }
@@ -171,9 +176,13 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
                 PublicUtils.setRecyclerViewAdapter(context, (RecyclerView) helper.getView(R.id.circle_item_more_rv), pictureMoreRecyclerViewAdapter, 4);
                 if (item.getDataBean().getActivityName() != null && (item.getDataBean().getActivityName() + "").contains("keyword")) {
                     Gson gson = new Gson();
-                    ContentBean contentBean = gson.fromJson(item.getDataBean().getActivityName() + "", ContentBean.class);
-                    helper.setText(R.id.circle_item_more_text_tv, contentBean.getContent());
-                    helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.VISIBLE);
+                    try {
+                        ContentBean contentBean = gson.fromJson(item.getDataBean().getActivityName() + "", ContentBean.class);
+                        helper.setText(R.id.circle_item_more_text_tv, contentBean.getContent());
+                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.VISIBLE);
+                    } catch (JsonParseException e) {
+                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
+                    }
                 } else {
                     helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
                 }
