@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
@@ -63,6 +64,18 @@ import java.util.regex.Pattern;
  * 公共方法
  */
 public class PublicUtils {
+
+    /**
+     * 给输入框设置唯一的TextWatcher：先移除上次绑定时加上的，列表复用行时不会叠加
+     */
+    public static void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
+    }
 
     /**
      * 给RecyclerView设置布局和适配器

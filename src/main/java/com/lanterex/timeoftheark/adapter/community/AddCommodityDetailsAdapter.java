@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.bean.community.AddCommodityDetailsBean;
 import com.lanterex.timeoftheark.utils.GlidePictureUtils;
+import com.lanterex.timeoftheark.utils.PublicUtils;
 import com.lanterex.timeoftheark.utils.SoftKeyBoardListener;
 
 /**
@@ -54,13 +55,9 @@ public class AddCommodityDetailsAdapter extends BaseQuickAdapter<AddCommodityDet
         }
 
         EditText editText = ((EditText)helper.getView(R.id.default_text_et));
-        TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.default_text_et);
-        if (oldWatcher != null) {
-            editText.removeTextChangedListener(oldWatcher);
-        }
         // Writes the trimmed text back to the bean at the holder's current layout position.
         // Whitespace-only input is stored as "".
-        TextWatcher watcher = new TextWatcher() {
+        PublicUtils.replaceTextWatcher(editText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,9 +76,7 @@ public class AddCommodityDetailsAdapter extends BaseQuickAdapter<AddCommodityDet
                     getData().get(helper.getLayoutPosition()).setText(s.toString().trim());
                 }
             }
-        };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.default_text_et, watcher);
+        });
 
         // The cast requires the context to be an Activity. When the keyboard hides, the text field
         // loses focus.

@@ -31,15 +31,6 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
         this.context=context;
     }
 
-    private void setWatcher(EditText edit, TextWatcher watcher) {
-        Object old = edit.getTag(R.id.add_jg_item_et);
-        if (old instanceof TextWatcher) {
-            edit.removeTextChangedListener((TextWatcher) old);
-        }
-        edit.addTextChangedListener(watcher);
-        edit.setTag(R.id.add_jg_item_et, watcher);
-    }
-
     @Override
     protected void convert(final BaseViewHolder helper, ShoppingSkus item) {
         helper.addOnClickListener(R.id.add_delete_item_iv)
@@ -89,7 +80,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
 
 
         EditText edit1=((EditText)helper.getView(R.id.add_xh_item_et));
-        setWatcher(edit1, new TextWatcher() {
+        PublicUtils.replaceTextWatcher(edit1, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,7 +101,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
             }
         });
         EditText edit2=((EditText)helper.getView(R.id.add_jg_item_et));
-        setWatcher(edit2, new TextWatcher() {
+        PublicUtils.replaceTextWatcher(edit2, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,7 +157,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
             }
         });
         EditText edit3=((EditText)helper.getView(R.id.add_kc_item_et));
-        setWatcher(edit3, new TextWatcher() {
+        PublicUtils.replaceTextWatcher(edit3, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

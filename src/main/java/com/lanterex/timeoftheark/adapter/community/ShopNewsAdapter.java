@@ -1,7 +1,6 @@
 package com.lanterex.timeoftheark.adapter.community;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -22,12 +21,9 @@ public class ShopNewsAdapter extends BaseQuickAdapter<ShopNewsBean.DataBean, Bas
            // Appending "" turns a null creation time into the text "null" instead of throwing.
            helper.setText(R.id.news_item_time_tv,item.getCreateTime()+"");
            // Types 1-2 and 4 with status 2 also set the reason label. Any other type or status
-           // shows the layout's reason label and leaves the title as the recycled view last had it.
-           TextView yyTv = helper.getView(R.id.news_item_yy_tv);
-           if (yyTv.getTag(R.id.news_item_yy_tv) == null) {
-               yyTv.setTag(R.id.news_item_yy_tv, yyTv.getText());
-           }
-           yyTv.setText((CharSequence) yyTv.getTag(R.id.news_item_yy_tv));
+           // shows an empty reason label, as in the layout, and leaves the title as the recycled
+           // view last had it.
+           helper.setText(R.id.news_item_yy_tv, "");
            if(item.getType()==1||item.getType()==2){
             if(item.getStatus()==1) {
                 helper.setText(R.id.news_item_tx_tv, "上架提醒");

@@ -2,7 +2,6 @@ package com.lanterex.timeoftheark.adapter.community;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -69,16 +68,12 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.DataBea
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShoppingCarBean.DataBean item) {
         // Only the row at position size-1 gets the rounded bottom and a hidden divider. Other
-        // rows get back the layout's own background and a visible divider.
-        View itemLl = helper.getView(R.id.car_item_ll);
-        if (itemLl.getTag(R.id.car_item_ll) == null) {
-            itemLl.setTag(R.id.car_item_ll, new Drawable[]{itemLl.getBackground()});
-        }
+        // rows have no background, as in the layout, and a visible divider.
         if ((helper.getLayoutPosition() + 1) == size) {
             helper.setBackgroundRes(R.id.car_item_ll, R.drawable.botton_half);
             helper.getView(R.id.car_item_view).setVisibility(View.INVISIBLE);
         } else {
-            itemLl.setBackground(((Drawable[]) itemLl.getTag(R.id.car_item_ll))[0]);
+            helper.getView(R.id.car_item_ll).setBackground(null);
             helper.getView(R.id.car_item_view).setVisibility(View.VISIBLE);
         }
         // A null or empty image string falls back to the default picture. Only the first entry
@@ -146,12 +141,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.DataBea
                 return false;
             }
         });
-        EditText numberEt = helper.getView(R.id.car_item_number_et);
-        Object oldWatcher = numberEt.getTag(R.id.car_item_number_et);
-        if (oldWatcher instanceof TextWatcher) {
-            numberEt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        TextWatcher numberWatcher = new TextWatcher() {
+        PublicUtils.replaceTextWatcher((EditText) helper.getView(R.id.car_item_number_et), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -173,9 +163,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShoppingCarBean.DataBea
                     getData().get(helper.getLayoutPosition()).setTotal(Integer.parseInt(s.toString().trim()));
                 }
             }
-        };
-        numberEt.addTextChangedListener(numberWatcher);
-        numberEt.setTag(R.id.car_item_number_et, numberWatcher);
+        });
 
     }
 }

@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.adapter.my;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,15 +22,11 @@ public class AddTeacherAdapter extends BaseQuickAdapter<AdminUserBean.DataBean.D
         // Only layout position 0 hides report_rv_dialog_ll and gets the report_top_dialog_bg
         // background.
         helper.setVisible(R.id.report_rv_dialog_ll,helper.getLayoutPosition()!=0);
-        View rl = helper.getView(R.id.report_rv_dialog_rl);
-        if (!(rl.getTag() instanceof Drawable[])) {
-            rl.setTag(new Drawable[]{rl.getBackground()});
-        }
 
         if(helper.getLayoutPosition()==0) {
             helper.setBackgroundRes(R.id.report_rv_dialog_rl,R.drawable.report_top_dialog_bg);
         } else {
-            rl.setBackgroundDrawable(((Drawable[]) rl.getTag())[0]);
+            helper.getView(R.id.report_rv_dialog_rl).setBackground(null);
         }
         // Taps on the row container are reported through the adapter's child click listener.
         helper.addOnClickListener(R.id.report_rv_dialog_rl);

@@ -1,8 +1,6 @@
 package com.lanterex.timeoftheark.adapter.my;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,17 +23,13 @@ public class ReportRecyclerViewDialogAdapter extends BaseQuickAdapter<String,Bas
         helper.setText(R.id.report_rv_dialog_tv,item);
 
         // Only position 0 hides report_rv_dialog_ll and takes the report_top_dialog_bg background.
-        // Other positions show report_rv_dialog_ll and keep the layout's own background.
+        // Other positions show report_rv_dialog_ll and have no background, as in the layout.
         helper.setVisible(R.id.report_rv_dialog_ll,helper.getLayoutPosition()!=0);
 
-        View rl = helper.getView(R.id.report_rv_dialog_rl);
-        if (rl.getTag(R.id.report_rv_dialog_rl) == null){
-            rl.setTag(R.id.report_rv_dialog_rl, new Object[]{rl.getBackground()});
-        }
         if (helper.getLayoutPosition()==0){
             helper.setBackgroundRes(R.id.report_rv_dialog_rl,R.drawable.report_top_dialog_bg);
         } else {
-            rl.setBackgroundDrawable((Drawable) ((Object[]) rl.getTag(R.id.report_rv_dialog_rl))[0]);
+            helper.getView(R.id.report_rv_dialog_rl).setBackground(null);
         }
 
         helper.addOnClickListener(R.id.report_rv_dialog_rl);
