@@ -60,11 +60,11 @@ public class GlidePictureUtils {
                 RequestBuilder<Bitmap> builder = Glide.with(context)
                         .asBitmap()
                         .load(url);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
                         .dontAnimate()
                         .placeholder(imageView.getDrawable())
                         .dontAnimate()
-                        .placeholder(imageView.getDrawable());
+                        .placeholder(imageView.getDrawable()));
                 builder.apply(bitmapTransform(transformation))
                         .into(imageView);
             } else {
@@ -73,11 +73,11 @@ public class GlidePictureUtils {
                 RequestBuilder<Bitmap> builder = Glide.with(context)
                         .asBitmap()
                         .load(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + url);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
                         .dontAnimate()
                         .placeholder(imageView.getDrawable())
                         .dontAnimate()
-                        .placeholder(imageView.getDrawable());
+                        .placeholder(imageView.getDrawable()));
                 builder.apply(bitmapTransform(transformation))
                         .into(imageView);
             }
@@ -96,8 +96,8 @@ public class GlidePictureUtils {
         // glidePicture.
         RequestBuilder<Drawable> builder = Glide.with(context).
                 load(id);
-        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true);
+        builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true));
         builder.apply(bitmapTransform(transformation))
                 .into(imageView);
     }
@@ -110,15 +110,15 @@ public class GlidePictureUtils {
             if (url.contains("https://") || url.contains("storage")) {
                 RequestBuilder<Drawable> builder = Glide.with(context).
                         load(url);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                        .skipMemoryCache(true);
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true));
                 builder.apply(bitmapTransform(new CircleCrop()))
                         .into(imageView);
             } else {
                 RequestBuilder<Drawable> builder = Glide.with(context).
                         load(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + url);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                        .skipMemoryCache(true);
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true));
                 builder.apply(bitmapTransform(new CircleCrop()))
                         .into(imageView);
             }
@@ -126,8 +126,8 @@ public class GlidePictureUtils {
             // A null or empty url falls back to the default head drawable, cropped to a circle.
             RequestBuilder<Drawable> builder = Glide.with(context).
                     load(R.drawable.default_head);
-            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                    .skipMemoryCache(true);
+            builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true));
             builder.apply(bitmapTransform(new CircleCrop()))
                     .into(imageView);
         }
@@ -176,8 +176,8 @@ public class GlidePictureUtils {
             if (url.contains("https") || url.contains("storage") || url.contains("http")) {
                 RequestBuilder<Drawable> builder = Glide.with(context).
                         load(url);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                        .skipMemoryCache(true);
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true));
                 builder.apply(bitmapTransform(transformation))
                         .into(imageView);
             } else {
@@ -188,8 +188,8 @@ public class GlidePictureUtils {
                 String url_ = url + "?x-oss-process=image/resize,m_fill,w_" + thuwidth + ",h_" + thuheight;
                 RequestBuilder<Drawable> builder = Glide.with(context).
                         load(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + url_);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                        .skipMemoryCache(true);
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true));
                 builder.apply(bitmapTransform(transformation))
                         .into(imageView);
             }
@@ -197,8 +197,8 @@ public class GlidePictureUtils {
             // An empty url gives the default head cropped to a circle, not with rounded corners.
             RequestBuilder<Drawable> builder = Glide.with(context).
                     load(R.drawable.default_head);
-            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                    .skipMemoryCache(true);
+            builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true));
             builder.apply(bitmapTransform(new CircleCrop()))
                     .into(imageView);
         }
@@ -218,24 +218,24 @@ public class GlidePictureUtils {
             if (url.contains("https") || url.contains("storage") || url.contains("http")) {
                 RequestBuilder<Drawable> builder = Glide.with(context).
                         load(url);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                        .skipMemoryCache(true);
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true));
                 builder.apply(bitmapTransform(transformation))
                         .into(imageView);
             } else {
                 String url_ = url + "?x-oss-process=image/resize,m_fill,w_" + thuwidth + ",h_" + thuheight;
                 RequestBuilder<Drawable> builder = Glide.with(context).
                         load(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + url_);
-                RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                        .skipMemoryCache(true);
+                builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true));
                 builder.apply(bitmapTransform(transformation))
                         .into(imageView);
             }
         } else {
             RequestBuilder<Drawable> builder = Glide.with(context).
                     load(R.drawable.default_head);
-            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                    .skipMemoryCache(true);
+            builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true));
             builder.apply(bitmapTransform(new CircleCrop()))
                     .into(imageView);
         }
@@ -267,8 +267,8 @@ public class GlidePictureUtils {
         } else {
             RequestBuilder<Drawable> builder = Glide.with(context).
                     load(R.drawable.default_head);
-            RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
-                    .skipMemoryCache(true);
+            builder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true));
             builder.apply(bitmapTransform(new CircleCrop()))
                     .into(imageView);
         }
