@@ -41,6 +41,15 @@ public class MediaService extends Service {
         playTime = intent.getIntExtra("playTime", -1);
         return mBinder;
     }
+
+    @Override
+    public void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
     /**
      * Prepares the url from the last onBind synchronously, blocking the caller. On IOException the
      * player is left unprepared.
