@@ -47,6 +47,9 @@ public class OSSAuthCredentialsProvider extends OSSFederationCredentialProvider 
         // later are picked up.
         if (aliyunBean == null) {
             AliyunBean bean = (AliyunBean) SharePreferencesUtils.getInstance("aliyun", context).getBean("aliyunBean");
+            if (bean == null) {
+                return null;
+            }
             ak = bean.getAccessKeyId();
             sk = bean.getAccessKeySecret();
             token = bean.getSecurityToken();
