@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                 // Stored through setBean, so UserDataBean must be Serializable or nothing is
                 // saved.
                 SharePreferencesUtils.getInstance("user", LoginActivity.this).setBean("userData", values);
-                SharePreferencesUtils.getInstance("uesr", LoginActivity.this).setString("wxName", values.getData().getWxNick());
+                SharePreferencesUtils.getInstance("user", LoginActivity.this).setString("wxName", values.getData().getWxNick());
                 Map<String, Object> map = new HashMap<>();
                 // Broadcast after login so that subscribers holding "findListPush" can reload.
                 map.put("findListPush", true);

@@ -384,7 +384,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContract.MyFra
             } else {
                 myHeadIv.setImageResource(R.drawable.default_head);
             }
-            SharePreferencesUtils.getInstance("uesr", getActivity()).setString("wxName", userDataBean.getData().getWxNick());
+            SharePreferencesUtils.getInstance("user", getActivity()).setString("wxName", userDataBean.getData().getWxNick());
             // The name is shown with a suffix when the base URL contains "app-api".
             if (HttpUrl.PUBLIC_TEST_URL.contains("app-api")) {
                 myNameTv.setText(userDataBean.getData().getNickName() + "（测试版）");
