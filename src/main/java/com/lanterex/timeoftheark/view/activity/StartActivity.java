@@ -20,6 +20,8 @@ public class StartActivity extends BaseActivity implements StartContract.StartVi
 
     private StartContract.StartPresenter startPresenter;
 
+    private final Handler startHandler = new Handler();
+
     /**
      * The start theme is applied after super.onCreate returns.
      */
@@ -43,7 +45,7 @@ public class StartActivity extends BaseActivity implements StartContract.StartVi
     @Override
     protected void initData() {
         //2秒后进入主页
-        new Handler().postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             public void run() {
                 ActivityIntent.getInstance().toMainActivity(StartActivity.this);
                 finish();
@@ -64,6 +66,7 @@ public class StartActivity extends BaseActivity implements StartContract.StartVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        startHandler.removeCallbacksAndMessages(null);
         //移除presenter，view
         startPresenter.detachView(this);
     }
