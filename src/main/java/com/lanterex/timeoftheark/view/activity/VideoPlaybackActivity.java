@@ -142,10 +142,15 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
                             , haveCourseRecyclerViewBean.getCourseDataBean().getId());
                     isCollect = haveCourseRecyclerViewBean.getCourseDataBean().isIsCollect();
                     id = haveCourseRecyclerViewBean.getCourseDataBean().getId();
-                    videoWb.setVisibility(View.VISIBLE);
-                    // Unlike the courseDetailBean branch, this one always shows the WebView and
-                    // never falls back to the placeholder text.
-                    initWebView(haveCourseRecyclerViewBean.getCourseDataBean().getDetail() + "");
+                    // Like the courseDetailBean branch, a missing detail falls back to the
+                    // placeholder text.
+                    if (haveCourseRecyclerViewBean.getCourseDataBean().getDetail() == null) {
+                        videoTv.setVisibility(View.VISIBLE);
+                        videoTv.setText("老师太懒了，竟然没有介绍~");
+                    } else {
+                        videoWb.setVisibility(View.VISIBLE);
+                        initWebView(haveCourseRecyclerViewBean.getCourseDataBean().getDetail() + "");
+                    }
                 }else {
                     courseNameTv.setText("" + haveCourseRecyclerViewBean.getLiveDataBean().getName());
                     courseNumberTv.setText(haveCourseRecyclerViewBean.getLiveDataBean().getPlayCount() + "次学习");
@@ -234,8 +239,7 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
                         super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
-                        // isPlay controls two things: whether onDestroy releases the player and
-                        // whether onConfigurationChanged reacts to a rotation.
+                        // isPlay controls whether onConfigurationChanged reacts to a rotation.
                         isPlay = true;
                     }
 
@@ -279,16 +283,14 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.video_collect_ll:
-                // The flag flips right away, before the server answers. The collect and
-                // cancelCollect callbacks then redraw the icon from this flag.
+                // The flag changes only once the server answers. The collect and
+                // cancelCollect callbacks then set it and redraw the icon from it.
                 if (isCollect) {
                     videoPlaybackPresenter.cancelCollect(SharePreferencesUtils.getInstance("user", this).getString("token"),
                             id);
-                    isCollect = false;
                 } else {
                     videoPlaybackPresenter.collect(SharePreferencesUtils.getInstance("user", this).getString("token"),
                             id);
-                    isCollect = true;
                 }
                 break;
             case R.id.video_share_ll:
@@ -337,9 +339,8 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if it reached onPrepared. A video that never prepared is not
-        // released here.
-        if (isPlay) {
+        // The player is released whether or not it reached onPrepared.
+        if (detailPlayer != null) {
             detailPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
@@ -397,12 +398,12 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
     }
 
     /**
-     * If bean is null, the icon stays as it was, while isCollect keeps the value already set in
-     * onClick.
+     * If bean is null, the icon and isCollect both stay as they were.
      */
     @Override
     public void collect(PublicBean bean) {
         if (bean != null) {
+            isCollect = true;
             if (isCollect) {
                 videoCollectIv.setImageResource(R.drawable.video_collect);
             } else {
@@ -418,6 +419,7 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
     @Override
     public void cancelCollect(PublicBean bean) {
         if (bean != null) {
+            isCollect = false;
             if (isCollect) {
                 videoCollectIv.setImageResource(R.drawable.video_collect);
             } else {
@@ -496,8 +498,10 @@ public class VideoPlaybackActivity extends BaseActivity implements VideoPlayback
             oks.setImageUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url")
                     + courseDetailBean.getData().getIndexImg());
             oks.setUrl("https://share.example/pagesClass/introduction/index?id=" + id+"&title="+courseDetailBean.getData().getName()+"&userId="+userDataBean.getData().getUserId());
-        } else if (haveCourseRecyclerViewBean != null) {
+        } else if (haveCourseRecyclerViewBean != null && haveCourseRecyclerViewBean.getCourseDataBean() != null) {
             oks.setUrl("https://share.example/pagesClass/introduction/index?id=" + id+"&title="+haveCourseRecyclerViewBean.getCourseDataBean().getName()+"&userId="+userDataBean.getData().getUserId());
+        } else if (haveCourseRecyclerViewBean != null) {
+            oks.setUrl("https://share.example/pagesClass/LiveDetail/index?liveId="+id+"&userId="+userDataBean.getData().getUserId());
         }else if (liveDetilBean!=null){
             oks.setTitle(liveDetilBean.getData().getName());
             oks.setImageUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url")
