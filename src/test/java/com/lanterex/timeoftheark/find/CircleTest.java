@@ -19,6 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -94,5 +102,33 @@ public class CircleTest {
         ((EditText) comments.findViewById(R.id.community_comments_dialog_send_et)).setText("狐狸说\"真好\"");
         FindKit.tap(comments.findViewById(R.id.community_comments_dialog_send_tv));
         AppTestSupport.waitUntil(() -> FindKit.texts(comments.getWindow().getDecorView()).contains("狐狸说\"真好\""));
+    }
+
+    @Test
+    public void aSharedPostLinksToThatPost() {
+        String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13917000002");
+        Map<String, Object> shared = new HashMap<>();
+        ShareSDK.getPlatform(Wechat.NAME).setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                shared.putAll(result);
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        });
+        AddCircleActivity a = FindKit.open(AddCircleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCircleActivity.class).putExtra("id", 1));
+        FindKit.waitText(a, POST);
+        FindKit.clickRow(a.findViewById(R.id.add_circle_recyclerview), POST, R.id.community_card_item_forwarding_ll);
+        FindKit.tap(FindKit.dialog().findViewById(R.id.weChat_ll));
+        AppTestSupport.waitUntil(() -> !shared.isEmpty());
+        // the link opens the shared post, not the circle
+        assertTrue(String.valueOf(shared.get("url")).contains("activityid=" + post(token, 1, POST).get("id").getAsInt() + "&"));
     }
 }

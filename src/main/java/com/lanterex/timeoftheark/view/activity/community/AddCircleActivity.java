@@ -441,6 +441,7 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
         // time.
         if (page == 1) {
             communityCardRecyclerBeans.clear();
+            communityCardRecyclerViewAdapter.notifyDataSetChanged();
         }
         if (bean.getData() != null && bean.getData().getDataSet() != null && bean.getData().getDataSet().getActivities().size() != 0) {
             for (int i = 0; i < bean.getData().getDataSet().getActivities().size(); i++) {
@@ -550,11 +551,12 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
     @Override
     public void comments(PublicBean bean) {
         // On success, the first 10 comments are reloaded into the dialog. The label shows
-        // commentCount + 1, but the card's stored commentCount is not changed.
+        // commentCount + 1, and the card's stored commentCount is increased to match.
         if (bean.isSuccess()) {
             addCirclePresenter.getCommentsData(SharePreferencesUtils.getInstance("user", this).getString("token")
                     , communityCardRecyclerBeans.get(pos).getId(), 0, 10, 0);
             numberTextView.setText(communityCardRecyclerBeans.get(pos).getCommentCount() + 1 + "");
+            communityCardRecyclerBeans.get(pos).setCommentCount(communityCardRecyclerBeans.get(pos).getCommentCount() + 1);
         }
     }
 
@@ -606,8 +608,9 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
     @Override
     public void addShare(PublicBean bean) {
         if (bean.isSuccess()) {
-            // Only the label changes. The stored shareCount stays the same.
+            // The label and the stored shareCount both increase by one.
             shareTextView.setText(communityCardRecyclerBeans.get(pos).getShareCount() + 1 + "");
+            communityCardRecyclerBeans.get(pos).setShareCount(communityCardRecyclerBeans.get(pos).getShareCount() + 1);
         }
     }
 
@@ -663,12 +666,13 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
     public void Event(PublicEventBean bean) {
         Map<String, Object> beanMap = bean.getBean();
         if (beanMap != null) {
-            // This reloads with page 0 and size 20 after a post is published. Whether the list is
-            // cleared depends on the current page field. It needs quDataBean to be set already.
+            // This reloads from page 1 with size number after a post is published, so the list is
+            // rebuilt. It needs quDataBean to be set already.
             if (beanMap.get("releaseDatasuccess") != null) {//发布成功
                 //拉数据
+                page = 1;
                 addCirclePresenter.getData(SharePreferencesUtils.getInstance("user", this).getString("token")
-                        , quDataBean.getData().getId(), 0, 20);
+                        , quDataBean.getData().getId(), page, number);
             }
         }
     }
@@ -698,7 +702,7 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
                     communityCardRecyclerBeans.get(pos).getFiles().get(0));
         }
         // 分享链接
-        secondOks.setUrl("https://share.community.example" + "/pagesSocial/SocialDetail?activityid=" + id
+        secondOks.setUrl("https://share.community.example" + "/pagesSocial/SocialDetail?activityid=" + communityCardRecyclerBeans.get(pos).getId()
                 + "&userid=" + userDataBean.getData().getUserId());
         // 启动分享GUI
         secondOks.show(MobSDK.getContext());
