@@ -310,7 +310,7 @@ public class AddLiveShopActivity1 extends BaseActivity implements AddLiveShopCon
                     if (isQuit) {
                         finish();
                     } else {
-                        if (allListBean.size() + spList.size() == 0) {
+                        if (allListBean.size() + shoppingList.size() == 0) {
                             finish();
                         } else {
                             addShopDialog.show();
@@ -731,10 +731,11 @@ public class AddLiveShopActivity1 extends BaseActivity implements AddLiveShopCon
             }
         }
         // With no courses collected, the empty view replaces the whole list area, whichever tab is
-        // selected.
+        // selected. The products tab then fetches again so its response can show the list.
         if (allListBean.size() == 0) {
             bankRl.setVisibility(View.VISIBLE);
             addLiveRl.setVisibility(View.GONE);
+            spFriest = true;
         } else {
             bankRl.setVisibility(View.GONE);
             addLiveRl.setVisibility(View.VISIBLE);
@@ -748,6 +749,7 @@ public class AddLiveShopActivity1 extends BaseActivity implements AddLiveShopCon
         // Page 1 starts a fresh product list. Later pages would append to shoppingList.
         if (currPage == 1) {
             shoppingList.clear();
+            spList.clear();
         }
         if (result.getCode().equals("000000")) {
             // An empty or missing data set leaves the adapter, the count and the empty view
