@@ -387,7 +387,7 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
                     if (addLocationBean.getData().get(0).getDetailAddr() != null && addLocationBean.getData().get(0).getFullAddr() != null) {
                         // Recovers the region text by dropping the "|" separators and the detail
                         // part. For example, "A|B|C|12 Road" with detail "12 Road" gives "ABC".
-                        locationDqEt.setText("" + addLocationBean.getData().get(0).getFullAddr().replaceAll("\\|", "").replaceAll(addLocationBean.getData().get(0).getDetailAddr(), ""));
+                        locationDqEt.setText("" + addLocationBean.getData().get(0).getFullAddr().replaceAll("\\|", "").replace(addLocationBean.getData().get(0).getDetailAddr(), ""));
                     }
                     locationDzEt.setText("" + addLocationBean.getData().get(0).getDetailAddr());
                     cityCode = "" + addLocationBean.getData().get(0).getCityCode();
@@ -417,7 +417,7 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
                 locationSjEt.setText("" + addLocationBean2.getData().getMobile());
                 if (addLocationBean2.getData().getDetailAddr() != null && addLocationBean2.getData().getFullAddr() != null) {
                     // Unlike addressGet, "|" separators are not removed here.
-                    locationDqEt.setText("" + addLocationBean2.getData().getFullAddr().replaceAll(addLocationBean2.getData().getDetailAddr(), ""));
+                    locationDqEt.setText("" + addLocationBean2.getData().getFullAddr().replace(addLocationBean2.getData().getDetailAddr(), ""));
                 }
                 locationDzEt.setText("" + addLocationBean2.getData().getDetailAddr());
                 cityCode = "" + addLocationBean2.getData().getCityCode();
