@@ -148,10 +148,10 @@ public class AdministratorSettingActivity extends BaseActivity implements Admini
 
     @Override
     public void sysuserList(AdminUserBean bean) {
-        if (currPage == 1) {
-            list.clear();
-        }
         if (bean.getCode().equals("000000")) {
+            if (currPage == 1) {
+                list.clear();
+            }
             if (bean.getData() != null && bean.getData().getDataSet() != null) {
                 list.addAll(bean.getData().getDataSet());
                 if (bean.getData().getDataSet().size() < pageSize) {
@@ -161,6 +161,9 @@ public class AdministratorSettingActivity extends BaseActivity implements Admini
             administratorSettingRecyclerViewAdapter.setNewData(list);
         } else {
             showToast(bean.getErrMsg());
+            if (currPage > 1) {
+                --currPage;
+            }
         }
         administratorSw.finishRefresh();
         administratorSw.finishLoadMore();
