@@ -60,10 +60,12 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
     LinearLayout commodityAdminLl;
     private PublicCustomDialog publicCustomDialog;
     /**
-     * Position of the last tapped row. Every response callback below acts on it, so a second tap
-     * before a response arrives changes which row gets updated.
+     * Position of the last tapped row.
      */
     private int pos;
+    private ShoppingFragmentBean.DataBean.DataSetBean deleteItem;
+    private ShoppingFragmentBean.DataBean.DataSetBean hideItem;
+    private ShoppingFragmentBean.DataBean.DataSetBean topItem;
 
     @Override
     public void onClick(View v) {
@@ -133,19 +135,23 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
                         @Override
                         public void onClick(View v) {
                             publicCustomDialog.dismiss();
-                            // Sends the id at the tapped position; itemDelete later removes the
-                            // row at pos.
+                            deleteItem=list.get(position);
+                            // Sends the id at the tapped position; itemDelete later removes that
+                            // same item.
                             commodityAdminActivityPresenter.itemDelete(SharePreferencesUtils.getInstance("user",CommodityAdminActivity.this).getString("token"),list.get(position).getId()+"");
                         }
                     });
 
                 }else if (view.getId()==R.id.commodity_item_xj_tv){
                     // The status flag is flipped only in itemHide, after the server confirms.
+                    hideItem=list.get(position);
                     commodityAdminActivityPresenter.itemHide(SharePreferencesUtils.getInstance("user",CommodityAdminActivity.this).getString("token"),list.get(position).getId()+"");
                     commodityAdminAdapter.notifyDataSetChanged();
                 }else if (view.getId()==R.id.commodity_item_tj_tv){
                     // The top flag is flipped before the request. itemTop reads the new value to
-                    // pick its message, so 0 there means the item was just unpinned.
+                    // pick its message, so 0 there means the item was just unpinned; an error
+                    // reply flips it back.
+                    topItem=list.get(position);
                     if (list.get(position).getTop()==0){
                         list.get(position).setTop(1);
                     }else {
@@ -174,11 +180,11 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
 
     @Override
     public void itemList(ShoppingFragmentBean bean) {
-        // A page-1 response empties the list first, even if its code reports an error.
-        if (page==1){
-            list.clear();
-        }
         if (bean.getCode().equals("000000")){
+            // A page-1 response empties the list first.
+            if (page==1){
+                list.clear();
+            }
             if (bean.getData()!=null&&bean.getData().getDataSet().size()!=0){
                 for (int i=0;i<bean.getData().getDataSet().size();i++){
                     list.add(bean.getData().getDataSet().get(i));
@@ -195,6 +201,9 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
             }
         }else {
             showToast(bean.getErrMsg());
+            if (page>1){
+                page--;
+            }
         }
 
         // Both indicators are stopped on every outcome, so neither gesture stays spinning.
@@ -207,9 +216,8 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
     public void itemDelete(PublicBean bean) {
         if (bean.getCode().equals("000000")){
             showToast("删除商品成功");
-            // Removes the row at pos, the last tapped position, not necessarily the row the dialog
-            // was opened for.
-            list.remove(pos);
+            // Removes the item the dialog was confirmed for.
+            list.remove(deleteItem);
             commodityAdminAdapter.notifyDataSetChanged();
         }else {
             showToast(bean.getErrMsg());
@@ -221,12 +229,12 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
         if (bean.getCode().equals("000000")){
             // Status 0 becomes 1 with the off-shelf message; any other value becomes 0 with the
             // on-shelf message.
-            if (list.get(pos).getStatus()==0){
-                list.get(pos).setStatus(1);
+            if (hideItem.getStatus()==0){
+                hideItem.setStatus(1);
                 showToast("商品下架成功");
             }else{
                 showToast("商品上架成功");
-                list.get(pos).setStatus(0);
+                hideItem.setStatus(0);
             }
             commodityAdminAdapter.notifyDataSetChanged();
         }else {
@@ -238,13 +246,19 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
     public void itemTop(PublicBean bean) {
         if (bean.getCode().equals("000000")){
             // The flag was already flipped at tap time, so 0 here means pinning was removed.
-            if (list.get(pos).getTop()==0){
+            if (topItem.getTop()==0){
                 showToast("商品取消置顶成功");
             }else {
                 showToast("商品置顶成功");
             }
         }else {
             showToast(bean.getErrMsg());
+            if (topItem.getTop()==0){
+                topItem.setTop(1);
+            }else {
+                topItem.setTop(0);
+            }
+            commodityAdminAdapter.notifyDataSetChanged();
         }
     }
 
