@@ -129,6 +129,9 @@ public class MoneyAdminActivity extends BaseActivity
                 ActivityIntent.getInstance().toMoneyEarningsActivity(this);
                 break;
             case R.id.money_admin_ktx_tv:
+                if(walletInfoBean==null||walletInfoBean.getData()==null){
+                    break;
+                }
                 // A missing isManager flag counts as allowed; only a stored false blocks
                 // withdrawal.
                 if(SharePreferencesUtils.getInstance(
