@@ -92,6 +92,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Turns load-more off (true) or on again (false), as finishLoadMoreWithNoMoreData and a refresh do. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+        return this;
+    }
+
     /** Ends the load-more and turns load-more off until the next refresh: nothing more to load. */
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {

@@ -203,6 +203,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
     public void onClick(View view) {
         // Each case highlights its tab, shows its underline and swaps the adapter on the shared
         // RecyclerView. isSelect must match, or refresh and load-more hit the wrong endpoint.
+        moneyEarningsSw.setNoMoreData(false);
         switch (view.getId()) {
             case R.id.order_course_rl:
                 orderCourseTv.setTextColor(getResources().getColor(R.color.blue198));
@@ -264,7 +265,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
         if (bean.getCode().equals("000000")) {
             // An empty page refreshes the adapter so the cleared list disappears, then shows the
             // blank layout.
-            if (bean.getData().getDataSet() == null || bean.getData().getDataSet().size() == 0) {
+            if (bean.getData() == null || bean.getData().getDataSet() == null || bean.getData().getDataSet().size() == 0) {
                 moneyEarningsRecyclerViewAdapter.notifyDataSetChanged();
                 //空布局
                 moneyEarningsRecyclerViewAdapter.setEmptyView(R.layout.blank, moneyEarningsLl);
@@ -296,6 +297,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
     public void profitItem(ShoppingSyBean bean) {
         if (commodityCurrPage == 0) {
             commodityList.clear();
+            shoppingSyAdapter.notifyDataSetChanged();
         }
         if (bean.getCode().equals("000000")) {
             // Only a null data or dataset counts as empty here. An empty list goes through the
