@@ -153,6 +153,9 @@ public class MoneyRecordActivity extends BaseActivity implements MoneyRecordCont
 
         } else {
             showToast(moneyRecordBean.getErrMsg());
+            if (currPage > 0) {
+                currPage--;
+            }
         }
 
         moneyRecordSw.finishRefresh();
