@@ -207,8 +207,6 @@ public class MoneyWithdrawActivity extends BaseActivity implements RequestWithdr
         //绑定微信
         if (map != null && map.get("openid") != null && (boolean) map.get("openid")) {
             requestWithdrawalPresenter.submitWechat(SharePreferencesUtils.getInstance("user", this).getString("token"), openId, name, wxId);
-            // Saved so that initData shows the account as bound the next time this screen opens.
-            SharePreferencesUtils.getInstance("user", this).setString("wxName", name);
         }
 
         //提现
@@ -234,6 +232,10 @@ public class MoneyWithdrawActivity extends BaseActivity implements RequestWithdr
 
     @Override
     public void submitWechat(PublicBean publicBean) {
+        if (publicBean.getCode().equals("000000")) {
+            // Saved so that initData shows the account as bound the next time this screen opens.
+            SharePreferencesUtils.getInstance("user", this).setString("wxName", name);
+        }
     }
 
     @Override
@@ -264,6 +266,9 @@ public class MoneyWithdrawActivity extends BaseActivity implements RequestWithdr
     @Override
     public void userSend(LoginGetYzm loginGetYzm) {
         if (loginGetYzm.getCode().equals("000000")) {
+            if (getYzmDialog != null) {
+                getYzmDialog.dismiss();
+            }
             getYzmDialog = new GetYzmDialog(this);
             getYzmDialog.show();
             getYzmDialog.setPhone(phone);
