@@ -100,6 +100,9 @@ public class MyShopActivity extends BaseActivity implements TagContract.TagView,
         if (tagPresenter != null) {
             tagPresenter.detachView(MyShopActivity.this);
         }
+        if (findFragmentPresenter != null) {
+            findFragmentPresenter.detachView(MyShopActivity.this);
+        }
     }
 
 
@@ -177,12 +180,12 @@ public class MyShopActivity extends BaseActivity implements TagContract.TagView,
                         }
                     } else {
                         // The shop name is required; the chosen category falls back to the first
-                        // row when none was clicked.
+                        // row when none or only the custom row was clicked.
                         if (TextUtils.isEmpty(classroomDialog.getName())) {
                             showToast("请填写店铺名称");
                         } else {
                             int id;
-                            if (pos == -1) {
+                            if (pos == -1 || pos == list.size() - 1) {
                                 id = list.get(0).getId();
                             } else {
                                 id = list.get(pos).getId();
