@@ -236,6 +236,9 @@ public class OnlineClassActivity extends BaseActivity implements OnlineClassCont
             case R.id.online_isJoin_tv:
                 // Reads the bean loaded by ksDetail, whose isJoin the interest callback keeps
                 // current.
+                if (shopDetailsBean == null || shopDetailsBean.getData() == null) {
+                    break;
+                }
                 if (shopDetailsBean.getData().isIsJoin()) {//已加入课堂
                     PublicCustomDialog publicCustomDialog = new PublicCustomDialog(OnlineClassActivity.this);
                     publicCustomDialog.show();
@@ -268,6 +271,9 @@ public class OnlineClassActivity extends BaseActivity implements OnlineClassCont
         OnekeyShare oks = new OnekeyShare();
         if (platform != null) {
             oks.setPlatform(platform);
+        }
+        if (shopDetailsBean == null || shopDetailsBean.getData() == null) {
+            return;
         }
         // Needs ksDetail to have succeeded first, since the title and image come from
         // shopDetailsBean.
