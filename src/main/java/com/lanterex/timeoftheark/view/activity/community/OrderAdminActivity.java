@@ -96,8 +96,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
     @BindView(R.id.order_admin_search_iv)
     ImageView orderAdminSearchIv;
     /**
-     * Holds the trimmed search text. Course requests always send it, while commodity requests send
-     * it only from the search buttons.
+     * Holds the trimmed search text, which course and commodity requests both send.
      */
     private String statusStr = "";
     private ProgressBarDialog dialog;
@@ -144,7 +143,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
                     orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
                 } else {
                     commodityCurrPage = 1;
-                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, "");
+                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
                 }
             }
         });
@@ -158,7 +157,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
                     orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
                 } else {
                     commodityCurrPage++;
-                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, "");
+                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
                 }
             }
         });
@@ -226,12 +225,13 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
     @OnClick({R.id.order_admin_search, R.id.order_course_rl, R.id.order_shop_rl, R.id.order_admin_search_iv})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Page counters are not reset here, so the results are appended unless the active tab
-            // is on its first page.
+            // Page counters are reset here, so the results replace the active tab's list.
             case R.id.order_admin_search:
                 if (isSelect == 0) {
+                    currPage = 0;
                     orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
                 } else {
+                    commodityCurrPage = 1;
                     orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
                 }
                 break;
@@ -254,11 +254,17 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
                 isSelect = 1;
                 break;
             // setText("") fires afterTextChanged, which sets statusStr to "" before the call
-            // below. This always requests commodity orders, whatever tab is showing.
+            // below. This reloads the first page of whichever tab is showing.
             case R.id.order_admin_search_iv:
                 orderAdminEt.setText("");
                 orderAdminEt.clearFocus();
-                orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
+                if (isSelect == 0) {
+                    currPage = 0;
+                    orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
+                } else {
+                    commodityCurrPage = 1;
+                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
+                }
                 break;
         }
     }
@@ -298,6 +304,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
     public void merchatOrders(CommodityOrderBean commodityOrderBean) {
         if (commodityCurrPage == 1) {
             commodityList.clear();
+            shoppingOrderAdminAdapter.notifyDataSetChanged();
         }
         if (commodityOrderBean.getCode().equals("000000")) {
             // Only a null data set counts as empty here; an empty non-null set goes to the else
