@@ -49,6 +49,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -285,6 +286,9 @@ public class OrderDetailsActivity1 extends BaseActivity implements OrderDetailsA
                 // Copies the trade number with every "order" removed, the same form shown in
                 // orderDetailsDdh1Tv; for example "order123" becomes "123". It needs a previously
                 // loaded orderDetailsBean.
+                if (orderDetailsBean == null) {
+                    break;
+                }
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
                 //创建剪贴数据集（label标签，要复制的内容）
                 ClipData clip = ClipData.newPlainText("Label", orderDetailsBean.getData().getTradeNum().replaceAll("order", "") + "");
@@ -481,6 +485,10 @@ public class OrderDetailsActivity1 extends BaseActivity implements OrderDetailsA
                 }
                 // Concatenating with "" turns a null remark into the text "null".
                 orderDetailsLy1Tv.setText(orderDetailsBean.getData().getRemark() + "");
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 //计算时间毫秒差
                 if (orderDetailsBean.getData().getOrderStatus() == 1) {
                     long timeMillis = PublicUtils.getTimeMillis(orderDetailsBean.getData().getCreateTime());
@@ -588,10 +596,11 @@ public class OrderDetailsActivity1 extends BaseActivity implements OrderDetailsA
     //    时间戳转日期
     public static String stampToDate(String s) {
         String res;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH小时mm分");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm分");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
+        res = String.format("%02d小时", lt / 3600000) + simpleDateFormat.format(date);
         return res;
     }
 
