@@ -165,8 +165,8 @@ public class SelecteLiveShopActivity extends BaseActivity implements SelecteLive
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 selecteLiveShopAdapter.notifyDataSetChanged();
 
-                // list stays null until a drag ends or an item is moved to the top. Tapping done
-                // without either sends no edit request.
+                // list stays null until a drag ends or an item is moved to the top, and each
+                // reload sets it back to null. Tapping done without either sends no edit request.
                 list = selecteLiveShopAdapter.getData();
 
             }
@@ -186,8 +186,9 @@ public class SelecteLiveShopActivity extends BaseActivity implements SelecteLive
                         selectLise.add(position);
                     }
 
+                    isSelect = true;
                     for (int i = 0; i < selecteLiveShopAdapter.getData().size(); i++) {
-                        if (selecteLiveShopAdapter.getData().get(i).isSelect()) {
+                        if (!selecteLiveShopAdapter.getData().get(i).isSelect()) {
                             isSelect = false;
                         }
                     }
@@ -279,7 +280,7 @@ public class SelecteLiveShopActivity extends BaseActivity implements SelecteLive
                 selectReturnTv.setVisibility(View.VISIBLE);
                 selectReturn.setVisibility(View.GONE);
                 break;
-            // isSelect records whether the last tap selected every row; the next tap reverses it.
+            // isSelect is true while every row is selected; the next tap reverses it.
             case R.id.select_qx_tv:
                 if (isSelect) {
                     for (int i = 0; i < selecteLiveShopAdapter.getData().size(); i++) {
@@ -392,13 +393,14 @@ public class SelecteLiveShopActivity extends BaseActivity implements SelecteLive
 
     /**
      * Code "000000" means success. Non-empty data replaces the adapter contents and resets the
-     * browse layout. Empty data shows the blank layout instead. A failure code shows the server
-     * message.
+     * browse layout. Empty data clears the rows and shows the blank layout instead. A failure code
+     * shows the server message.
      */
     @Override
     public void itemList(SelecteLiveShopBean liveAllShopBean) {
         selectTitleTv.setText("已选直播商品");
         if (liveAllShopBean.getCode().equals("000000")) {
+            list = null;
             if (liveAllShopBean.getData() != null && liveAllShopBean.getData().size() != 0) {
                 selecteLiveShopAdapter.setNewData(liveAllShopBean.getData());
 
@@ -413,6 +415,7 @@ public class SelecteLiveShopActivity extends BaseActivity implements SelecteLive
                 selectTitleTv.setText("已选直播商品(" + liveAllShopBean.getData().size() + ")");
 
             } else {
+                selecteLiveShopAdapter.getData().clear();
                 selecteLiveShopAdapter.notifyDataSetChanged();
                 selecteLiveShopAdapter.setEmptyView(R.layout.blank, selectAllLl);
             }
