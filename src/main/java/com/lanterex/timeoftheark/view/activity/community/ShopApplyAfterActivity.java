@@ -117,6 +117,9 @@ public class ShopApplyAfterActivity extends BaseActivity implements ShopApplyAft
                 // Requires applyDetail to have stored a successful response first. Only type 1
                 // (refund without return) is approved straight away. Other types open the address
                 // screen in mode 2 and close this one without calling serviceAudit here.
+                if (shopApplyAfterBean == null || shopApplyAfterBean.getData() == null) {
+                    break;
+                }
                 if (shopApplyAfterBean.getData().getType() == 1) {
                     shopApplyAfterActivityPresenter.serviceAudit(SharePreferencesUtils.getInstance("user", this).getString("token"), orderId, auditType);
                 } else {
