@@ -266,6 +266,7 @@ public class ShopLiveActivity extends BaseActivity implements MyLiveQuContract.M
         // Runs before the response code is checked, so page 1 always starts from an empty list.
         if (currPage == 1) {
             list.clear();
+            shopLiveRecyclerViewAdapter.setNewData(list);
         }
         if (bean.getCode().equals("000000")) {
             if (bean.getData().getDataSet() != null) {
