@@ -166,6 +166,11 @@ public class ShopMessageActivity extends BaseActivity implements ShopAdminContra
             R.id.shop_message_qx_rl})
     @Override
     public void onClick(View v) {
+        if ((shopDataBean == null || shopDataBean.getData() == null)
+                && v.getId() != R.id.shop_message_generalize_tv
+                && v.getId() != R.id.shop_message_base_setting_rl) {
+            return;
+        }
         switch (v.getId()) {
             // Every branch except this one and sharing reads the current shopDataBean. After a
             // successful refresh, that is the latest server copy.
