@@ -262,8 +262,13 @@ public class ShopMessageBaseSettingActivity extends BaseActivity implements TagC
                     showToast("请上传店铺图片");
                     return;
                 }
-                // A null shopDataBean means the create path; update needs the existing store id.
-                if (shopDataBean == null) {
+                // The last entry is the "custom" placeholder, and an empty list has no tag to send.
+                if (pos >= list.size() - 1) {
+                    showToast("请选择主营类目");
+                    return;
+                }
+                // A shopDataBean without data means the create path; update needs the existing store id.
+                if (shopDataBean == null || shopDataBean.getData() == null) {
                     shopMessageBasePresenter.createShop(
                             SharePreferencesUtils.getInstance("user", this).getString("token"),
                             baseSettingIntroduceEt.getText().toString().trim(),
