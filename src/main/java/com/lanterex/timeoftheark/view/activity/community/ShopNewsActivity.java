@@ -85,15 +85,17 @@ public class ShopNewsActivity extends BaseActivity implements ShopNewsContract.S
     @Override
     public void notifyAllList(ShopNewsBean funNewsBean) {
         if (funNewsBean.getCode().equals("000000")) {
-            // A null or empty list shows the blank layout instead of setting new data.
+            // A null or empty list clears the old rows and shows the blank layout.
             if (funNewsBean.getData()!=null&&funNewsBean.getData().size()!=0) {
                 shopNewsAdapter.setNewData(funNewsBean.getData());
             }else {
+                shopNewsAdapter.setNewData(null);
                 shopNewsAdapter.setEmptyView(R.layout.blank,shopNewsRv);
             }
         } else {
             showToast("" + funNewsBean.getErrMsg());
             // Errors also show the blank layout after the message.
+            shopNewsAdapter.setNewData(null);
             shopNewsAdapter.setEmptyView(R.layout.blank,shopNewsRv);
         }
         // Called on every outcome so the refresh header always stops.
