@@ -168,14 +168,13 @@ public class ShopUserActivity extends BaseActivity implements ShopUserContract.S
      */
     @Override
     public void userList(ShopUserBean bean) {
-        // Page 1 (first load, refresh, search) clears the list before the response code is
-        // checked.
-        if (currPage == 1) {
-            list.clear();
-        }
-        // Only code "000000" is treated as success. Any other code only shows the server's
-        // message.
+        // Only code "000000" is treated as success. Any other code shows the server's message,
+        // keeps the rows shown and steps back a load-more page.
         if (bean.getCode().equals("000000")) {
+            // Page 1 (first load, refresh, search) clears the list once the response succeeds.
+            if (currPage == 1) {
+                list.clear();
+            }
             if (bean.getData().getDataSet() != null) {
                 // An empty or absent data set shows the blank layout inside shopUserLl.
                 if (bean.getData().getDataSet().size() == 0) {
@@ -200,6 +199,9 @@ public class ShopUserActivity extends BaseActivity implements ShopUserContract.S
                 shopUserSw.finishLoadMoreWithNoMoreData();
             }
         } else {
+            if (currPage > 1) {
+                currPage--;
+            }
             showToast(bean.getErrMsg());
         }
         // Both are ended on every response, because either gesture may have started the request.
