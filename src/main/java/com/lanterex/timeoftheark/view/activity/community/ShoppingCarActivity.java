@@ -190,6 +190,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarActi
                         // position would point at the next item.
                         shoppingCarActivityPresenter.itemCarEdit(SharePreferencesUtils.getInstance("user", ShoppingCarActivity.this).getString("token"), list.get(position).getCarId() + "", "", "remove");
                         list.remove(position);
+                        editText = null;
                         shoppingCarAdapter.notifyDataSetChanged();
                         // Removal shifts the later positions down by one, so numberList is rebuilt
                         // from the select flags rather than patched.
@@ -208,8 +209,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarActi
                         }
                     }
                 });
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
         setEditText();
@@ -245,8 +246,18 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarActi
 
             @Override
             public void keyBoardHide(int height) {
+                if (editText == null || pos < 0 || pos >= list.size()) {
+                    return;
+                }
                 editText.setFocusable(false);
-                shoppingCarActivityPresenter.itemCarEdit(SharePreferencesUtils.getInstance("user", ShoppingCarActivity.this).getString("token"), list.get(pos).getCarId() + "", editText.getText().toString().trim(), "update");
+                String num = editText.getText().toString().trim();
+                // A cleared field falls back to 1, the floor the minus button keeps.
+                if (num.isEmpty()) {
+                    num = "1";
+                    editText.setText(num);
+                    list.get(pos).setTotal(1);
+                }
+                shoppingCarActivityPresenter.itemCarEdit(SharePreferencesUtils.getInstance("user", ShoppingCarActivity.this).getString("token"), list.get(pos).getCarId() + "", num, "update");
                 jsPd();
             }
         });
