@@ -156,6 +156,28 @@ public class ShoppingTest {
         assertEquals(0, FindKit.get("app/item/car/count/1", token).get("data").getAsInt());
     }
 
+    /** On a device whose locale writes a decimal comma the order screen still reads its own total. */
+    @Test
+    @Config(qualifiers = "de-rDE-w400dp-h3000dp")
+    public void aBuyNowOrderIsPlacedUnderACommaLocale() {
+        String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13921000005");
+        FindKit.post("app/user/address/saveOrUpdate", token,
+                "{\"receiver\":\"吴先生\",\"mobile\":\"13921000009\",\"fullAddr\":\"上海市上海市徐汇区\",\"detailAddr\":\"1 号\"}");
+        CommodityDetailsActivity details = FindKit.open(CommodityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommodityDetailsActivity.class).putExtra("shoppid", 1).putExtra("liveId", -1).putExtra("wzfs", false).putExtra("ordinaryMoney", ""));
+        FindKit.waitText(details, "读书笔记本");
+        FindKit.tap(details.findViewById(R.id.commodity_gg_rl));
+        FindKit.click(FindKit.dialog().getWindow().getDecorView(), "红色");
+        ((EditText) FindKit.dialog().findViewById(R.id.specification_number_ev)).setText("1");
+        FindKit.tap(FindKit.dialog().findViewById(R.id.specification_qr_tv));
+        FindKit.tap(details.findViewById(R.id.commodity_car_buy_tv));
+        ShoppingOrderActivity order = follow(details, ShoppingOrderActivity.class);
+        FindKit.waitText(order, "包邮");
+        FindKit.tap(order.findViewById(R.id.shopping_order_tv));
+        AppTestSupport.waitUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, FindKit.get("app/order/consumer/orders", token).getAsJsonObject("data").get("total").getAsInt());
+    }
+
     /** An unpaid order of one bookmark set, placed as ShoppingOrderActivity places it; its id. */
     static int order(String token) {
         FindKit.post("app/user/address/saveOrUpdate", token,

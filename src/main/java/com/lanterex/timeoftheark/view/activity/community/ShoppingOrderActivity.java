@@ -38,8 +38,10 @@ import com.lanterex.timeoftheark.widget.PublicTitleBar;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -92,10 +94,11 @@ public class ShoppingOrderActivity extends BaseActivity implements ShoppingOrder
     private ShoppingDetailBean shoppingDetailBean;
 
     private boolean isAddress;
+    private boolean isPostage;//运费是否已计算
 
     private ShoppingOrderActivityContract.ShoppingOrderActivityPresenter shoppingOrderActivityPresenter;
 
-    private DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
+    private DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，不足的补0
     private String price;//商品价格
     private SpannableString tvText = null;
     private ProgressBarDialog dialog;
@@ -120,6 +123,12 @@ public class ShoppingOrderActivity extends BaseActivity implements ShoppingOrder
                 // An order cannot be placed until addressGet has found at least one address.
                 if (!isAddress) {
                     showToast("请填写收货地址");
+                    return;
+                }
+                // Shipping must be known before ordering; a missing one is asked for again.
+                if (!isPostage) {
+                    showToast("正在计算运费，请稍候");
+                    shoppingOrderActivityPresenter.distCountPrice(SharePreferencesUtils.getInstance("user", this).getString("token"), distId, itemsBeans);
                     return;
                 }
                 // The payable amount is read back from the displayed total, so it includes any
@@ -293,9 +302,9 @@ public class ShoppingOrderActivity extends BaseActivity implements ShoppingOrder
                 PublicUtils.setRecyclerViewAdapter(this, shoppingOrderRv, shoppingOrderAdapter, 1);
                 shoppingOrderAdapter.setNewData(list);
 
+                price = df.format(yfje);
                 // When the cart sum is 0, the money text is left as the layout default.
                 if (yfje != 0) {
-                    price = df.format(yfje);
                     tvText = new SpannableString("\u00A5" + price);
                     tvText.setSpan(new AbsoluteSizeSpan(11, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     //第二个参数boolean dip，如果为true，表示前面的字体大小单位为dip，否则为像素
@@ -341,7 +350,8 @@ public class ShoppingOrderActivity extends BaseActivity implements ShoppingOrder
                 shoppingOrderDzTv1.setText("地址：" + bean.getData().get(0).getFullAddr());
 
                 // Shipping depends on the chosen address and the items, so it is requested only
-                // after distId is set.
+                // after distId is set, and ordering waits for its reply.
+                isPostage = false;
                 shoppingOrderActivityPresenter.distCountPrice(SharePreferencesUtils.getInstance("user", this).getString("token"), distId, itemsBeans);
             } else {
                 shoppingOrderRl.setVisibility(View.VISIBLE);
@@ -368,6 +378,7 @@ public class ShoppingOrderActivity extends BaseActivity implements ShoppingOrder
     @Override
     public void distCountPrice(LoginGetYzm result) {
         if (result.getCode().equals("000000")) {
+            isPostage = true;
             // Shipping arrives as a fen string, and "0" means free shipping. For example, "800"
             // shows ¥8.0 and adds 8 to the goods price.
             if (result.getData().equals("0")) {
