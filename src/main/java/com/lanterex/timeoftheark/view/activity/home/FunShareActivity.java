@@ -124,8 +124,8 @@ public class FunShareActivity extends BaseActivity implements FunShareContract.F
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // setKcSpTv reads selectPosition to pick which list to fetch, so swapping these
                 // two lines changes which request is sent.
-                setKcSpTv(position);
                 selectPosition = position;
+                setKcSpTv(position);
             }
         });
         //返回
@@ -181,14 +181,14 @@ public class FunShareActivity extends BaseActivity implements FunShareContract.F
         // refetch only the visible list.
         switch (v.getId()){
             case R.id.fun_kc_rl:
+                selectPosition=0;
                 setKcSpTv(0);
                 funViewPager.setCurrentItem(0);
-                selectPosition=0;
                 break;
             case R.id.fun_sp_rl:
+                selectPosition=1;
                 setKcSpTv(1);
                 funViewPager.setCurrentItem(1);
-                selectPosition=1;
                 break;
             case R.id.fun_mr_tv:
                 selectTv(0);
@@ -313,8 +313,8 @@ public class FunShareActivity extends BaseActivity implements FunShareContract.F
 
     @Override
     public void shareCourse(FunShareCourseBean funShareCourseBean) {
-        // "000000" is the only code treated as success. Any other code just shows the server
-        // message and posts nothing.
+        // "000000" is the only code treated as success. Any other code shows the server message,
+        // steps back a load-more page and posts nothing.
         if(funShareCourseBean.getCode().equals("000000")){
             Map<String,Object> map=new HashMap<>();
             map.put("funShareCourseBean",funShareCourseBean);
@@ -325,6 +325,9 @@ public class FunShareActivity extends BaseActivity implements FunShareContract.F
             }
             EventBusUtiles.getInstance().post(new PublicEventBean(map));
         }else{
+            if(kcCurrPage>1){
+                kcCurrPage--;
+            }
             showToast(""+funShareCourseBean.getErrMsg());
         }
 
@@ -353,6 +356,9 @@ public class FunShareActivity extends BaseActivity implements FunShareContract.F
             }
 
         }else{
+            if(spCurrPage>1){
+                spCurrPage--;
+            }
             showToast(""+funShareShopBean.getErrMsg());
         }
 
