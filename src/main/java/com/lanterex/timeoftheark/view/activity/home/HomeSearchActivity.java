@@ -171,9 +171,9 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchContra
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Emptiness is tested on the untrimmed text. Whitespace-only input passes this
-                    // test and is sent trimmed, as an empty query.
-                    if (searchEt.getText().toString().isEmpty()) {
+                    // Emptiness is tested on the trimmed text, so whitespace-only input counts as
+                    // empty.
+                    if (searchEt.getText().toString().trim().isEmpty()) {
                         showToast("搜索栏不能为空！");
                     } else {
                         homeSearchPresenter.searchData(SharePreferencesUtils.getInstance("user",
@@ -320,12 +320,13 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchContra
             // serial (item type 2), excellent (3), free (4), stores (1). The adapter gets the list
             // again after each add.
             homeSearchContentBeans.clear();
+            homeSearchContentAdapter.notifyDataSetChanged();
             if (bean.getData() == null) {
 
             } else {
                 // Course lists count as absent only when null, while stores also count as absent
-                // when empty. A non-null but empty course list therefore skips the blank state and
-                // still adds its section with 0 items.
+                // when empty. A non-null but empty course list therefore skips this check and adds
+                // its section with 0 items; the count check below then shows the blank state.
                 if (bean.getData().getExcellentCourses() == null && bean.getData().getSerialCourses() == null && bean.getData().getFreeCourses() == null && (bean.getData().getStoreList() == null || bean.getData().getStoreList().size() == 0)) {
                     homeSearchLl.setVisibility(View.GONE);
                     homeSearchBlankLl.setVisibility(View.VISIBLE);
@@ -380,12 +381,14 @@ public class HomeSearchActivity extends BaseActivity implements HomeSearchContra
                     }
 
                     // searchNumber is zero only when every non-null list is empty. In that case
-                    // the count text keeps its previous value.
+                    // the blank state is shown.
                     if (searchNumber == 0) {
                         searchNrLl.setVisibility(View.GONE);
-                        searchSsLl.setVisibility(View.GONE);
-                        searchNrLl.setVisibility(View.VISIBLE);
+                        homeSearchLl.setVisibility(View.GONE);
+                        homeSearchBlankLl.setVisibility(View.VISIBLE);
                     } else {
+                        homeSearchLl.setVisibility(View.VISIBLE);
+                        homeSearchBlankLl.setVisibility(View.GONE);
                         searchNrLl.setVisibility(View.VISIBLE);
                         searchNumberTv.setText("搜索到" + searchNumber + "个相关内容");
                         searchSsLl.setVisibility(View.GONE);
