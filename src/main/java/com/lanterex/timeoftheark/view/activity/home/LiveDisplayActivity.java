@@ -225,6 +225,7 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
     private int removeUrl;
     private int pos;
     private CountDownTimer countDownTimer;
+    private CountDownTimer heartbeatTimer;
     private int storeId;
     private String img;
     private String time;
@@ -312,9 +313,9 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
         // Heartbeat loop. 4 * 60 * 60 * 1000 = 14,400,000 ms (4 hours), ticking every 1000 * 20 =
         // 20,000 ms (20 s), so at most 720 ticks. onFinish is empty, so after 4 hours nothing
         // sends heartbeats or reconnects. While the socket is open a tick sends a "心跳" frame.
-        // Otherwise it builds a new client and reconnects; connectBlocking waits on the calling
-        // thread until the handshake ends.
-        countDownTimer = new CountDownTimer(4 * 60 * 60 * 1000, 1000 * 20) {
+        // Once it has closed, a tick builds a new client and starts connecting without waiting
+        // for the handshake; a connect still under way is left to finish.
+        heartbeatTimer = new CountDownTimer(4 * 60 * 60 * 1000, 1000 * 20) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (liveWebSocketClient.isOpen()) {
@@ -327,15 +328,11 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
                         Log.d("tzj", "连接中···请稍后");
                     }
                     liveWebSocketClient.send(gson.toJson(map));
-                } else {
-                    try {
-                        // Replacing the field means the like button, goBuy and onDestroy all use
-                        // the reconnected client from here on.
-                        liveWebSocketClient = new LiveWebSocketClient(uri, id);
-                        liveWebSocketClient.connectBlocking();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                } else if (liveWebSocketClient.isClosed()) {
+                    // Replacing the field means the like button, goBuy and onDestroy all use
+                    // the reconnected client from here on.
+                    liveWebSocketClient = new LiveWebSocketClient(uri, id);
+                    liveWebSocketClient.connect();
                 }
             }
 
@@ -583,6 +580,10 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+            heartbeatTimer = null;
         }
 
         liveWebSocketClient.close();
@@ -837,12 +838,12 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
     private LiveRecommendOnLineBean liveRecommendOnLineBean;
 
     /**
-     * Only list.get(0) of each batch is read. Returning true marks the batch as consumed by this
+     * Every message of each batch is read. Returning true marks the batch as consumed by this
      * listener.
      */
     @Override
     public boolean onNewMessages(List<TIMMessage> list) {
-        TIMMessage timMessage = list.get(0);
+        for (TIMMessage timMessage : list) {
         for (int i = 0; i < timMessage.getElementCount(); i++) {
             //获取消息元素
             TIMElem elem = timMessage.getElement(i);
@@ -924,6 +925,7 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
                     break;
             }
         }
+        }
         return true;
     }
 
@@ -969,15 +971,12 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
             }
         }
 
-        // Rebuilds the socket on request and replaces the field used by later sends.
+        // Rebuilds the socket on request and replaces the field used by later sends. It connects
+        // without waiting for the handshake, since this runs on the main thread.
         if (map != null && map.get("isWebSocket") != null) {
             URI uri = URI.create(Parameters.disPlay + id);
             liveWebSocketClient = new LiveWebSocketClient(uri, id);
-            try {
-                liveWebSocketClient.connectBlocking();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            liveWebSocketClient.connect();
         }
 
         if (map != null && map.get("liveMessage") != null) {
