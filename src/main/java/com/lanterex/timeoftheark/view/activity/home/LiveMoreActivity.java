@@ -241,6 +241,7 @@ public class LiveMoreActivity extends BaseActivity implements HomeFragment3Contr
             }
             liveMoreAdapter.setNewData(liveList);
         } else {
+            liveMoreAdapter.notifyDataSetChanged();
             liveMoreAdapter.setEmptyView(R.layout.blank, liveMoreLl);
         }
         // A page shorter than pageSize is treated as the last one. For example, with pageSize 10,
