@@ -395,7 +395,7 @@ public class OptimizationActivity extends BaseActivity implements OptimizationCo
                 // All branches start at index 0. A free or purchased series plays its first
                 // course, and an unpaid series opens the order screen.
                 if (optimizationBean.getData().getType().equals("FREE")) {
-                    if (optimizationBean.getData().getCourseDtoList() == null) {
+                    if (optimizationBean.getData().getCourseDtoList() == null || optimizationBean.getData().getCourseDtoList().isEmpty()) {
                         showToast("没有系列课数据");
                     } else {
                         if (optimizationBean.getData().getCourseDtoList() != null && optimizationBean.getData().getCourseDtoList().get(0).getCourseType() == 2) {
@@ -406,7 +406,7 @@ public class OptimizationActivity extends BaseActivity implements OptimizationCo
                     }
                 } else {
                     if (optimizationBean.getData().isIsPayed()) {
-                        if (optimizationBean.getData().getCourseDtoList() != null) {
+                        if (optimizationBean.getData().getCourseDtoList() != null && !optimizationBean.getData().getCourseDtoList().isEmpty()) {
                             if (optimizationBean.getData().getCourseDtoList().get(0).getCourseType() == 2) {
                                 ActivityIntent.getInstance().toVoiceActivity(OptimizationActivity.this, 0, optimizationBean, liveId, true);
                             } else {
@@ -425,7 +425,7 @@ public class OptimizationActivity extends BaseActivity implements OptimizationCo
                 // This repeats the add-button logic above. Keep the two branches in step when
                 // either changes.
                 if (optimizationBean.getData().getType().equals("FREE")) {
-                    if (optimizationBean.getData().getCourseDtoList() == null) {
+                    if (optimizationBean.getData().getCourseDtoList() == null || optimizationBean.getData().getCourseDtoList().isEmpty()) {
                         showToast("没有系列课数据");
                     } else if (optimizationBean.getData().getCourseDtoList().get(0).getCourseType() == 2) {
                         ActivityIntent.getInstance().toVoiceActivity(OptimizationActivity.this, 0, optimizationBean, liveId, true);
@@ -434,7 +434,7 @@ public class OptimizationActivity extends BaseActivity implements OptimizationCo
                     }
                 } else {
                     if (optimizationBean.getData().isIsPayed()) {
-                        if (optimizationBean.getData().getCourseDtoList() != null) {
+                        if (optimizationBean.getData().getCourseDtoList() != null && !optimizationBean.getData().getCourseDtoList().isEmpty()) {
                             if (optimizationBean.getData().getCourseDtoList().get(0).getCourseType() == 2) {
                                 ActivityIntent.getInstance().toVoiceActivity(OptimizationActivity.this, 0, optimizationBean, liveId, true);
                             } else {
