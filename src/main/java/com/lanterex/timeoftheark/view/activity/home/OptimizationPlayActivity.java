@@ -435,6 +435,8 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
         if (optimizationBean.getData().getType().equals("FREE")) {
             if (optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseType() == 1) {
                 initPaly(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseContent());
+            } else if (optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseType() == 2) {
+                ActivityIntent.getInstance().toVoiceActivity(context, palyWhich, optimizationBean, liveId, true);
             } else {
                 optimizationPlayPayRl.setVisibility(View.GONE);
                 optimizationPlayLiveRl.setVisibility(View.VISIBLE);
@@ -448,6 +450,8 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
             if (optimizationBean.getData().isPayed()) {
                 if (optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseType() == 1) {
                     initPaly(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseContent());
+                } else if (optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseType() == 2) {
+                    ActivityIntent.getInstance().toVoiceActivity(context, palyWhich, optimizationBean, liveId, true);
                 } else {
                     optimizationPlayPayRl.setVisibility(View.GONE);
                     optimizationPlayLiveRl.setVisibility(View.VISIBLE);
@@ -500,12 +504,12 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
         //文字大小
         settings.setDefaultFontSize(16);
         optimizationPlayWebview.loadUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + "/" + url);
-        // Every URL, including links tapped inside the page, is loaded as a path under the stored
-        // "aliyun" base URL. Returning true keeps navigation inside this WebView.
+        // The description page is loaded as a path under the stored "aliyun" base URL; links
+        // tapped inside it are loaded as given. Returning true keeps navigation inside this WebView.
         optimizationPlayWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + "/" + url);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -586,8 +590,8 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if a video ever prepared.
-        if (isPlay) {
+        // The player is released whether or not a video ever prepared.
+        if (detailPlayer != null) {
             detailPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null)
@@ -617,17 +621,29 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
                 (float) yValue //Y终点
         );
         ctrlAnimation.setDuration(1000);
-        // Visibility change and animation start together after a 100 ms delay posted on the panel
-        // itself.
+        // The animation starts after a 100 ms delay posted on the panel itself.
         optimizationJjRl.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // fromYValue == 1 is the slide-in case, so the panel is made visible before
-                // animating. Any other value hides it.
+                // animating. Any other value hides it when the animation ends.
                 if (fromYValue == 1) {
                     optimizationJjRl.setVisibility(View.VISIBLE);
                 } else {
-                    optimizationJjRl.setVisibility(View.GONE);
+                    ctrlAnimation.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            optimizationJjRl.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+                        }
+                    });
                 }
                 optimizationJjRl.startAnimation(ctrlAnimation);
             }
@@ -754,7 +770,8 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
 
     @Override
     public void onPrepared(String url, Object... objects) {
-
+        orientationUtils.setEnable(true);
+        isPlay = true;
     }
 
     @Override
@@ -769,8 +786,7 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
 
     @Override
     public void onClickStop(String url, Object... objects) {
-        // palyWhich can equal the list size after the last course auto-completes. This guard keeps
-        // get(palyWhich) from throwing when the player is stopped afterwards.
+        // This guard keeps get(palyWhich) from throwing if palyWhich is ever past the end of the list.
         if(palyWhich >= optimizationBean.getData().getCourseDtoList().size()){
             return;
         }
@@ -807,13 +823,12 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
     public void onAutoComplete(String url, Object... objects) {
         playPresenter.addPlay(SharePreferencesUtils.getInstance("user", this).getString("token"), optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseId(), optimizationBean.getData().getCourseDtoList().get(palyWhich).getCourseType(), progressBar);
         // Progress is reported for the course that just finished, so addPlay must run before
-        // palyWhich moves on. If the series has ended, palyWhich is left equal to the list size,
-        // which is why onClickStop checks the index before reading the list.
-        palyWhich++;
-        if(palyWhich == optimizationBean.getData().getCourseDtoList().size()){
+        // palyWhich moves on. If the series has ended, palyWhich stays on the last course.
+        if(palyWhich + 1 == optimizationBean.getData().getCourseDtoList().size()){
             showToast("后面没有啦！");
             return;
         }
+        palyWhich++;
         circulation();
         optimizationBean.getData().getCourseDtoList().get(palyWhich).setSelect(true);
         optimizationRv.smoothScrollToPosition(palyWhich);
@@ -963,7 +978,9 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
-
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
+        }
     }
 
     @Override
@@ -993,6 +1010,9 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
         // Each call builds a new OrientationUtils for the current player and leaves it disabled.
         // onPrepared turns it on, so rotating the device before the video is ready does not switch
         // to fullscreen.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         orientationUtils.setEnable(false);
 
@@ -1011,9 +1031,8 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
-                        // isPlay becomes true only once a video has prepared. onDestroy releases
-                        // the player and onConfigurationChanged forwards rotation only after this
-                        // point.
+                        // isPlay becomes true only once a video has prepared. onConfigurationChanged
+                        // forwards rotation only after this point.
                         isPlay = true;
                     }
 
