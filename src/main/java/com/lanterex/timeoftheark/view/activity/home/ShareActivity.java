@@ -209,11 +209,12 @@ public class ShareActivity extends BaseActivity implements ShareContract.ShareVi
                             public void onClick(View view) {
                                 try {
                                     // Saves whatever bitmap is held when the user confirms. An
-                                    // IOException is only logged, and the dialog closes either
-                                    // way.
+                                    // IOException is logged and shown in a toast, and the dialog
+                                    // closes either way.
                                     PublicUtils.saveToLocal(ShareActivity.this, bitmap, "share");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("保存图片失败");
                                 }
                                 publicCustomDialog.dismiss();
                             }
