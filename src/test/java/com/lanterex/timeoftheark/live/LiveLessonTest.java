@@ -9,6 +9,7 @@ import com.lanterex.timeoftheark.AppTestSupport;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.utils.ActivityIntent;
 import com.lanterex.timeoftheark.view.activity.home.ConfirmOrderActivity;
+import com.lanterex.timeoftheark.view.activity.home.LiveDisplayActivity;
 import com.lanterex.timeoftheark.view.activity.live.LiveLessonActivity;
 import com.lanterex.timeoftheark.widget.ChangeDialog;
 
@@ -69,6 +70,22 @@ public class LiveLessonTest {
         JsonObject l = live(32, token);
         assertTrue(l.get("isPayed").getAsBoolean());
         assertEquals(1, l.get("studentCount").getAsInt());
+    }
+
+    /** A free live that is on: signing up enters it, and the bar then enters it again, not the order screen. */
+    @Test
+    public void signUpForAFreeLiveOnAirThenEnterAgain() {
+        AppTestSupport.signIn(app(), "13900001305");
+        LiveLessonActivity a = open(1, false);
+        assertEquals("立即报名", text(a, R.id.live_lesson_money_tv));
+        assertEquals("免费", text(a, R.id.live_lesson_text_tv));
+
+        a.findViewById(R.id.live_lesson_ll).performClick();
+        waitUntil(() -> text(a, R.id.live_lesson_text_tv).isEmpty());
+        assertEquals(LiveDisplayActivity.class.getName(), started().getComponent().getClassName());
+
+        a.findViewById(R.id.live_lesson_ll).performClick();
+        assertEquals(LiveDisplayActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -456,6 +456,7 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
             if (liveDetilBean.getData().getStatus() == 1) {
                 liveLessonMoneyTv.setText("您已报名等待直播开始");
             } else if (liveDetilBean.getData().getStatus() == 2) {
+                liveLessonMoneyTv.setText("进入课程");
                 ActivityIntent.getInstance().toLiveDisplayActivity(LiveLessonActivity.this,
                         liveDetilBean.getData().getName(), liveDetilBean.getData().getId(), liveDetilBean,
                         liveDetilBean.getData().getIndexImg(), liveDetilBean.getData().getStartDate() + liveDetilBean.getData().getStartTime(), 0);
@@ -528,6 +529,9 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
             if (PublicUtils.isOneDay(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime()) > 86400000L) {
                 startTv.setText(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime());
             } else {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 // The timer is kept in a field so onDestroy can cancel it.
                 countDownTimer = new CountDownTimer(PublicUtils.isOneDay(liveDetilBean.getData().getStartDate() + " "
                         + liveDetilBean.getData().getStartTime()), 1000) {
@@ -631,6 +635,7 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
                 if (liveDetilBean.getData().getStatus() == 1) {
                     liveLessonMoneyTv.setText("您已报名等待直播开始");
                 } else if (liveDetilBean.getData().getStatus() == 2) {
+                    liveLessonMoneyTv.setText("进入课程");
                     ActivityIntent.getInstance().toLiveDisplayActivity(LiveLessonActivity.this,
                             liveDetilBean.getData().getName(), liveDetilBean.getData().getId(), liveDetilBean,
                             liveDetilBean.getData().getIndexImg(), liveDetilBean.getData().getStartDate() + liveDetilBean.getData().getStartTime(), 0);
