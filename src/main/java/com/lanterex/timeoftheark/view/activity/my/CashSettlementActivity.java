@@ -50,6 +50,10 @@ public class CashSettlementActivity extends BaseActivity implements CashSettleme
      */
     private int page = 1, number = 10;
     /**
+     * The last page whose result arrived; 0 until the first result.
+     */
+    private int loadedPage = 0;
+    /**
      * Holds every page loaded so far. It is cleared only when a page-1 result arrives.
      */
     private List<CashSettlementRecyclerViewBean.DataBean.DataSetBean> list = new ArrayList<>();
@@ -86,9 +90,9 @@ public class CashSettlementActivity extends BaseActivity implements CashSettleme
         cashSw.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // page is advanced before the request, so the response handler sees the new page
-                // number.
-                page++;
+                // page is set past the last loaded page before the request, so the response handler
+                // sees the new page number.
+                page = loadedPage + 1;
                 presenter.getDataSuccess(SharePreferencesUtils.getInstance("user",CashSettlementActivity.this).getString("token"),page,number);
             }
         });
@@ -115,6 +119,7 @@ public class CashSettlementActivity extends BaseActivity implements CashSettleme
     public void getDataSuccess(CashSettlementRecyclerViewBean bean) {
         // A page-1 result replaces the list. With number 10, loading pages 1 and 2 leaves at most
         // 20 rows.
+        loadedPage = page;
         if(page == 1){
             list.clear();
         }
