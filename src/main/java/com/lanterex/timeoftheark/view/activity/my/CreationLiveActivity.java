@@ -274,8 +274,8 @@ public class CreationLiveActivity extends BaseActivity implements CreationLiveCo
                 } else if (dataSetBean.getType() == 3) {
                     creationLiveTypeEt.setText("密码");
                     creationLiveRl.setVisibility(View.VISIBLE);
-                    // Submit re-reads the field only when this label is exactly "设置密码" or "付费直播".
-                    // With "输入密码", the password loaded on the next line is what gets sent.
+                    // Submit re-reads the field when this label is exactly "设置密码", "输入密码" or "付费直播".
+                    // The password loaded on the next line is sent unless the user changes the field.
                     creationLiveTypeTv.setText("输入密码");
                     creationLivePasswordEt.setText("" + dataSetBean.getPassword());
                     password = "" + dataSetBean.getPassword();
@@ -320,9 +320,9 @@ public class CreationLiveActivity extends BaseActivity implements CreationLiveCo
                     showToast("请选择直播导师");
                     return;
                 }
-                // Matched against the exact label text set by the type dialog. Changing either
-                // string stops this branch from running.
-                if (creationLiveTypeTv.getText().toString().trim().equals("设置密码")) {
+                // Matched against the exact label text set by the type dialog or by edit mode.
+                // Changing any of these strings stops this branch from running.
+                if (creationLiveTypeTv.getText().toString().trim().equals("设置密码") || creationLiveTypeTv.getText().toString().trim().equals("输入密码")) {
                     if (creationLivePasswordEt.getText().toString().trim().isEmpty()) {
                         showToast("密码不能为空");
                         return;
