@@ -65,6 +65,10 @@ public class FzInviteActivity extends BaseActivity implements FzInviteActivityCo
      * Pages start at 1 with 10 rows each; a page shorter than pageSize ends load-more.
      */
     private int currPage = 1, pageSize = 10;
+    /**
+     * Page of the request in flight; currPage takes this value only once its reply succeeds.
+     */
+    private int loadingPage = 1;
 
     @Override
     protected int initLayout() {
@@ -97,15 +101,16 @@ public class FzInviteActivity extends BaseActivity implements FzInviteActivityCo
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1, which makes homeRecos clear the list.
                 currPage = 1;
+                loadingPage = 1;
                 fzInviteActivityPresenter.homeRecos(SharePreferencesUtils.getInstance("user", FzInviteActivity.this).getString("token"),currPage,pageSize);
             }
         });
         fzSw.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request is sent.
-                ++currPage;
-                fzInviteActivityPresenter.homeRecos(SharePreferencesUtils.getInstance("user", FzInviteActivity.this).getString("token"),currPage,pageSize);
+                // The next page is requested; currPage advances only when its reply succeeds.
+                loadingPage = currPage + 1;
+                fzInviteActivityPresenter.homeRecos(SharePreferencesUtils.getInstance("user", FzInviteActivity.this).getString("token"),loadingPage,pageSize);
             }
         });
 
@@ -173,12 +178,13 @@ public class FzInviteActivity extends BaseActivity implements FzInviteActivityCo
 
     @Override
     public void homeRecos(FzInviteBean fzInviteBean) {
-        // Only page 1 clears; later pages append, so after pages 1 to 3 of 10 rows each the list
-        // holds 30.
-        if (currPage == 1) {
+        // Only a successful page 1 clears; later pages append, so after pages 1 to 3 of 10 rows
+        // each the list holds 30.
+        if (loadingPage == 1 && fzInviteBean.getCode().equals("000000")) {
             list.clear();
         }
         if (fzInviteBean.getCode().equals("000000")) {
+            currPage = loadingPage;
             // An empty page shows the blank layout in fzLl, keeps earlier rows and does not mark
             // the end of data.
             if (fzInviteBean.getData() == null || fzInviteBean.getData().getDataSet().size() == 0) {
