@@ -144,13 +144,14 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
 
     @Override
     public void getDataSuccess(CollectBean bean) {//系列一库的收藏
-        // The list is cleared before it is refilled so a refresh or a cancel does not add
-        // duplicates. Second-series entries are appended in serialCollect.
-        allCollectBeans.clear();
+        // A new list is filled so a refresh or a cancel does not add duplicates, while the
+        // adapter keeps the old one until serialCollect appends the second-series entries and
+        // hands it over.
+        allCollectBeans = new ArrayList<>();
         presenter.serialCollect(SharePreferencesUtils.getInstance("user", this).getString("token"));
-        // Null or empty first-series data adds nothing and leaves collectBean as it was.
+        // Null or empty first-series data adds nothing; collectBean always holds the latest response.
+        this.collectBean = bean;
         if (bean.getData() != null && bean.getData().size() != 0) {
-            this.collectBean = bean;
             for (int i = 0; i < bean.getData().size(); i++) {
                 allCollectBean = new AllCollectBean();
                 allCollectBean.setCollectdataBean(bean.getData().get(i));
@@ -199,7 +200,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
             if (allCollectBeans.size() != 0) {
                 myCollectRecyclerViewAdapter.setNewData(allCollectBeans);
             } else {
-                myCollectRecyclerViewAdapter.notifyDataSetChanged();
+                myCollectRecyclerViewAdapter.setNewData(allCollectBeans);
                 myCollectRecyclerViewAdapter.setEmptyView(R.layout.blank, myCollectLl);
             }
         }
