@@ -318,7 +318,7 @@ public class MyLiveQuActivity extends BaseActivity implements MyLiveQuContract.M
         myLiveRecyclerViewAdapter.setNewData(liveList);
 
         // A page shorter than number ends paging, e.g. 7 rows with number 10 shows "no more data".
-        if (bean.getData() == null || bean.getData().getDataSet().size() < number){
+        if (bean.getData() == null || bean.getData().getDataSet() == null || bean.getData().getDataSet().size() < number){
             myLiveSw.finishLoadMoreWithNoMoreData();
         }
 
@@ -422,7 +422,8 @@ public class MyLiveQuActivity extends BaseActivity implements MyLiveQuContract.M
         // Reloads only when the event map carries "liveQuSucess" set to true.
         if (map != null && map.get("liveQuSucess") != null && (Boolean)map.get("liveQuSucess")){
             if (type.equals("live")){
-                // Always requests page 1 with 10 rows, independent of the page field.
+                // Resets the page field and requests page 1 with 10 rows.
+                page = 1;
                 presenter.getDataSuccess(SharePreferencesUtils.getInstance("user", this).getString("token"), 1, 10);
             }else {
                 presenter.getQuDataSuccess(SharePreferencesUtils.getInstance("user", this).getString("token"));
