@@ -42,6 +42,7 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyDetail
     private MyMoneyDetailContract.MyMoneyDetailPresenter myMoneyDetailPresenter;
     private MyMoneyDetailRecyclerViewAdapter myMoneyDetailRecyclerViewAdapter;
     private int page = 1, number = 10;
+    private int loadedPage = 0;
     private ProgressBarDialog dialog;
     private List<MyMoneyDetailRecyclerViewBean.DataBean.DataSetBean> list = new ArrayList<>();
 
@@ -78,7 +79,7 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyDetail
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Each load-more asks for the next page of number rows.
-                page++;
+                page = loadedPage + 1;
                 myMoneyDetailPresenter.getDataSuccess(SharePreferencesUtils.getInstance("user",MyMoneyDetailActivity.this).getString("token"),page,number);
             }
         });
@@ -102,6 +103,7 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyDetail
             }
         }
         myMoneyDetailRecyclerViewAdapter.setNewData(list);
+        loadedPage = page;
 
         // A missing or short page ends paging, e.g. 4 rows with number 10 marks no more data.
         if (bean.getData() == null || bean.getData().getDataSet() == null || bean.getData().getDataSet().size() < number){
