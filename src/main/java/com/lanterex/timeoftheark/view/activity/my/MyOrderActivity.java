@@ -34,7 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged order list. A response for page 1 replaces the list, and later pages append to it.
+ * Paged order list. A successful response for page 1 replaces the list, and later pages append to
+ * it.
  */
 public class MyOrderActivity extends BaseActivity implements MyOrderActivityContract.MyOrderActivityView{
 
@@ -94,8 +95,8 @@ public class MyOrderActivity extends BaseActivity implements MyOrderActivityCont
         myOrderSw.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A pull-to-refresh restarts at page 1, so the next response clears the list
-                // before the new items are added.
+                // A pull-to-refresh restarts at page 1, so the next successful response clears the
+                // list before the new items are added.
                 currPage = 1;
                 myOrderActivityPresenter.orders(SharePreferencesUtils.getInstance("user", MyOrderActivity.this).getString("token"),currPage,pageSize);
             }
@@ -127,8 +128,8 @@ public class MyOrderActivity extends BaseActivity implements MyOrderActivityCont
 
     @Override
     public void orders(MyOrderBean bean) {
-        // The list is cleared whenever page 1 comes back, even if that response reports an error.
-        if (currPage == 1) {
+        // The list is cleared when page 1 comes back successfully.
+        if (currPage == 1 && bean.getCode().equals("000000")) {
             list.clear();
         }
         // Only this code counts as success. Any other code shows the server's message and stops
