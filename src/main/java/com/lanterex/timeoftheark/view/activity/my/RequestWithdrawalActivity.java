@@ -145,7 +145,7 @@ public class RequestWithdrawalActivity extends BaseActivity implements RequestWi
                     return;
                 }
                 // balance is kept in cents, the entered amount is in yuan
-                if (myWalletBean.getData().getBanance() < Integer.parseInt(requestMoneyEt.getText().toString().trim()) * 100) {
+                if (myWalletBean.getData() == null || myWalletBean.getData().getBanance() < Integer.parseInt(requestMoneyEt.getText().toString().trim()) * 100L) {
                     showToast("提现金额不能大于可提现金额");
                     return;
                 }
@@ -171,6 +171,7 @@ public class RequestWithdrawalActivity extends BaseActivity implements RequestWi
     public void submitWechat(PublicBean publicBean) {
         if (publicBean.isSuccess()) {
             weChatNameTv.setText("" + name);
+            SharePreferencesUtils.getInstance("user", RequestWithdrawalActivity.this).setString("wxName", name);
             // Drops ShareSDK's local authorization once the server has accepted the binding.
             whChat.removeAccount(true);
         }
@@ -256,10 +257,9 @@ public class RequestWithdrawalActivity extends BaseActivity implements RequestWi
         if (map != null && map.get("openid") != null) {
             boolean openID = (boolean) map.get("openid");
             if (openID) {
-                // wxName is stored as soon as the request is sent, before submitWechat confirms
-                // it, so the next visit shows this name.
+                // wxName is stored once submitWechat confirms the binding, so the next visit
+                // shows this name.
                 requestWithdrawalPresenter.submitWechat(SharePreferencesUtils.getInstance("user", RequestWithdrawalActivity.this).getString("token"), openId, name, wxId);
-                SharePreferencesUtils.getInstance("user", RequestWithdrawalActivity.this).setString("wxName", name);
             }
         }
     }
