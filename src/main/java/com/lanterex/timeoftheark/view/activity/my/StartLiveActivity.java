@@ -214,6 +214,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
      */
     private int ggPos = -1;
     private CountDownTimer countDownTimer;
+    private CountDownTimer heartbeatTimer;
     private LiveAdvertisingDialog liveAdvertisingDialog;
     private SelecteLiveShopBean selecteLiveShopBean;
     private int xinContent;
@@ -309,16 +310,16 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
         URI uri = URI.create(Parameters.live + id);
         liveWebSocketClient = new LiveWebSocketClient(uri, id);
         try {
-            // connectBlocking holds the UI thread until the handshake finishes or fails. If the
-            // socket is not open later, the heartbeat tick builds a new client and connects again.
-            liveWebSocketClient.connectBlocking();
-        } catch (InterruptedException e) {
+            // connect starts the handshake in the background without holding the UI thread. If the
+            // socket has closed later, the heartbeat tick builds a new client and connects again.
+            liveWebSocketClient.connect();
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // Heartbeat timer: 1000*60*60*4 = 14,400,000 ms (4 hours), ticking every 20,000 ms, so at
-        // most 720 heartbeats. The countDownTimer field is shared with the later ranking, gift and
-        // buying timers, so cancel() only reaches whichever timer was assigned last.
-        countDownTimer = new CountDownTimer(1000 * 60 * 60 * 4, 1000 * 20) {
+        // most 720 heartbeats. It has its own field, so the ranking timer stored in countDownTimer
+        // does not replace it.
+        heartbeatTimer = new CountDownTimer(1000 * 60 * 60 * 4, 1000 * 20) {
             @Override
             public void onTick(long l) {
                 if (liveWebSocketClient.isOpen()) {
@@ -329,13 +330,13 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                         Log.d("tzj", "连接中···请稍后");
                     }
                     liveWebSocketClient.send(gson.toJson(map));
-                } else {
+                } else if (liveWebSocketClient.isClosed()) {
                     try {
                         // This replaces the field, so the like button and later sends use the new
                         // client from here on.
                         liveWebSocketClient = new LiveWebSocketClient(uri, id);
-                        liveWebSocketClient.connectBlocking();
-                    } catch (InterruptedException e) {
+                        liveWebSocketClient.connect();
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -634,12 +635,20 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
         mLivePusher.stopScreenCapture();
         mLivePusher.setPushListener(null);
         mLivePusher.stopPusher();
+        mLivePusher.stopCameraPreview(true);
         nameList.clear();
         TIMManager.getInstance().logout(null);
         TIMManager.getInstance().removeMessageListener(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+            heartbeatTimer = null;
+        }
+        if (liveWebSocketClient != null) {
+            liveWebSocketClient.close();
         }
         Map<String, Object> map = new HashMap<>();
         map.put("LivePush", true);
@@ -1066,8 +1075,8 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
      * */
     @Override
     public boolean onNewMessages(List<TIMMessage> msgs) {
-        // Only the first message of the batch is read; its elements are walked in order.
-        TIMMessage message = msgs.get(0);
+        // Every message of the batch is read; its elements are walked in order.
+        for (TIMMessage message : msgs) {
         String msg;
         for (int i = 0; i < message.getElementCount(); ++i) {
             TIMElem elem = message.getElement(i);
@@ -1083,6 +1092,8 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                 } else {
                     nameList.add(new StartLiveNameRecyclerViewBean(textElem.getText(), textElem.getText(), "1"));
                 }
+                startLiveWordRecyclerViewAdapter.setNewData(nameList);
+                startLiveWordRecyclerview.smoothScrollToPosition(nameList.size());
             } else if (type == TIMElemType.Custom) {
                 StartLiveNameRecyclerViewBean startLiveNameRecyclerViewBean = null;
                 try {
@@ -1105,7 +1116,8 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                     e.printStackTrace();
                 }
                 // A gift also shows the gift banner for 3000 ms. The 1000 ms ticks do nothing, and
-                // onFinish hides the banner. This timer replaces the countDownTimer field.
+                // onFinish hides the banner. This timer is not kept in countDownTimer, which holds
+                // the ranking poll.
                 if (startLiveNameRecyclerViewBean != null) {
                     if (startLiveNameRecyclerViewBean.getType().equals("2")) {
                         giftRl.setVisibility(View.VISIBLE);
@@ -1115,7 +1127,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                         // The avatar path is appended to the stored image host prefix. The query
                         // asks for a 120x120 fill-cropped thumbnail.
                         Glide.with(this).load(SharePreferencesUtils.getInstance("aliyun", context).getString("url") + startLiveNameRecyclerViewBean.getUserHeadUrl() + "?x-oss-process=image/resize,m_fill,w_120,h_120").into(giftHeadIv);
-                        countDownTimer = new CountDownTimer(3000, 1000) {
+                        new CountDownTimer(3000, 1000) {
                             @Override
                             public void onTick(long l) {
                             }
@@ -1128,6 +1140,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                     }
                 }
             }
+        }
         }
         return true;
     }
@@ -1154,6 +1167,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
             publicCustomDialog.confirm().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    setClose();
                     // nameList.size() counts every chat line, join notice and system line shown so
                     // far, not distinct viewers.
                     startLivePresenter.endLive(SharePreferencesUtils.getInstance("user", StartLiveActivity.this).getString("token"), id, 2, nameList.size());
@@ -1183,8 +1197,8 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
             URI uri = URI.create(Parameters.live + id);
             liveWebSocketClient = new LiveWebSocketClient(uri, id);
             try {
-                liveWebSocketClient.connectBlocking();
-            } catch (InterruptedException e) {
+                liveWebSocketClient.connect();
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -1277,9 +1291,9 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                     startBuyRl.setVisibility(View.VISIBLE);
                     startBuyIv.setAlpha(0.4f);
                     startBuyTv.setText(goBuyBean.getMessage() + "");
-                    // The buying banner stays for 2000 ms. This timer also replaces the
-                    // countDownTimer field.
-                    countDownTimer = new CountDownTimer(2000, 1000) {
+                    // The buying banner stays for 2000 ms. This timer is not kept in countDownTimer
+                    // either.
+                    new CountDownTimer(2000, 1000) {
                         @Override
                         public void onTick(long l) {
 
@@ -1428,6 +1442,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                                 for (int i = 0; i < timUserProfilesList.size(); i++) {
                                     faceUrl.add(timUserProfilesList.get(i).getFaceUrl());
                                 }
+                                listNumber = faceUrl;
                                 startLiveNameRecyclerViewAdapter.setNewData(faceUrl);
                                 startLiveNumberTv.setText(faceUrl.size() + "");
                             }
