@@ -181,6 +181,10 @@ public class TeacherRzActivity extends BaseActivity implements TeacherRzContract
             case R.id.teacher_rz_get_tv:
                 // Sends the phone number shown in the label, minus its 4-character prefix set in
                 // initIntent. The countdown starts only after the server replies, in getYzmCode.
+                if (teacherRzPhoneTv.getText().toString().trim().length() < 4){
+                    showToast("手机号不能为空");
+                    break;
+                }
                 teacherRzPresenter.getYzmCode(SharePreferencesUtils.getInstance("user",this).getString("token"),teacherRzPhoneTv.getText().toString().trim().substring(4,teacherRzPhoneTv.getText().toString().length()));
                 break;
             case R.id.teacher_rz_people_iv:
