@@ -84,8 +84,8 @@ public class TecherAdministratorActivity extends BaseActivity implements TecherA
             // keep their layout defaults.
             teacherDataBean= (TecherAdministratorBean) intent.getSerializableExtra("data");
             if(teacherDataBean!=null&&teacherDataBean.getData()!=null&&teacherDataBean.getData().getTeacherInfo()!=null){
-                // Concatenating with "" shows a null nick as the text "null" instead of throwing.
-                techerAdministratorNameTv.setText(""+teacherDataBean.getData().getTeacherInfo().getNick());
+                // A null nick is shown as an empty name.
+                techerAdministratorNameTv.setText(teacherDataBean.getData().getTeacherInfo().getNick() == null ? "" : teacherDataBean.getData().getTeacherInfo().getNick());
                 if(teacherDataBean.getData().getTeacherInfo().getAvatar()!=null){
                     GlidePictureUtils.getInstance().glideCircular(this, teacherDataBean.getData().getTeacherInfo().getAvatar(),techerAdministratorHeadIv);
                 }else{
@@ -99,8 +99,8 @@ public class TecherAdministratorActivity extends BaseActivity implements TecherA
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.techer_administrator_head_rl:
-                // Passes the bean received at launch, which may be null. A refresh through
-                // getDataSuccess does not replace it.
+                // Passes the latest bean, from launch or from a refresh through getDataSuccess,
+                // which may be null.
                 ActivityIntent.getInstance().toTecherDataActivity(this,teacherDataBean);
                 break;
             case R.id.techer_administrator_tv_live_bg:
@@ -117,7 +117,8 @@ public class TecherAdministratorActivity extends BaseActivity implements TecherA
     @Override
     public void getDataSuccess(TecherAdministratorBean bean) {
         if(bean!=null&&bean.getData()!=null&&bean.getData().getTeacherInfo()!=null){
-            techerAdministratorNameTv.setText(""+bean.getData().getTeacherInfo().getNick());
+            teacherDataBean=bean;
+            techerAdministratorNameTv.setText(bean.getData().getTeacherInfo().getNick() == null ? "" : bean.getData().getTeacherInfo().getNick());
             if(bean.getData().getTeacherInfo().getAvatar()!=null){
                 GlidePictureUtils.getInstance().glideCircular(this, bean.getData().getTeacherInfo().getAvatar(),techerAdministratorHeadIv);
             }else{
