@@ -71,8 +71,8 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
     private List<MyTimeBiCzBean.DataBean.DataSetBean> czList=new ArrayList<>();
     private List<MyTimeBiXfBean.DataBean.DataSetBean> xfList=new ArrayList<>();
     /**
-     * 1 when the cz tab is chosen, 2 for the xf tab, 0 at start. The refresh listener reloads cz
-     * only for 1; any other value, including 0, reloads xf.
+     * 1 when the cz tab is chosen, 2 for the xf tab, 0 at start. The refresh listener reloads xf
+     * only for 2; any other value, including 0, reloads cz.
      */
     private int isSelect;
 
@@ -119,7 +119,7 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
         timeSw.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (isSelect==1){
+                if (isSelect!=2){
                     timeDetailPresenter.coinCzBill(SharePreferencesUtils.getInstance("user",TimeDetailActivity.this)
                             .getString("token"),czPage,czSize,1);
                 }else {
