@@ -2,7 +2,6 @@ package com.lanterex.timeoftheark.view.base;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +43,7 @@ public abstract class BaseFragment extends ImmersionFragment implements View.OnC
      */
     protected abstract void requestJson();
 
-    private int StatusBarColor = R.color.white;
+    private int StatusBarColor = android.R.color.transparent;
     protected abstract int setContentView();
 
     @Override
@@ -140,6 +139,7 @@ public abstract class BaseFragment extends ImmersionFragment implements View.OnC
                 .statusBarDarkFont(false)
                 .statusBarDarkFont(true, 0.2f)
                 .fitsSystemWindows(false)
+                .statusBarColor(StatusBarColor)
                 .init();
     }
 
@@ -157,7 +157,7 @@ public abstract class BaseFragment extends ImmersionFragment implements View.OnC
     public void show1Toast(String msg) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT);//Toast.LENGTH_SHORT 在此处改动toast的显示时长
+                toast = Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT);//Toast.LENGTH_SHORT 在此处改动toast的显示时长
             } else {
                 toast.setText(msg);
             }
@@ -171,9 +171,12 @@ public abstract class BaseFragment extends ImmersionFragment implements View.OnC
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();//Toast.LENGTH_SHORT 在此处改动toast的显示时长
-            Looper.loop();
+            HttpUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();//Toast.LENGTH_SHORT 在此处改动toast的显示时长
+                }
+            });
         }
 
     }
