@@ -217,6 +217,7 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
                     });
 
                 } else if (view.getId() == R.id.circle_item_more_say_ll || view.getId() == R.id.circle_item_say_ll) {//评论点击事件
+                    plPage = 1;
                     addCirclePresenter.getCommentsData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"), list.get(position).getActivitiesBean().getId(), plPage, plPageSize, 0);
                     communityCommentsDialog.show();
                     communityCommentsDialog.setItemOnClickInterface(new CommunityCommentsDialog.ItemOnClickInterface() {
@@ -511,9 +512,9 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
 
     @Override
     public void getData(CommunityCardRecyclerBean cardRecyclerBean) {
-        // Page 1 clears the list before the response code is checked. A refresh whose code is not
-        // "000000" therefore leaves the list empty.
-        if (currPage == 1) {
+        // Page 1 clears the list only when the response code is "000000". A refresh whose code is
+        // not "000000" keeps the current list.
+        if (currPage == 1 && cardRecyclerBean.getCode().equals("000000")) {
             list.clear();
         }
         if (cardRecyclerBean.getCode().equals("000000")) {
@@ -707,12 +708,13 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
             addCirclePresenter.getCommentsData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"), list.get(pos).getActivitiesBean().getId(), 1, 10, 0);
             if (list.get(pos).getActivitiesBean().getFiles() != null
                     && list.get(pos).getActivitiesBean().getFiles().size() <= 1) {
-                // The shown comment count is one more than the bean's count, and the bean itself
-                // is not updated.
+                // The shown comment count is one more than the bean's count, and the bean is then
+                // raised to match.
                 numberTextView.setText("" + (list.get(pos).getActivitiesBean().getCommentCount() + 1));
             } else {
                 numberTextView1.setText("" + (list.get(pos).getActivitiesBean().getCommentCount() + 1));
             }
+            list.get(pos).getActivitiesBean().setCommentCount(list.get(pos).getActivitiesBean().getCommentCount() + 1);
 
         }
         circleRecyclerViewAdapter.notifyDataSetChanged();
@@ -736,6 +738,7 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
             } else {
                 shareTextView1.setText("" + (list.get(pos).getActivitiesBean().getShareCount() + 1));
             }
+            list.get(pos).getActivitiesBean().setShareCount(list.get(pos).getActivitiesBean().getShareCount() + 1);
             circleRecyclerViewAdapter.notifyDataSetChanged();
         }
 
@@ -776,6 +779,11 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
 
         } else {
             showToast(body.getErrMsg());
+            if (currPage > 1) {
+                currPage--;
+            }
+            cicrleSw.finishRefresh();
+            cicrleSw.finishLoadMore();
         }
 
     }
