@@ -114,6 +114,15 @@ public class ClassroomBzFragment extends BaseFragment implements TagContract.Tag
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (tagPresenter != null) {
@@ -183,9 +192,9 @@ public class ClassroomBzFragment extends BaseFragment implements TagContract.Tag
     @Override
     public void tagList(TagBean bean) {
         // Rebuilt on every response, including the reload after addTag. If getData() is null, the
-        // list stays empty and no listener is set.
-        list.clear();
+        // list and listener are left as they were.
         if (bean.getData() != null) {
+            list.clear();
             for (int i = 0; i < bean.getData().size(); i++) {
                 list.add(bean.getData().get(i));
             }
@@ -241,8 +250,8 @@ public class ClassroomBzFragment extends BaseFragment implements TagContract.Tag
                         }
                         int tagsId;
                         String tagsName;
-                        // Same fallback as the selection above: no pick means the first entry.
-                        if (pos == -1) {
+                        // No pick, or only the custom entry, means the first entry.
+                        if (pos == -1 || pos == list.size() - 1) {
                             tagsId = list.get(0).getId();
                             tagsName = list.get(0).getName();
                         } else {
