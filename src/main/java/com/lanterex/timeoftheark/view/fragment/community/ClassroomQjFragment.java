@@ -81,6 +81,15 @@ public class ClassroomQjFragment extends BaseFragment implements TagContract.Tag
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected int setContentView() {
         return R.layout.fragment_classroom_qj;
     }
@@ -177,8 +186,8 @@ public class ClassroomQjFragment extends BaseFragment implements TagContract.Tag
     public void tagList(TagBean tagBean) {
         // Rebuilt on every response, including the reload after addTag. A null data response
         // returns early, leaving the dialog's list untouched.
-        list.clear();
         if (tagBean.getData() != null) {
+            list.clear();
             for (int i = 0; i < tagBean.getData().size(); i++) {
                 list.add(tagBean.getData().get(i));
             }
@@ -243,8 +252,8 @@ public class ClassroomQjFragment extends BaseFragment implements TagContract.Tag
                     //提交
                     int tagId;
                     String tagName;
-                    // Same default as above: the first tag when nothing has been picked.
-                    if (ClassroomQjFragment.this.pos ==-1){
+                    // The first tag when nothing, or only the custom entry, has been picked.
+                    if (ClassroomQjFragment.this.pos ==-1||ClassroomQjFragment.this.pos ==list.size()-1){
                         tagId=list.get(0).getId();
                         tagName=list.get(0).getName();
                     }else {
