@@ -86,7 +86,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     private ProgressBarDialog dialog;
 
     private UserDataBean userDataBean;
-    private int pos;
+    private int pos,likePos;
     private ImageView likeImageView,cllectImageView;
     private TextView likeTextView,cllectTextView,numberTextView,shareTextView;
 
@@ -161,18 +161,14 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
         communityCardRecyclerViewAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                // These fields are overwritten on every child click. The result callbacks below
-                // use them to update that row in place. findViewById searches only the clicked
-                // child and its descendants, so any view outside that child is stored as null.
+                // pos is overwritten on every child click. Each branch looks up only the views
+                // inside the clicked child, which the result callbacks use to update that row.
                 pos = position;
-                likeImageView = view.findViewById(R.id.community_card_item_like_iv);
-                likeTextView = view.findViewById(R.id.community_card_item_like_tv);
-                cllectImageView = view.findViewById(R.id.community_card_item_collection_iv);
-                cllectTextView = view.findViewById(R.id.community_card_item_collection_tv);
-                numberTextView = view.findViewById(R.id.community_card_item_say_tv);
-                shareTextView = view.findViewById(R.id.community_card_item_forwarding_tv);
                 switch (view.getId()) {
                     case R.id.community_card_item_like_ll://点赞
+                        likePos = position;
+                        likeImageView = view.findViewById(R.id.community_card_item_like_iv);
+                        likeTextView = view.findViewById(R.id.community_card_item_like_tv);
                         // The request is chosen from the current flag. The flag and count change
                         // only in the success callback.
                         if (communityCardList.get(pos).isIsLike()){
@@ -184,6 +180,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                         }
                         break;
                     case R.id.community_card_item_say_ll://评论
+                        numberTextView = view.findViewById(R.id.community_card_item_say_tv);
                         communityFragmentContrct.getCommentsData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                 communityCardList.get(pos).getId(),0,10,0);
                         communityCommentsDialog.show();
@@ -199,6 +196,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                         });
                         break;
                     case R.id.community_card_item_forwarding_ll://分享
+                        shareTextView = view.findViewById(R.id.community_card_item_forwarding_tv);
                         CommunityShareDialog communityShareDialog = new CommunityShareDialog(getActivity());
                         communityShareDialog.show();
                         communityShareDialog.setItemOnClickInterface(new CommunityShareDialog.ItemOnClickInterface() {
@@ -265,6 +263,8 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                         });
                         break;
                     case R.id.community_card_item_collection_ll://收藏
+                        cllectImageView = view.findViewById(R.id.community_card_item_collection_iv);
+                        cllectTextView = view.findViewById(R.id.community_card_item_collection_tv);
                         if (communityCardList.get(pos).isIsCollect()){
                             communityFragmentContrct.cancelDocllect(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                     communityCardList.get(pos).getId());
@@ -325,10 +325,10 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
 
     @Override
     public void getCircleDataSuccess(CommunityCircleRecyclerBean bean) {
-        // Cleared on every response. An empty or null response leaves the adapter's previous data
-        // untouched, because setNewData is reached only with at least one item.
-        communityCircleList.clear();
+        // Replaced only when the response has at least one item. An empty or null response leaves
+        // the previous circles in place.
         if (bean.getData() != null && bean.getData().getDataSet() != null && bean.getData().getDataSet().size() != 0) {
+            communityCircleList.clear();
             for (int i = 0; i < bean.getData().getDataSet().size(); i++) {
                 communityCircleList.add(bean.getData().getDataSet().get(i));
             }
@@ -342,6 +342,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
         // page to 1 first.
         if (page == 1){
             communityCardList.clear();
+            communityCardRecyclerViewAdapter.notifyDataSetChanged();
         }
         if (bean.getData() != null && bean.getData().getDataSet() != null && bean.getData().getDataSet().getActivities() != null
                 && bean.getData().getDataSet().getActivities().size() != 0) {
@@ -380,11 +381,11 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     public void dolike(PublicBean bean) {
         // Same pattern as collect. The icon, text, flag and count move together only when the post
         // was not already liked.
-        if (!communityCardList.get(pos).isIsLike()){
+        if (!communityCardList.get(likePos).isIsLike()){
             likeImageView.setImageResource(R.drawable.community_like_select);
-            likeTextView.setText(""+(communityCardList.get(pos).getLikeCount()+1));
-            communityCardList.get(pos).setIsLike(true);
-            communityCardList.get(pos).setLikeCount(communityCardList.get(pos).getLikeCount()+1);
+            likeTextView.setText(""+(communityCardList.get(likePos).getLikeCount()+1));
+            communityCardList.get(likePos).setIsLike(true);
+            communityCardList.get(likePos).setLikeCount(communityCardList.get(likePos).getLikeCount()+1);
         }
     }
 
@@ -402,11 +403,11 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
 
     @Override
     public void cancelDolike(PublicBean bean) {
-        if (communityCardList.get(pos).isIsLike()){
+        if (communityCardList.get(likePos).isIsLike()){
             likeImageView.setImageResource(R.drawable.community_like_un);
-            likeTextView.setText(""+(communityCardList.get(pos).getLikeCount()-1));
-            communityCardList.get(pos).setIsLike(false);
-            communityCardList.get(pos).setLikeCount(communityCardList.get(pos).getLikeCount()-1);
+            likeTextView.setText(""+(communityCardList.get(likePos).getLikeCount()-1));
+            communityCardList.get(likePos).setIsLike(false);
+            communityCardList.get(likePos).setLikeCount(communityCardList.get(likePos).getLikeCount()-1);
         }
     }
 
@@ -426,8 +427,9 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
         if (bean.isSuccess()){
             communityFragmentContrct.getCommentsData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                     communityCardList.get(pos).getId(),0,10,0);
-            // Shows the stored comment count plus one. The model's count itself is not changed.
+            // Shows the stored comment count plus one, then updates the model to match.
             numberTextView.setText(""+(communityCardList.get(pos).getCommentCount()+1));
+            communityCardList.get(pos).setCommentCount(communityCardList.get(pos).getCommentCount()+1);
         }
     }
 
@@ -444,8 +446,9 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     @Override
     public void addShare(PublicBean bean) {
         if (bean.isSuccess()){
-            // Shows the stored share count plus one without updating the model.
+            // Shows the stored share count plus one, then updates the model to match.
             shareTextView.setText(""+(communityCardList.get(pos).getShareCount()+1));
+            communityCardList.get(pos).setShareCount(communityCardList.get(pos).getShareCount()+1);
         }
     }
 
