@@ -130,6 +130,9 @@ public class ContentCommentFragment extends BaseFragment implements AuditContrac
         if (auditPresenter!=null){
             auditPresenter.detachView(this);
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -189,13 +192,13 @@ public class ContentCommentFragment extends BaseFragment implements AuditContrac
 
     @Override
     public void auditCommentList(CommentBean bean) {
-        // Page 1 replaces the rows and later pages append. The clear runs before the code check,
-        // so a failed refresh also empties the list.
-        if (currPage == 1) {
-            list.clear();
-        }
+        // Page 1 replaces the rows and later pages append. The clear runs only on success, so a
+        // failed refresh keeps the shown rows.
         // "000000" marks success. Any other code passes errMsg to showToast.
         if (bean.getCode().equals("000000")) {
+            if (currPage == 1) {
+                list.clear();
+            }
             if (bean.getData().getDataSet() != null && bean.getData().getDataSet().size() != 0) {
                 for (int i = 0; i < bean.getData().getDataSet().size(); i++) {
                     list.add(bean.getData().getDataSet().get(i));
@@ -213,6 +216,9 @@ public class ContentCommentFragment extends BaseFragment implements AuditContrac
                 contentCommentSw.finishLoadMoreWithNoMoreData();
             }
         } else {
+            if (currPage > 1) {
+                currPage--;
+            }
             showToast(bean.getErrMsg());
         }
         // Both finish calls run after every response, success or not, so whichever gesture started
