@@ -130,6 +130,10 @@ public class ContentContentFragment extends BaseFragment implements AuditContrac
         if (auditPresenter!=null){
             auditPresenter.detachView(this);
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -169,12 +173,12 @@ public class ContentContentFragment extends BaseFragment implements AuditContrac
 
     @Override
     public void auditActivityList(QuContentBean bean) {
-        // Page 1 replaces the rows and later pages append. The clear happens before the code
-        // check.
-        if (currPage == 1) {
-            list.clear();
-        }
+        // Page 1 replaces the rows and later pages append. The clear happens only after the code
+        // check passes.
         if (bean.getCode().equals("000000")) {
+            if (currPage == 1) {
+                list.clear();
+            }
             if (bean.getData().getDataSet() != null && bean.getData().getDataSet().size() != 0) {
                 for (int i = 0; i < bean.getData().getDataSet().size(); i++) {
                     // Type rule: null, empty or single-entry paths give 0, and two or more
@@ -222,6 +226,9 @@ public class ContentContentFragment extends BaseFragment implements AuditContrac
                 contentContentRecyclerViewAdapter.setEmptyView(R.layout.blank, contentContentLl);
             }
         } else {
+            if (currPage > 1) {
+                currPage--;
+            }
             showToast(bean.getErrMsg());
         }
         // Both indicators are finished after every response so neither gesture stays stuck.
