@@ -144,6 +144,10 @@ public class ContentReportFragment extends BaseFragment implements AuditContract
         if (auditPresenter != null) {
             auditPresenter.detachView(this);
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -162,6 +166,7 @@ public class ContentReportFragment extends BaseFragment implements AuditContract
         // refresh after three pages keeps 30 rows until page 1 replaces them with up to 10.
         if (currPage == 1) {
             list.clear();
+            contentContentRecyclerViewAdapter.notifyDataSetChanged();
         }
         if (contentBean.getCode().equals("000000")) {
             if (contentBean.getData().getDataSet() != null && contentBean.getData().getDataSet().size() != 0) {
@@ -208,6 +213,9 @@ public class ContentReportFragment extends BaseFragment implements AuditContract
                 contentContentRecyclerViewAdapter.setEmptyView(R.layout.blank, contentReportLl);
             }
         } else {
+            if (currPage > 1) {
+                currPage--;
+            }
             showToast(contentBean.getErrMsg());
         }
         // Both calls run on every outcome, so whichever indicator started is stopped.
