@@ -127,6 +127,13 @@ public class CourseSeriesFragment extends BaseFragment implements CourseAdminCon
         if (courseAdminPresenter != null) {
             courseAdminPresenter.detachView(this);
         }
+        if (dialog != null) {
+            dialog.startAnimation(false);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initRv() {
@@ -141,11 +148,11 @@ public class CourseSeriesFragment extends BaseFragment implements CourseAdminCon
 
     @Override
     public void serialList(CourseSeriesBean courseSeriesBean) {
-        // Page 1 replaces the list; later pages append to it.
-        if (currPage == 1) {
-            list.clear();
-        }
         if (courseSeriesBean.getCode().equals("000000")) {
+            // Page 1 replaces the list; later pages append to it.
+            if (currPage == 1) {
+                list.clear();
+            }
             if (courseSeriesBean.getData().getDataSet() != null && courseSeriesBean.getData().getDataSet().size() != 0) {
                 for (int i = 0; i < courseSeriesBean.getData().getDataSet().size(); i++) {
                     // Each row gets the host's getVersions value through setShow before it is
@@ -164,6 +171,9 @@ public class CourseSeriesFragment extends BaseFragment implements CourseAdminCon
             }
         } else {
             showToast(courseSeriesBean.getErrMsg());
+            if (currPage > 1) {
+                currPage--;
+            }
         }
         // Runs on every outcome so both refresh and load-more indicators stop.
         courseSeriesSw.finishRefresh();
