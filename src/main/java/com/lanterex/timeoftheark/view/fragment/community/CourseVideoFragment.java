@@ -142,6 +142,12 @@ public class CourseVideoFragment extends BaseFragment
     if (null != courseAdminPresenter) {
       courseAdminPresenter.detachView(this);
     }
+    if (null != dialog) {
+      dialog.startAnimation(false);
+    }
+    if (null != unbinder) {
+      unbinder.unbind();
+    }
   }
 
   @Override
@@ -158,6 +164,7 @@ public class CourseVideoFragment extends BaseFragment
     // Page 1 clears before the code check, so a refresh drops old rows whatever the response.
     if (1 == currPage) {
       list.clear();
+      courseAdministrationRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     if (bean.getCode().equals("000000")) {
@@ -179,6 +186,9 @@ public class CourseVideoFragment extends BaseFragment
         courseAdministrationRecyclerViewAdapter.setEmptyView(R.layout.blank, courseVideoLl);
       }
     } else {
+      if (currPage > 1) {
+        --currPage;
+      }
       showToast(bean.getErrMsg());
     }
 
