@@ -143,6 +143,12 @@ public class CourseVoiceFragment extends BaseFragment
     if (null != courseAdminPresenter) {
       courseAdminPresenter.detachView(this);
     }
+    if (null != dialog) {
+      dialog.startAnimation(false);
+    }
+    if (null != unbinder) {
+      unbinder.unbind();
+    }
   }
 
   @Override
@@ -159,6 +165,7 @@ public class CourseVoiceFragment extends BaseFragment
     // Page 1 clears before the code check, so a refresh drops old rows whatever the response.
     if (1 == currPage) {
       list.clear();
+      courseAdministrationRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     if (bean.getCode().equals("000000")) {
@@ -180,6 +187,9 @@ public class CourseVoiceFragment extends BaseFragment
         courseAdministrationRecyclerViewAdapter.setEmptyView(R.layout.blank, courseVoiceLl);
       }
     } else {
+      if (currPage > 1) {
+        --currPage;
+      }
       showToast(bean.getErrMsg());
     }
 
