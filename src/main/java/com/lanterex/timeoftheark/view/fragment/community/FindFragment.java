@@ -137,6 +137,7 @@ public class FindFragment extends BaseFragment implements FindFragmentContract.F
         findFragmentPresenter.detachView(this);
         EventBusUtiles.getInstance()
                 .unregister(this);
+        unbinder.unbind();
     }
 
     @Override
@@ -176,6 +177,10 @@ public class FindFragment extends BaseFragment implements FindFragmentContract.F
 
     @Override
     public void findStore(FindFragmentBean findFragmentBean) {
+        // The presenter still calls back after onDestroyView; the views are unbound then.
+        if (findSw == null) {
+            return;
+        }
         // Cleared first so that a refresh replaces the rows instead of appending to them. The
         // adapter is given this same list instance.
         list.clear();
@@ -195,6 +200,9 @@ public class FindFragment extends BaseFragment implements FindFragmentContract.F
 
     @Override
     public void findProduct(FindProductBean findProductBean) {
+        if (findShopLl == null) {
+            return;
+        }
         // A null data block leaves every visibility as it was.
         if (findProductBean.getData() != null) {
             this.findProductBean = findProductBean;
