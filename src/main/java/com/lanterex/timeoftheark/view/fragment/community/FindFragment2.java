@@ -139,8 +139,8 @@ public class FindFragment2 extends BaseFragment implements FindFragment2Contract
         findSw.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // currPage is never decremented, so after an error or empty page the next
-                // load-more moves on one more page.
+                // findStore steps currPage back after an error or empty page, so the next
+                // load-more asks for the same page again.
                 currPage++;
                 findFragment2Presenter.findStore(SharePreferencesUtils.getInstance("user",
                         getContext())
@@ -153,7 +153,10 @@ public class FindFragment2 extends BaseFragment implements FindFragment2Contract
     public void onDestroyView() {
         super.onDestroyView();
         if (findFragment2Presenter != null) {
-            findFragment2Presenter.attachView(this);
+            findFragment2Presenter.detachView(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         EventBusUtiles.getInstance()
                 .unregister(this);
@@ -240,9 +243,14 @@ public class FindFragment2 extends BaseFragment implements FindFragment2Contract
                 // An empty or missing data set leaves the adapter untouched, and loading more
                 // still finishes below.
                 findRecyclerViewAdapter2.setFindStop(findShopBean, currPage);
+            } else if (currPage > 1) {
+                currPage--;
             }
 
         } else {
+            if (currPage > 1) {
+                currPage--;
+            }
             show1Toast("" + findShopBean.getErrMsg());
         }
         findSw.finishLoadMore();
