@@ -206,14 +206,15 @@ public class OnlineCourseFragment extends BaseFragment implements OnlineClassCon
         switch (v.getId()) {
             case R.id.online_course_gk_rl: //推荐直播
                 // Only a session with status 2 (live now) and type 1 opens the live display
-                // screen. Every other type or status opens the lesson screen.
+                // screen. Every other type or status opens the lesson screen; without a
+                // recommended session the tap does nothing.
                 if (courseBean.getData() != null && courseBean.getData().getLiveRecommendDto() != null && courseBean.getData().getLiveRecommendDto().getStatus() == 2) {
                     if (courseBean.getData().getLiveRecommendDto().getType() == 1) { //单次
                         ActivityIntent.getInstance().toLiveDisplayActivity(getActivity(), courseBean.getData().getLiveRecommendDto().getName(), courseBean.getData().getLiveRecommendDto().getId(), null, courseBean.getData().getLiveRecommendDto().getIndexImg(), "", onlineClassActivity.getStoreId());
                     } else {
                         ActivityIntent.getInstance().toLiveLessonActivity(getActivity(), courseBean.getData().getLiveRecommendDto().getId(), false);
                     }
-                } else {
+                } else if (courseBean.getData() != null && courseBean.getData().getLiveRecommendDto() != null) {
                     ActivityIntent.getInstance().toLiveLessonActivity(getActivity(), courseBean.getData().getLiveRecommendDto().getId(), false); //系列
                 }
                 break;
