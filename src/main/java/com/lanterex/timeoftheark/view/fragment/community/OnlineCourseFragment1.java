@@ -104,6 +104,10 @@ public class OnlineCourseFragment1 extends BaseFragment implements OnlineClassCo
         if (onlineClassPresenter!=null){
             onlineClassPresenter.detachView(this);
         }
+        if (unbinder!=null){
+            unbinder.unbind();
+            unbinder=null;
+        }
     }
 
     @Override
