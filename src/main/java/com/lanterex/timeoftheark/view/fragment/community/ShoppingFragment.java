@@ -172,6 +172,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingFragmentCo
         if (shoppingFragmentPresenter != null) {
             shoppingFragmentPresenter.detachView(this);
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
 
         // Unregister only if registered, so a view that was never set up does not make unregister
         // fail.
@@ -212,10 +215,15 @@ public class ShoppingFragment extends BaseFragment implements ShoppingFragmentCo
 
     @Override
     public void itemList(ShoppingFragmentBean shoppingFragmentBean) {
+        // The presenter still calls back after onDestroyView; the views are unbound then.
+        if (shoppingSw == null) {
+            return;
+        }
         // A first-page response replaces the list and later pages append to it. The list is
         // cleared before the result code is checked, so a failed refresh still empties it.
         if (page == 1) {
             list.clear();
+            shoppingRecyclerViewAdapter.notifyDataSetChanged();
         }
         // "000000" is the success code checked by every response handler here.
         if (shoppingFragmentBean.getCode().equals("000000")) {
@@ -297,6 +305,9 @@ public class ShoppingFragment extends BaseFragment implements ShoppingFragmentCo
 
     @Override
     public void itemCarCount(CarCount carCount) {
+        if (shoppingGwcRl == null) {
+            return;
+        }
 
         if (carCount.getCode().equals("000000")) {
             // Stored only on success, because this field gates navigation to item detail.
