@@ -91,6 +91,7 @@ public class FunClassFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBusUtiles.getInstance().unregister(this);
+        unbinder.unbind();
     }
 
     /**
@@ -107,6 +108,7 @@ public class FunClassFragment extends BaseFragment {
                 // page is appended.
                 if (map.get("isRefresh") != null) {
                     list.clear();
+                    funClassAdapter.setNewData(list);
                 }
                 if (funShareCourseBean != null && funShareCourseBean.getData() != null &&
                         funShareCourseBean.getData().getDataSet() != null &&
@@ -116,7 +118,7 @@ public class FunClassFragment extends BaseFragment {
                         list.add(funShareCourseBean.getData().getDataSet().get(i));
                     }
                     // Relies on lazyLoad having created the adapter already. An empty or null page
-                    // leaves the adapter untouched.
+                    // without isRefresh leaves the adapter untouched.
                     funClassAdapter.setNewData(list);
                 }
             }
