@@ -80,6 +80,7 @@ public class FunShopFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBusUtiles.getInstance().unregister(this);
+        unbinder.unbind();
     }
 
     /**
@@ -96,6 +97,9 @@ public class FunShopFragment extends BaseFragment {
                 // page is appended.
                 if (map.get("isRefresh") != null) {
                     list.clear();
+                    if (funShopAdapter != null) {
+                        funShopAdapter.notifyDataSetChanged();
+                    }
                 }
                 if (funShareShopBean != null && funShareShopBean.getData() != null &&
                         funShareShopBean.getData().getDataSet() != null &&
@@ -105,7 +109,7 @@ public class FunShopFragment extends BaseFragment {
                         list.add(funShareShopBean.getData().getDataSet().get(i));
                     }
                     // Relies on lazyLoad having created the adapter already. An empty or null page
-                    // leaves the adapter untouched.
+                    // does not call setNewData.
                     funShopAdapter.setNewData(list);
                 }
             }
