@@ -277,6 +277,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContrct.Ho
     @Override
     public void onStart() {
         super.onStart();
+        homeBanner.start();
     }
 
     @Override
@@ -367,10 +368,10 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContrct.Ho
      */
     @Override
     public void getDataSuccess(HomeBean homeBean) {
-        this.homeBean = homeBean;
         if (homeBean.getCode().equals("000000")) {
             homeLl.setVisibility(View.GONE);
             if (homeBean.getData() != null) {
+                this.homeBean = homeBean;
                 initBannew();
                 homeSw.setVisibility(View.VISIBLE);
                 // A section's adapter is updated only when the server list is non-empty. An empty
@@ -601,7 +602,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContrct.Ho
     //下载安装
     private void downloadApk(String url) {
         ProgressBarDownDialog progressBarDownDialog = new ProgressBarDownDialog(getActivity());
-        // The task tag "eduapp" must match the listener tag and the removeTask call in onFinish.
+        // The task tag "eduapp" must match the listener tag and the removeTask calls in onError and
+        // onFinish.
         OkDownload.request("eduapp", OkGo.<File>get(url))
                 .register(new DownloadListener("eduapp") {
                     @Override
@@ -621,7 +623,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContrct.Ho
                     public void onError(Progress progress) {
                         showToast("下载失败,请稍后重试");
                         progressBarDownDialog.startAnimation(false);
-
+                        OkDownload.getInstance().removeTask("eduapp");
+                        OkDownload.getInstance().removeAll();
                     }
 
                     @Override
