@@ -527,6 +527,8 @@ public class HomeFragment3 extends BaseFragment implements HomeFragment3Contract
                     public void onError(Progress progress) {
                         showToast("下载失败,请稍后重试");
                         progressBarDownDialog.startAnimation(false);
+                        OkDownload.getInstance().removeTask("eduapp");
+                        OkDownload.getInstance().removeAll();
                     }
 
                     @Override
