@@ -148,7 +148,10 @@ public class LiveBmFragment extends BaseFragment implements LiveFragment2Contrac
     public void onDestroyView() {
         super.onDestroyView();
         if (liveFragment2Presenter != null) {
-            liveFragment2Presenter.attachView(this);
+            liveFragment2Presenter.detachView(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 
@@ -194,6 +197,7 @@ public class LiveBmFragment extends BaseFragment implements LiveFragment2Contrac
         // The check uses currPage at reply time, so a page-1 reply replaces earlier pages.
         if (currPage == 1) {
             list.clear();
+            liveBmAdapter.notifyDataSetChanged();
         }
         // Only code "000000" fills the list. Any other code shows errMsg, and on page 1 the list
         // has already been cleared.
@@ -218,6 +222,9 @@ public class LiveBmFragment extends BaseFragment implements LiveFragment2Contrac
             }
         } else {
             show1Toast("" + liveBean.getErrMsg());
+            if (currPage > 1) {
+                currPage = currPage - 1;
+            }
         }
         // Both finish calls run on every reply, so whichever spinner is showing stops.
         liveBmSw.finishRefresh();
