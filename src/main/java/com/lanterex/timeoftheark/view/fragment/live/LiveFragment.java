@@ -172,7 +172,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
         liveSw.finishRefresh();
 
         // With null data, the visibility of the empty layout and the refresh layout is left as it
-        // was, and no adapter is updated.
+        // was, and every adapter is handed its emptied list.
         if(liveBean.getData()!=null){
             liveLl.setVisibility(View.GONE);
             liveSw.setVisibility(View.VISIBLE);
@@ -184,8 +184,8 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
                 }
                 liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
             }else {
-                // The on-air adapter is handed the list even when it is empty. The upcoming and
-                // finished adapters below are updated only when their group has entries.
+                // The on-air adapter is handed the list even when it is empty, as are the upcoming
+                // and finished adapters below.
                 liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
 
             }
@@ -196,6 +196,8 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
                     preLiveBeans.add(liveBean.getData().getPreLive().get(i));
                 }
                 livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
+            }else {
+                livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
             }
 
 
@@ -205,9 +207,15 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
                     offLiveBeans.add(liveBean.getData().getOffLive().get(i));
                 }
                 liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
+            }else {
+                liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
             }
 
 
+        }else {
+            liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
+            livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
+            liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
         }
 
     }

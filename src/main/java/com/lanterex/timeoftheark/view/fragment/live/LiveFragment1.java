@@ -173,7 +173,7 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
         // Rebuilt from scratch on each response, so rows never accumulate across refreshes.
         list.clear();
         liveSw.finishRefresh();
-        // With null data, the views and adapter are left untouched.
+        // With null data, the views are left untouched and the adapter gets the emptied list.
         if (liveBean.getData() != null) {
             liveLl.setVisibility(View.GONE);
             liveSw.setVisibility(View.VISIBLE);
@@ -214,6 +214,8 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
             // screen.
             liveFragmentAdapter.setNewData(list);
 
+        } else {
+            liveFragmentAdapter.setNewData(list);
         }
 
     }
