@@ -107,14 +107,12 @@ public class LiveFragment2 extends BaseFragment implements LiveFragment2Contract
 
         liveViewPager.setAdapter(liveAdapter);
 
-        // onPageScrolled fires on every frame of a drag, not only when a page settles, so the tab
-        // highlight can change partway through a swipe.
+        // onPageSelected fires once when a new page is selected, not on every frame of a drag.
         liveViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                // During a drag, position is the page at the left edge. The highlight follows it,
-                // for example 0 while swiping from 0 to 1, until the new page is reached.
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                // The highlight follows the selected page.
                 setKcSpTv(position);
             }
         });
