@@ -140,7 +140,10 @@ public class LiveFragment2 extends BaseFragment implements LiveFragment2Contract
     public void onDestroyView() {
         super.onDestroyView();
         if (liveFragment2Presenter != null) {
-            liveFragment2Presenter.attachView(this);
+            liveFragment2Presenter.detachView(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         // This pairs with the register call in initView, so the fragment stops getting events once
         // its views are gone.

@@ -151,8 +151,9 @@ public class LiveYgFragment extends BaseFragment implements LiveFragment2Contrac
     public void onDestroyView() {
         super.onDestroyView();
         if(liveFragment2Presenter!=null){
-            liveFragment2Presenter.attachView((LiveFragment2Contract.LiveFragment2View) this);
+            liveFragment2Presenter.detachView(this);
         }
+        unbinder.unbind();
     }
 
     @Override
@@ -205,6 +206,7 @@ public class LiveYgFragment extends BaseFragment implements LiveFragment2Contrac
         }else{
             // An error reply shows the server message and turns off further load-more.
             show1Toast(""+homeLiveBean.getErrMsg());
+            liveBmAdapter.notifyDataSetChanged();
             liveYgSw.finishLoadMoreWithNoMoreData();
         }
         // Both are finished whichever gesture started the request, so neither indicator keeps
