@@ -154,7 +154,10 @@ public class LiveYxFragment extends BaseFragment implements LiveFragment2Contrac
     public void onDestroyView() {
         super.onDestroyView();
         if(liveFragment2Presenter !=null){
-            liveFragment2Presenter.attachView((LiveFragment2Contract.LiveFragment2View) this);
+            liveFragment2Presenter.detachView(this);
+        }
+        if(unbinder !=null){
+            unbinder.unbind();
         }
     }
 
@@ -208,6 +211,7 @@ public class LiveYxFragment extends BaseFragment implements LiveFragment2Contrac
         }else{
             // An error reply turns off further load-more and shows the server message.
             liveYxSw.finishLoadMoreWithNoMoreData();
+            liveBmAdapter.notifyDataSetChanged();
             show1Toast(""+homeLiveBean.getErrMsg());
         }
         // Both are finished whichever gesture started the request, so neither indicator keeps
