@@ -300,7 +300,9 @@ public class MyFragment extends BaseFragment implements MyFragmentContract.MyFra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        myFragmentPresenter.detachView(this);
+        if (myFragmentPresenter != null) {
+            myFragmentPresenter.detachView(this);
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBusUtiles.getInstance().unregister(this);
         }
@@ -463,7 +465,7 @@ public class MyFragment extends BaseFragment implements MyFragmentContract.MyFra
             // Checked for null first because unboxing a null value in the boolean cast would
             // throw.
             if (beam.get("DataSuccess") != null){
-                if ((boolean)beam.get("DataSuccess")){
+                if ((boolean)beam.get("DataSuccess") && myHeadIv != null && myNameTv != null){
                     // Reads the profile cached under "userData" rather than anything carried in
                     // the event.
                     userDataBean = (UserDataBean) SharePreferencesUtils.getInstance("user", getContext()).getBean("userData");
