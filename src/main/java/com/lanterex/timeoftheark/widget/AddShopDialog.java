@@ -38,7 +38,7 @@ public class AddShopDialog extends Dialog {
     }
 
     public AddShopDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.context = context;
     }
 
