@@ -45,10 +45,11 @@ public class AddTeacherDialog extends Dialog {
 
     protected AddTeacherDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     public AddTeacherDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.context = context;
     }
 
