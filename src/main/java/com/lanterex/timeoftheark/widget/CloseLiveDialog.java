@@ -25,7 +25,7 @@ import com.lanterex.timeoftheark.R;
  */
 public class CloseLiveDialog extends Dialog {
     /**
-     * Only the one-argument constructor assigns this. initAttribute() and the confirm click both
+     * The one- and two-argument constructors assign this. initAttribute() and the confirm click both
      * cast it to Activity.
      */
     private   Context  context  ;
@@ -36,7 +36,8 @@ public class CloseLiveDialog extends Dialog {
     }
 
     public CloseLiveDialog(@NonNull Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
+         this.context = context;
      }
 
     protected CloseLiveDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
