@@ -83,7 +83,7 @@ public class CommunityCommentsDialog extends Dialog {
 
     public CommunityCommentsDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-
+        this.context = context;
 
     }
 
