@@ -37,22 +37,23 @@ public class CommunityShareDialog extends Dialog {
 
     public CommunityShareDialog(@NonNull Context context) {
         super(context);
-        // Only this constructor stores the context that initAttribute() casts to Activity.
+        // Stores the context that initAttribute() casts to Activity.
         this.context = context;
 
     }
 
     public CommunityShareDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected CommunityShareDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     /**
-     * Declared below the constructors but assigned by the one-argument one. It is null when either
-     * other constructor is used.
+     * Declared below the constructors and assigned by each of them.
      */
     private Context context;
 
