@@ -35,7 +35,7 @@ public class HomeNoticeDialog extends Dialog {
     }
 
     public HomeNoticeDialog(Context context, int theme) {
-        super(context);
+        super(context, theme);
         this.context = context;
     }
 
