@@ -71,7 +71,7 @@ public class LiveGiftDialog extends Dialog {
     private String money;//时间币
 
     /**
-     * Only this constructor stores context. initAttribute casts it to Activity.
+     * Every constructor stores context. initAttribute casts it to Activity.
      */
     public LiveGiftDialog(Context context) {
         super(context);
@@ -80,10 +80,12 @@ public class LiveGiftDialog extends Dialog {
 
     public LiveGiftDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected LiveGiftDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
     }
 
     public void setItemOnClickInterface(ItemOnClickInterface itemOnClickInterface) {
@@ -99,16 +101,16 @@ public class LiveGiftDialog extends Dialog {
         list.clear();
         giftVp.setOffscreenPageLimit(2);
         if (liveGiftBean.getData().size() != 0) {
-            // Integer division: 8 to 15 gifts give one page, 16 to 23 give two. Each empty string
+            // Integer division: 1 to 15 gifts give one page, 16 or more give two. Each empty string
             // in "list" stands for one page.
-            if (liveGiftBean.getData().size() / 8 == 1) {
+            if (liveGiftBean.getData().size() / 8 <= 1) {
                 for (int i = 0; i < liveGiftBean.getData().size(); i++) {
                     dataBeanList.add(liveGiftBean.getData().get(i));
                 }
                 list.add("");
                 liveGiftDialogAdapter = new LiveGiftDialogAdapter(context, list, dataBeanList);
                 giftVp.setAdapter(liveGiftDialogAdapter);
-            } else if (liveGiftBean.getData().size() / 8 == 2) {
+            } else if (liveGiftBean.getData().size() / 8 >= 2) {
                 list.add("");
                 list.add("");
                 for (int i = 0; i < liveGiftBean.getData().size(); i++) {
@@ -118,6 +120,7 @@ public class LiveGiftDialog extends Dialog {
                 giftVp.setAdapter(liveGiftDialogAdapter);
             }
         }
+        if (liveGiftDialogAdapter != null)
         liveGiftDialogAdapter.setItemOnClickInterface(new LiveGiftDialogAdapter.ItemOnClickInterface() {
             @Override
             public void onItemClick(View view, int position, Map<Integer, LiveGiftDialogItemAdapter> adapterMap, Map<Integer, List<LiveGiftBean.DataBean>> giftMap) {

@@ -7,9 +7,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanterex.timeoftheark.AppTestSupport;
 import com.lanterex.timeoftheark.R;
+import com.lanterex.timeoftheark.bean.live.LiveGiftBean;
 import com.lanterex.timeoftheark.bean.live.StartLiveNameRecyclerViewBean;
 import com.lanterex.timeoftheark.interfaces.TencentLive;
 import com.lanterex.timeoftheark.utils.ActivityIntent;
@@ -159,6 +161,23 @@ public class LiveDisplayTest {
         waitUntil(() -> "9.0".equals(gifts.getMoney()));
         assertEquals(9.0, get("coin/banance", token).get("data").getAsDouble(), 0.001);
         assertEquals(given + 1, get("gift/give/list/31", token).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void fewerThanEightGiftsStillShowInTheGiftDialog() {
+        hostRoom();
+        AppTestSupport.signIn(LiveTestSupport.app(), "13900001203");
+        LiveDisplayActivity a = open();
+        // a room whose gift list is shorter than one page of eight
+        LiveGiftBean bean = new Gson().fromJson("{\"code\":\"000000\",\"data\":["
+                + "{\"id\":1,\"name\":\"鲜花\",\"price\":100},{\"id\":2,\"name\":\"掌声\",\"price\":500},"
+                + "{\"id\":3,\"name\":\"火箭\",\"price\":1000}]}", LiveGiftBean.class);
+        LiveGiftDialog d = new LiveGiftDialog(a);
+        d.show();
+        d.setData(bean);
+        View root = d.getWindow().getDecorView();
+        waitUntil(() -> root.findViewById(R.id.gift_item_name_tv) != null);
+        assertEquals("鲜花", text(root, R.id.gift_item_name_tv));
     }
 
     private static void sendFirstGift(LiveGiftDialog d) {
