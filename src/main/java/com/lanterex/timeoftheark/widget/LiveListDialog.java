@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 /**
@@ -56,7 +57,7 @@ public class LiveListDialog extends Dialog {
     }
 
     public LiveListDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.context = context;
     }
 
@@ -76,11 +77,12 @@ public class LiveListDialog extends Dialog {
         // Groups by createTime truncated to the minute. For example, all gifts received at 12:05
         // share one key.
         collect = bean.getData().stream().collect(
-                Collectors.groupingBy(temp -> s.format(PublicUtils.StringToDate(temp.getCreateTime())))
+                Collectors.groupingBy(temp -> s.format(PublicUtils.StringToDate(temp.getCreateTime())),
+                        TreeMap::new, Collectors.toList())
         );
         BigDecimal bigDecimal = new BigDecimal(0);
-        // Each group becomes a single-entry map. The row order follows HashMap key order, which is
-        // not chronological.
+        // Each group becomes a single-entry map. The row order follows the sorted minute keys, which
+        // is chronological.
         for (String result : collect.keySet()) {
             Map<String, List<LiveListDialogBean.DataBean>> map0 = new HashMap<>();
             map0.put(result, collect.get(result));
