@@ -57,7 +57,7 @@ public class LivePayDialog extends Dialog {
     }
 
     public LivePayDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.context = context;
     }
 
