@@ -273,6 +273,7 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
         this.liveProductAddIv.setVisibility(0);
         this.liveProductDialogRecyclerViewAdapter.setType(false);
         this.liveProductDialogRecyclerViewAdapter.notifyDataSetChanged();
+        this.isTz = true;
     }
 
     // False while in management mode; item row taps are forwarded only when true.
