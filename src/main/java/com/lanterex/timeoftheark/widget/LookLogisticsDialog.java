@@ -24,7 +24,7 @@ import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.bean.community.OrderDetailsBean;
 
 /**
- * Centered dialog that shows an order's carrier and tracking number, with a button that copies the
+ * Dialog, centered unless a gravity is given, that shows an order's carrier and tracking number, with a button that copies the
  * number.
  */
 public class LookLogisticsDialog extends Dialog {
@@ -67,7 +67,7 @@ public class LookLogisticsDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setGravity(Gravity.CENTER);
+        getWindow().setGravity(gravity != Gravity.NO_GRAVITY ? gravity : Gravity.CENTER);
         setContentView(R.layout.look_logistics_dialog);
         ButterKnife.bind(this);
         initAttribute();
