@@ -35,7 +35,7 @@ public class PayBiDialog extends Dialog {
     }
 
     public PayBiDialog(Context context, int theme) {
-        super(context);
+        super(context, theme);
         this.context = context;
     }
 
