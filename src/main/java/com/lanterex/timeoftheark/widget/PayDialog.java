@@ -34,6 +34,7 @@ public class PayDialog extends Dialog {
 
     public PayDialog(Context context, String url) {
         super(context);
+        this.context = context;
     }
 
     protected PayDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
