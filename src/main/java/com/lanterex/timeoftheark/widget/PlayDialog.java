@@ -51,6 +51,7 @@ public class PlayDialog extends Dialog {
 
     public PlayDialog(Context context, String url) {
         super(context);
+        this.context = context;
     }
 
     protected PlayDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
