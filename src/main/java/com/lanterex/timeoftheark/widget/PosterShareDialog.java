@@ -45,7 +45,7 @@ public class PosterShareDialog extends Dialog {
     }
 
     public PosterShareDialog(Context context, int theme) {
-        super(context);
+        super(context, theme);
         this.context = context;
     }
 
