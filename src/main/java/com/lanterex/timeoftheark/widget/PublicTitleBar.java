@@ -45,6 +45,7 @@ public class PublicTitleBar extends RelativeLayout {
     private int titlebarBackground;
 
     private int titleTvColor;
+    private boolean titleTvColorIsSet;
     private String titleTvText;
     private boolean titleTvIsShow;
     private float titleTvSize;
@@ -146,19 +147,25 @@ public class PublicTitleBar extends RelativeLayout {
         titlebarRightTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListener.listener(titlebarRightTv);
+                if (onClickListener != null) {
+                    onClickListener.listener(titlebarRightTv);
+                }
             }
         });
         titlebarRightIv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListener.listener(titlebarRightTv);
+                if (onClickListener != null) {
+                    onClickListener.listener(titlebarRightTv);
+                }
             }
         });
         titlebarLeftIv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickListener.listener(titlebarLeftIv);
+                if (onClickListener != null) {
+                    onClickListener.listener(titlebarLeftIv);
+                }
             }
         });
 
@@ -187,14 +194,16 @@ public class PublicTitleBar extends RelativeLayout {
         if (titleTvText != null) {
             titlebarTitleTv.setText(titleTvText);
         }
-        // Without a size attribute the default is 1, so the text is given size 1.
-        titlebarTitleTv.setTextSize(titleTvSize);
+        // Without a size attribute the value is -1, and the layout's own text size is kept. A
+        // given size is applied as sp, so titleSize="17px" shows at the layout's 17sp.
+        if (titleTvSize != -1) {
+            titlebarTitleTv.setTextSize(titleTvSize);
+        }
         if (titleTvIsShow) {
             titlebarTitleTv.setVisibility(VISIBLE);
         }
-        // A color of -1 means the attribute was not set. -1 is also the int value of opaque white,
-        // so white set in XML takes the unset path.
-        if (titleTvColor != -1) {
+        // The title color is applied only when the attribute was set in XML.
+        if (titleTvColorIsSet) {
             titlebarTitleTv.setTextColor(titleTvColor);
         }
 
@@ -250,9 +259,10 @@ public class PublicTitleBar extends RelativeLayout {
         rightBtnIsShow = typedArray.getBoolean(7, false);
         rightBtnSrc = typedArray.getResourceId(8, -1);
         titleTvColor = typedArray.getColor(14, -1);
+        titleTvColorIsSet = typedArray.hasValue(14);
         titleTvText = typedArray.getString(18);
         titleTvIsShow = typedArray.getBoolean(16, false);
-        titleTvSize = typedArray.getDimension(17, 1);
+        titleTvSize = typedArray.getDimension(17, -1);
         titleIsBold = typedArray.getBoolean(15, false);
 
         leftTvColor = typedArray.getColor(3, -1);
