@@ -25,7 +25,7 @@ public class RechargeDialog extends Dialog {
     }
 
     public RechargeDialog(@NonNull Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.context = context;
 
     }
