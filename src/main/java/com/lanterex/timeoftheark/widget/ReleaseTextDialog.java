@@ -54,6 +54,7 @@ public class ReleaseTextDialog extends Dialog {
 
     public ReleaseTextDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     /**
@@ -85,7 +86,7 @@ public class ReleaseTextDialog extends Dialog {
         releaseTextDialogRecyclerViewAdapter = new ReleaseTextDialogRecyclerViewAdapter(context);
         PublicUtils.setRecyclerViewAdapter(context, releaseTextDialogRecyclerview, releaseTextDialogRecyclerViewAdapter, 1);
         // A null or empty data list leaves the dialog with no items.
-        if (joinQuBean.getData() != null && joinQuBean.getData().size() != 0) {
+        if (joinQuBean != null && joinQuBean.getData() != null && joinQuBean.getData().size() != 0) {
             for (int i = 0; i < joinQuBean.getData().size(); i++) {
                 list.add(joinQuBean.getData().get(i));
             }
