@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lanterex.timeoftheark.R;
 
 /**
- * Bottom, full-width share sheet with three targets plus a dismiss text. The choice is passed back
+ * Full-width share sheet, at the bottom by default, with three targets plus a dismiss text. The choice is passed back
  * as the tapped layout itself, so callers compare the view against these fields.
  */
 public class ShareDialog extends Dialog {
@@ -45,13 +45,15 @@ public class ShareDialog extends Dialog {
     public ShareDialog(Context context, int gravity) {
         super(context);
         this.context = context;
+        this.gravity = gravity;
     }
 
     private Context context;
+    private int gravity = Gravity.BOTTOM;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setGravity(gravity);
         setContentView(R.layout.share_dialog);
         // Must follow setContentView so the views can be found in the inflated layout.
         ButterKnife.bind(this);
