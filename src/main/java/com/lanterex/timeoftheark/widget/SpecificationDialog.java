@@ -95,7 +95,8 @@ public class SpecificationDialog extends Dialog {
     }
 
     public SpecificationDialog(Context context, int themeResId) {
-        super(context);
+        super(context, themeResId);
+        this.context = context;
     }
 
     protected SpecificationDialog(Context context, boolean cancelable,
@@ -188,15 +189,21 @@ public class SpecificationDialog extends Dialog {
         specificationQrTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The count is sent only when a SKU is chosen and the count is at least 1.
+                // The count is sent only when a SKU is chosen and the count is at least 1 and
+                // within the same limits the plus button applies.
                 // itemOnClickInterface must be set before the user confirms.
                 if (pos == -1) {
                     Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (Integer.parseInt(specificationNumberEv.getText().toString().trim()) < 1) {
+                    int number = readNumber();
+                    if (number < 1) {
                         Toast.makeText(context, "购买数量不能小于1", Toast.LENGTH_SHORT).show();
+                    } else if (number > 100) {
+                        Toast.makeText(context, "达到最多可购买数量", Toast.LENGTH_SHORT).show();
+                    } else if (number > layoutBeans.get(pos).getStockCount()) {
+                        Toast.makeText(context, "仅剩" + layoutBeans.get(pos).getStockCount() + "件", Toast.LENGTH_SHORT).show();
                     } else {
-                        itemOnClickInterface.onItemClick(specificationQrTv, pos, Integer.parseInt(specificationNumberEv.getText().toString().trim()));
+                        itemOnClickInterface.onItemClick(specificationQrTv, pos, number);
                     }
                 }
             }
@@ -217,7 +224,7 @@ public class SpecificationDialog extends Dialog {
                 if (pos == -1) {
                     Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT).show();
                 } else {
-                    int num = Integer.parseInt(specificationNumberEv.getText().toString().trim());
+                    int num = readNumber();
                     // The plus button refuses once the field is above 99. At 99 it still steps to
                     // 100, and at 100 it shows a toast.
                     if (num > 99) {
@@ -279,7 +286,7 @@ public class SpecificationDialog extends Dialog {
                 if (pos == -1) {
                     Toast.makeText(context, "请选择规格", Toast.LENGTH_SHORT).show();
                 } else {
-                    int num = Integer.parseInt(specificationNumberEv.getText().toString().trim());
+                    int num = readNumber();
                     // The minus button never takes the count below 1.
                     if (num <= 1) {
                         Toast.makeText(context, "购买数量不能小于1", Toast.LENGTH_SHORT).show();
@@ -287,6 +294,7 @@ public class SpecificationDialog extends Dialog {
                         num = num - 1;
                         if (num>layoutBeans.get(pos).getStockCount()){
                             Toast.makeText(context, "仅剩" + layoutBeans.get(pos).getStockCount() + "件", Toast.LENGTH_SHORT).show();
+                            specificationNumberEv.setText(layoutBeans.get(pos).getStockCount() + "");
                         }else {
                             specificationNumberEv.setText(num + "");
                         }
@@ -311,6 +319,14 @@ public class SpecificationDialog extends Dialog {
         });
     }
 
+
+    /**
+     * Empty text counts as 0.
+     */
+    private int readNumber() {
+        String text = specificationNumberEv.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+    }
 
     /**
      * Stretches the window to the full display width and clears the window background so the

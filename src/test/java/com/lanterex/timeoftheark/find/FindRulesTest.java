@@ -9,7 +9,6 @@ import com.lanterex.timeoftheark.view.activity.community.AddCircleActivity;
 import com.lanterex.timeoftheark.view.activity.community.CommodityDetailsActivity;
 import com.lanterex.timeoftheark.view.activity.community.OnlineClassActivity;
 import com.lanterex.timeoftheark.view.activity.community.OrderDetailsActivity;
-import com.lanterex.timeoftheark.view.activity.community.ShoppingOrderActivity;
 import com.lanterex.timeoftheark.widget.PublicCustomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -125,13 +124,16 @@ public class FindRulesTest {
         FindKit.waitText(details, "读书笔记本");
         FindKit.tap(details.findViewById(R.id.commodity_gg_rl));
         FindKit.click(FindKit.dialog().getWindow().getDecorView(), "红色");
+        ((EditText) FindKit.dialog().findViewById(R.id.specification_number_ev)).setText("");
+        FindKit.tap(FindKit.dialog().findViewById(R.id.specification_qr_tv));
+        assertEquals("购买数量不能小于1", ShadowToast.getTextOfLatestToast());
         ((EditText) FindKit.dialog().findViewById(R.id.specification_number_ev)).setText("41");
         FindKit.tap(FindKit.dialog().findViewById(R.id.specification_qr_tv));
+        // 41 of 40 is not taken: the dialog stays open and buying still asks for a spec
+        assertTrue(FindKit.dialog().isShowing());
         FindKit.tap(details.findViewById(R.id.commodity_car_buy_tv));
-        ShoppingOrderActivity order = ShoppingTest.follow(details, ShoppingOrderActivity.class);
-        FindKit.waitText(order, "收货人：吴先生");
-        FindKit.tap(order.findViewById(R.id.shopping_order_tv));
-        AppTestSupport.waitUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        assertNull(FindKit.next(details));
         assertEquals(1, FindKit.get("app/order/consumer/orders", token).getAsJsonObject("data").get("total").getAsInt());
 
         // paid, not shipped: 已下单 offers 取消订单
