@@ -51,10 +51,11 @@ public class TeacherRzDialog extends Dialog {
 
     public TeacherRzDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Only this constructor stores context and type, which initAttribute needs. It casts context
+     * This constructor stores context and type, which initAttribute needs. It casts context
      * to Activity.
      */
     public TeacherRzDialog(Context context, int type) {
