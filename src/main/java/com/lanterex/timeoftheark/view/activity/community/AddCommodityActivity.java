@@ -239,6 +239,11 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                     PublicUtils.pictureSelector(AddCommodityActivity.this, 12, selectList, 1);
                 } else {
                     tpList.remove(position);
+                    List<String> imgs = PublicUtils.stringList(indexImg);
+                    if (position < imgs.size()) {
+                        imgs.remove(position);
+                        indexImg = imgs.isEmpty() ? null : TextUtils.join(",", imgs);
+                    }
                     // selectList can be empty here, for example when pictures came from a loaded
                     // item or after any picker result cleared it, hence the guard.
                     if (selectList.size() != 0) {
@@ -506,16 +511,15 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                     shoppingGg = Integer.parseInt(commodityKcEt.getText().toString().trim());
                 }
 
-                // indexImg is set only by a successful upload() or by a loaded item. Until then,
-                // saving is refused.
+                // indexImg holds the uploaded or loaded pictures still shown. With none, saving is
+                // refused.
                 if (indexImg == null) {
                     showToast("介绍图不能为空");
                     return;
                 }
-                // When editing, the id comes from the loaded detail, which itemDetail stores only
-                // on success.
+                // When editing, the id is the one the item was opened with.
                 if (itemId != -1) {
-                    addCommodityActivityPresenter.itemEdit(SharePreferencesUtils.getInstance("user", this).getString("token"), shoppingDetailBean.getData().getId(), distributionTempId, distributionTempType, 0, indexImg, commodityTitleEt.getText().toString().trim(), shoppingJg, promote
+                    addCommodityActivityPresenter.itemEdit(SharePreferencesUtils.getInstance("user", this).getString("token"), itemId, distributionTempId, distributionTempType, 0, indexImg, commodityTitleEt.getText().toString().trim(), shoppingJg, promote
                             , ordinaryCommission, sellerCommission, status, shoppingGg, storeId, this.list, detail);
                 } else {
                     addCommodityActivityPresenter.itemAdd(SharePreferencesUtils.getInstance("user", this).getString("token"), distributionTempId, distributionTempType, 0, indexImg, commodityTitleEt.getText().toString().trim(), shoppingJg, promote
@@ -552,8 +556,8 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 // at pos.
                 case 2:
                     //图片选择上传
-                    selectList = PictureSelector.obtainMultipleResult(data);
-                    for (LocalMedia localMedia : selectList) {
+                    List<LocalMedia> oneList = PictureSelector.obtainMultipleResult(data);
+                    for (LocalMedia localMedia : oneList) {
                         addCommodityDetailsActivityPresenter.oneUpload(SharePreferencesUtils.getInstance("user", this).getString("token"), new File(localMedia.getCompressPath()), "750");
                     }
                     break;
