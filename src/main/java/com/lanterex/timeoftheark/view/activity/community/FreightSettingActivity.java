@@ -273,27 +273,28 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
                 type=3;
                 break;
             case R.id.freight_save_tv:
+                id=-1;
                 if (type==2){
                     if (TextUtils.isEmpty(freightNumberEt.getText().toString().trim())||
                             TextUtils.isEmpty(freightAddNumberEt.getText().toString().trim())){
                         showToast("件数不能为空");
                         return;
                     }
-                    if (TextUtils.isEmpty(freightMoneyEt.getText().toString().trim())||
-                            TextUtils.isEmpty(freightAddMoneyEt.getText().toString().trim())){
+                    if (TextUtils.isEmpty(freightMoneyEt.getText().toString().trim().replace(".",""))||
+                            TextUtils.isEmpty(freightAddMoneyEt.getText().toString().trim().replace(".",""))){
                         showToast("金额不能为空");
                         return;
                     }
                     // The count fields must hold whole numbers for parseInt.
                     baseValue=Integer.parseInt(freightNumberEt.getText().toString().trim());
-                    // Converts yuan to cents and truncates instead of rounding. For example,
-                    // "12.5" gives 1250.
-                    basePrice= (int) (Double.parseDouble(freightMoneyEt.getText().toString().trim())*100);
+                    // Converts yuan to cents, rounded to the nearest cent. For example, "12.5"
+                    // gives 1250.
+                    basePrice= (int) Math.round(Double.parseDouble(freightMoneyEt.getText().toString().trim())*100);
                     extraValue=Integer.parseInt(freightAddNumberEt.getText().toString().trim());
-                    extraPrice= (int) (Double.parseDouble(freightAddMoneyEt.getText().toString().trim())*100);
+                    extraPrice= (int) Math.round(Double.parseDouble(freightAddMoneyEt.getText().toString().trim())*100);
                     // Looks up the stored template of this type. If several match, the last one
                     // wins.
-                    for (int i=0;i<freightSettingActivityBean.getData().size();i++){
+                    for (int i=0;freightSettingActivityBean!=null&&freightSettingActivityBean.getData()!=null&&i<freightSettingActivityBean.getData().size();i++){
                         if (freightSettingActivityBean.getData().get(i).getType()==2){
                             id=freightSettingActivityBean.getData().get(i).getId();
                         }
@@ -304,16 +305,16 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
                         showToast("件数不能为空");
                         return;
                     }
-                    if (TextUtils.isEmpty(freightZdyMoneyEt.getText().toString().trim())||
-                            TextUtils.isEmpty(freightZdyAddMoneyEt.getText().toString().trim())){
+                    if (TextUtils.isEmpty(freightZdyMoneyEt.getText().toString().trim().replace(".",""))||
+                            TextUtils.isEmpty(freightZdyAddMoneyEt.getText().toString().trim().replace(".",""))){
                         showToast("金额不能为空");
                         return;
                     }
                     baseValue=Integer.parseInt(freightZdyNumberEt.getText().toString().trim());
-                    basePrice= (int) (Double.parseDouble(freightZdyMoneyEt.getText().toString().trim())*100);
+                    basePrice= (int) Math.round(Double.parseDouble(freightZdyMoneyEt.getText().toString().trim())*100);
                     extraValue=Integer.parseInt(freightZdyAddNumberEt.getText().toString().trim());
-                    extraPrice= (int) (Double.parseDouble(freightZdyAddMoneyEt.getText().toString().trim())*100);
-                    for (int i=0;i<freightSettingActivityBean.getData().size();i++){
+                    extraPrice= (int) Math.round(Double.parseDouble(freightZdyAddMoneyEt.getText().toString().trim())*100);
+                    for (int i=0;freightSettingActivityBean!=null&&freightSettingActivityBean.getData()!=null&&i<freightSettingActivityBean.getData().size();i++){
                         if (freightSettingActivityBean.getData().get(i).getType()==3){
                             id=freightSettingActivityBean.getData().get(i).getId();
                         }
@@ -342,7 +343,7 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
         if (publicBean.getCode().equals("000000")){
             showToast("编辑运费模板成功");
             Map<String,Object> map=new HashMap<String,Object>();
-            for (int i=0;i<freightSettingActivityBean.getData().size();i++){
+            for (int i=0;freightSettingActivityBean!=null&&freightSettingActivityBean.getData()!=null&&i<freightSettingActivityBean.getData().size();i++){
                 // Reports the saved template's type and id, taken from the list loaded earlier,
                 // not from this response.
                 if (type==freightSettingActivityBean.getData().get(i).getType()){
@@ -360,7 +361,7 @@ public class FreightSettingActivity extends BaseActivity implements FreightSetti
     @Override
     public void itemDist(FreightSettingActivityBean freightSettingActivityBean) {
         if (freightSettingActivityBean.getCode().equals("000000")){
-            // The list is kept only on success, so the save path depends on a successful load.
+            // The list is kept only on success. Without it, a save sends id -1.
             this.freightSettingActivityBean=freightSettingActivityBean;
             if (freightSettingActivityBean.getData()==null || freightSettingActivityBean.getData().size()==0){
             }else {
