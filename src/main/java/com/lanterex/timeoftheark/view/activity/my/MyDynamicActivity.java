@@ -68,10 +68,10 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
     private ProgressBarDialog dialog;
     private CommunityCommentsDialog communityCommentsDialog;
     /**
-     * Set on every child click. All response handlers below, and showShare, read the row at this
-     * index and the views captured with it, so they act on the row clicked last.
+     * Set on every child click. The response handlers below, except like and delete (likePos,
+     * deletePos), and showShare read the row at this index and the views captured with it.
      */
-    private int pos;
+    private int pos, likePos, deletePos;
     private ImageView likeImageView;
     private TextView likeTextView, numberTextView;
     private ImageView cllectImageView;
@@ -135,18 +135,15 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
         communityCardRecyclerViewAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // findViewById searches only beneath the clicked child view, so only the views
-                // inside that child are found; the other lookups return null.
+                // Each branch looks up only the views inside the clicked child, which the
+                // response handlers use to update that row.
                 pos = position;
-                likeImageView = view.findViewById(R.id.community_card_item_like_iv);
-                likeTextView = view.findViewById(R.id.community_card_item_like_tv);
-                cllectImageView = view.findViewById(R.id.community_card_item_collection_iv);
-                cllectTextView = view.findViewById(R.id.community_card_item_collection_tv);
-                numberTextView = view.findViewById(R.id.community_card_item_say_tv);
-                shareTextView = view.findViewById(R.id.community_card_item_forwarding_tv);
                 switch (view.getId()) {
                     //点赞
                     case R.id.community_card_item_like_ll:
+                        likePos = position;
+                        likeImageView = view.findViewById(R.id.community_card_item_like_iv);
+                        likeTextView = view.findViewById(R.id.community_card_item_like_tv);
                         if (communityCardList.get(position).isIsLike()) {
                             myDynamicPresenter.cancelDolike(SharePreferencesUtils.getInstance("user", MyDynamicActivity.this).getString("token"), communityCardList.get(position).getId());
                         } else {
@@ -155,6 +152,8 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
                         break;
                     //收藏
                     case R.id.community_card_item_collection_ll:
+                        cllectImageView = view.findViewById(R.id.community_card_item_collection_iv);
+                        cllectTextView = view.findViewById(R.id.community_card_item_collection_tv);
                         if (communityCardList.get(position).isIsCollect()) {
                             myDynamicPresenter.cancelDocllect(SharePreferencesUtils.getInstance("user", MyDynamicActivity.this).getString("token"), communityCardList.get(position).getId());
                         } else {
@@ -163,6 +162,7 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
                         break;
                     //获取评论列表
                     case R.id.community_card_item_say_ll:
+                        numberTextView = view.findViewById(R.id.community_card_item_say_tv);
                         myDynamicPresenter.getCommentsData(SharePreferencesUtils.getInstance("user", MyDynamicActivity.this).getString("token"), communityCardList.get(position).getId(), 0, 10, 0);
                         communityCommentsDialog.show();
                         // The listener is replaced on every open and captures this row's position.
@@ -177,6 +177,7 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
                         break;
                     //分享
                     case R.id.community_card_item_forwarding_ll:
+                        shareTextView = view.findViewById(R.id.community_card_item_forwarding_tv);
                         CommunityShareDialog communityShareDialog = new CommunityShareDialog(MyDynamicActivity.this);
                         communityShareDialog.show();
                         communityShareDialog.setItemOnClickInterface(new CommunityShareDialog.ItemOnClickInterface() {
@@ -204,6 +205,7 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
                         publicCustomDialog.confirm().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                deletePos = position;
                                 myDynamicPresenter.deleteDynamic(SharePreferencesUtils.getInstance("user", MyDynamicActivity.this).getString("token"), communityCardList.get(position).getId());
                                 publicCustomDialog.dismiss();
                             }
@@ -220,6 +222,7 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
         // rather than append to them.
         if (page == 1) {
             communityCardList.clear();
+            communityCardRecyclerViewAdapter.notifyDataSetChanged();
         }
         if (dataBean.getData() != null && dataBean.getData().getDataSet() != null && dataBean.getData().getDataSet().getActivities() != null && dataBean.getData().getDataSet().getActivities().size() != 0) {
             for (int i = 0; i < dataBean.getData().getDataSet().getActivities().size(); i++) {
@@ -259,11 +262,11 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
     public void dolike(PublicBean dataBean) {
         // Same guard as collecting: the shown and stored like count goes up by one only while the
         // row is still unliked.
-        if (!communityCardList.get(pos).isIsLike()) {
+        if (!communityCardList.get(likePos).isIsLike()) {
             likeImageView.setImageResource(R.drawable.community_like_select);
-            likeTextView.setText("" + (communityCardList.get(pos).getLikeCount() + 1));
-            communityCardList.get(pos).setIsLike(true);
-            communityCardList.get(pos).setLikeCount(communityCardList.get(pos).getLikeCount() + 1);
+            likeTextView.setText("" + (communityCardList.get(likePos).getLikeCount() + 1));
+            communityCardList.get(likePos).setIsLike(true);
+            communityCardList.get(likePos).setLikeCount(communityCardList.get(likePos).getLikeCount() + 1);
         }
     }
 
@@ -281,11 +284,11 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
     @Override
     public void cancelDolike(PublicBean dataBean) {
         // Lowers the like count by one only while the row is still liked.
-        if (communityCardList.get(pos).isIsLike()) {
+        if (communityCardList.get(likePos).isIsLike()) {
             likeImageView.setImageResource(R.drawable.community_like_un);
-            likeTextView.setText("" + (communityCardList.get(pos).getLikeCount() - 1));
-            communityCardList.get(pos).setIsLike(false);
-            communityCardList.get(pos).setLikeCount(communityCardList.get(pos).getLikeCount() - 1);
+            likeTextView.setText("" + (communityCardList.get(likePos).getLikeCount() - 1));
+            communityCardList.get(likePos).setIsLike(false);
+            communityCardList.get(likePos).setLikeCount(communityCardList.get(likePos).getLikeCount() - 1);
         }
     }
 
@@ -313,8 +316,9 @@ public class MyDynamicActivity extends BaseActivity implements MyDynamicContract
     @Override
     public void deleteDynamic(PublicBean dataBean) {
         if (dataBean.isSuccess()) {
-            // Removes the row at pos from the adapter's data. Later positions shift down by one.
-            communityCardRecyclerViewAdapter.remove(pos);
+            // Removes the row at deletePos from the adapter's data. Later positions shift down by
+            // one.
+            communityCardRecyclerViewAdapter.remove(deletePos);
             communityCardRecyclerViewAdapter.notifyDataSetChanged();
         }
     }
