@@ -19,13 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
 import java.util.Map;
-
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,21 +101,7 @@ public class CircleTest {
     @Test
     public void aSharedPostLinksToThatPost() {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13917000002");
-        Map<String, Object> shared = new HashMap<>();
-        ShareSDK.getPlatform(Wechat.NAME).setPlatformActionListener(new PlatformActionListener() {
-            @Override
-            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-                shared.putAll(result);
-            }
-
-            @Override
-            public void onError(Platform platform, int action, Throwable throwable) {
-            }
-
-            @Override
-            public void onCancel(Platform platform, int action) {
-            }
-        });
+        Map<String, Object> shared = AppTestSupport.wechatShares();
         AddCircleActivity a = FindKit.open(AddCircleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddCircleActivity.class).putExtra("id", 1));
         FindKit.waitText(a, POST);

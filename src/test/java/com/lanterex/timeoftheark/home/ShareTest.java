@@ -23,16 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
-
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
 
 import static com.lanterex.timeoftheark.AppTestSupport.click;
 import static com.lanterex.timeoftheark.AppTestSupport.waitUntil;
+import static com.lanterex.timeoftheark.AppTestSupport.wechatShares;
 import static com.lanterex.timeoftheark.home.HomeSupport.clickInRow;
 import static com.lanterex.timeoftheark.home.HomeSupport.signIn;
 import static com.lanterex.timeoftheark.home.HomeSupport.start;
@@ -79,21 +74,7 @@ public class ShareTest {
     @Test
     public void seriesIsSharedToWechatFromThePosterDialog() {
         signIn("13900001002");
-        Map<String, Object> shared = new HashMap<>();
-        ShareSDK.getPlatform(Wechat.NAME).setPlatformActionListener(new PlatformActionListener() {
-            @Override
-            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-                shared.putAll(result);
-            }
-
-            @Override
-            public void onError(Platform platform, int action, Throwable throwable) {
-            }
-
-            @Override
-            public void onCancel(Platform platform, int action) {
-            }
-        });
+        Map<String, Object> shared = wechatShares();
         OptimizationActivity a = start(OptimizationActivity.class, new Intent().putExtra("id", 1),
                 x -> texts(x.getWindow().getDecorView()).contains("古诗词系列"));
         click(a.findViewById(R.id.optimization_share1_ll));

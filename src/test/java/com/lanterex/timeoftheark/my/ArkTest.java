@@ -18,16 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
-
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
+import java.util.Map;
 
 import static com.lanterex.timeoftheark.AppTestSupport.signIn;
 import static com.lanterex.timeoftheark.AppTestSupport.waitUntil;
+import static com.lanterex.timeoftheark.AppTestSupport.wechatShares;
 import static com.lanterex.timeoftheark.my.MyKit.click;
 import static com.lanterex.timeoftheark.my.MyKit.next;
 import static com.lanterex.timeoftheark.my.MyKit.texts;
@@ -81,28 +76,14 @@ public class ArkTest {
     @Test
     public void anInvitationSharedToWeChatCarriesTheUsersId() {
         signIn(RuntimeEnvironment.getApplication(), "13900000310");
-        AtomicReference<HashMap<String, Object>> shared = new AtomicReference<>();
-        ShareSDK.getPlatform(Wechat.NAME).setPlatformActionListener(new PlatformActionListener() {
-            @Override
-            public void onComplete(Platform platform, int action, HashMap<String, Object> params) {
-                shared.set(params);
-            }
-
-            @Override
-            public void onError(Platform platform, int action, Throwable t) {
-            }
-
-            @Override
-            public void onCancel(Platform platform, int action) {
-            }
-        });
+        Map<String, Object> shared = wechatShares();
         InviteFriendsActivity invite = MyKit.open(InviteFriendsActivity.class, new Intent());
         waitText(invite, "用户0310");
         click(invite.findViewById(R.id.invite_weChat_ll));
-        waitUntil(() -> shared.get() != null);
+        waitUntil(() -> !shared.isEmpty());
         String id = MyKit.call("app/user/detail", com.lanterex.timeoftheark.utils.SharePreferencesUtils
                 .getInstance("user", invite).getString("token"), null).getAsJsonObject().get("userId").getAsString();
-        assertTrue(String.valueOf(shared.get().get("url")).endsWith("?userId=" + id));
-        assertEquals("邀请你一起来学习", shared.get().get("title"));
+        assertTrue(String.valueOf(shared.get("url")).endsWith("?userId=" + id));
+        assertEquals("邀请你一起来学习", shared.get("title"));
     }
 }
