@@ -24,8 +24,8 @@ import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.bean.community.OrderDetailsBean;
 
 /**
- * Dialog, centered unless a gravity is given, that shows an order's carrier and tracking number, with a button that copies the
- * number.
+ * Dialog, centered unless a gravity is given, that shows an order's carrier and tracking number,
+ * with a button that copies the number.
  */
 public class LookLogisticsDialog extends Dialog {
     private Context context;

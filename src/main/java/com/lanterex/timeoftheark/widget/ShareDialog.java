@@ -17,8 +17,9 @@ import butterknife.ButterKnife;
 import com.lanterex.timeoftheark.R;
 
 /**
- * Full-width share sheet, at the bottom by default, with three targets plus a dismiss text. The choice is passed back
- * as the tapped layout itself, so callers compare the view against these fields.
+ * Full-width share sheet, at the bottom by default, with three targets plus a dismiss text. The
+ * choice is passed back as the tapped layout itself, so callers compare the view against these
+ * fields.
  */
 public class ShareDialog extends Dialog {
     @BindView(R.id.share_dialog_pyq_ll)

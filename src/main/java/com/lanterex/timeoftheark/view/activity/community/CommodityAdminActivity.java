@@ -59,10 +59,6 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
     @BindView(R.id.commodity_admin_ll)
     LinearLayout commodityAdminLl;
     private PublicCustomDialog publicCustomDialog;
-    /**
-     * Position of the last tapped row.
-     */
-    private int pos;
     private ShoppingFragmentBean.DataBean.DataSetBean deleteItem;
     private ShoppingFragmentBean.DataBean.DataSetBean hideItem;
     private ShoppingFragmentBean.DataBean.DataSetBean topItem;
@@ -126,7 +122,6 @@ public class CommodityAdminActivity extends BaseActivity implements CommodityAdm
         commodityAdminAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                pos=position;
                 if (view.getId()==R.id.commodity_item_sc_tv){
                     publicCustomDialog=new PublicCustomDialog(CommodityAdminActivity.this);
                     publicCustomDialog.show();

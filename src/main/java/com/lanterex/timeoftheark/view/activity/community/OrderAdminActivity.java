@@ -137,14 +137,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
         orderAdaminSw.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Only the active tab's counter is reset; the other tab keeps its page position.
-                if (isSelect == 0) {
-                    currPage = 0;
-                    orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
-                } else {
-                    commodityCurrPage = 1;
-                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
-                }
+                loadFirstPage();
             }
         });
         orderAdaminSw.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -225,15 +218,9 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
     @OnClick({R.id.order_admin_search, R.id.order_course_rl, R.id.order_shop_rl, R.id.order_admin_search_iv})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Page counters are reset here, so the results replace the active tab's list.
+            // The active tab's page counter is reset, so the results replace its list.
             case R.id.order_admin_search:
-                if (isSelect == 0) {
-                    currPage = 0;
-                    orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
-                } else {
-                    commodityCurrPage = 1;
-                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
-                }
+                loadFirstPage();
                 break;
             case R.id.order_course_rl:
                 orderShopTv.setTextColor(getResources().getColor(R.color.a9a9));
@@ -258,14 +245,22 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
             case R.id.order_admin_search_iv:
                 orderAdminEt.setText("");
                 orderAdminEt.clearFocus();
-                if (isSelect == 0) {
-                    currPage = 0;
-                    orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), currPage, pageSize, statusStr);
-                } else {
-                    commodityCurrPage = 1;
-                    orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", OrderAdminActivity.this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
-                }
+                loadFirstPage();
                 break;
+        }
+    }
+
+    /**
+     * Reloads the first page of the active tab with the current search text. Only that tab's
+     * counter is reset; the other tab keeps its page position.
+     */
+    private void loadFirstPage() {
+        if (isSelect == 0) {
+            currPage = 0;
+            orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", this).getString("token"), currPage, pageSize, statusStr);
+        } else {
+            commodityCurrPage = 1;
+            orderAdminPresenter.merchatOrders(SharePreferencesUtils.getInstance("user", this).getString("token"), commodityCurrPage, commodityPageSize, statusStr);
         }
     }
 

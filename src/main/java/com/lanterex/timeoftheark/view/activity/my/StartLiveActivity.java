@@ -309,13 +309,9 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
         liveTeacherBeautyDialog = new LiveTeacherBeautyDialog(this);
         URI uri = URI.create(Parameters.live + id);
         liveWebSocketClient = new LiveWebSocketClient(uri, id);
-        try {
-            // connect starts the handshake in the background without holding the UI thread. If the
-            // socket has closed later, the heartbeat tick builds a new client and connects again.
-            liveWebSocketClient.connect();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // connect starts the handshake in the background without holding the UI thread. If the
+        // socket has closed later, the heartbeat tick builds a new client and connects again.
+        liveWebSocketClient.connect();
         // Heartbeat timer: 1000*60*60*4 = 14,400,000 ms (4 hours), ticking every 20,000 ms, so at
         // most 720 heartbeats. It has its own field, so the ranking timer stored in countDownTimer
         // does not replace it.
@@ -331,14 +327,10 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                     }
                     liveWebSocketClient.send(gson.toJson(map));
                 } else if (liveWebSocketClient.isClosed()) {
-                    try {
-                        // This replaces the field, so the like button and later sends use the new
-                        // client from here on.
-                        liveWebSocketClient = new LiveWebSocketClient(uri, id);
-                        liveWebSocketClient.connect();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    // This replaces the field, so the like button and later sends use the new
+                    // client from here on.
+                    liveWebSocketClient = new LiveWebSocketClient(uri, id);
+                    liveWebSocketClient.connect();
                 }
             }
 
@@ -1196,11 +1188,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
         if (bean.get("isWebSocket") != null) {
             URI uri = URI.create(Parameters.live + id);
             liveWebSocketClient = new LiveWebSocketClient(uri, id);
-            try {
-                liveWebSocketClient.connect();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            liveWebSocketClient.connect();
         }
         if (bean.get("liveMessage") != null) {
             String liveMessage = (String) bean.get("liveMessage");

@@ -154,12 +154,12 @@ public class TecherDataActivity extends BaseActivity implements TecherDataContra
     public void getTeacherData(TecherAdministratorBean bean) {
         if (bean != null && bean.getData() != null && bean.getData().getTeacherInfo() != null) {
             // A null nick or description is shown as an empty field.
-            techerDataNameEt.setText(bean.getData().getTeacherInfo().getNick() == null ? "" : "" + bean.getData().getTeacherInfo().getNick());
+            techerDataNameEt.setText(bean.getData().getTeacherInfo().getNick() == null ? "" : bean.getData().getTeacherInfo().getNick());
             GlidePictureUtils.getInstance().glideCircular(this, bean.getData().getTeacherInfo().getAvatar(), techerDataHeadIv);
             this.avatar = bean.getData().getTeacherInfo().getAvatar();
             // Puts the cursor after the prefilled nickname.
             techerDataNameEt.setSelection(techerDataNameEt.getText().length());
-            techerDataRecommendEt.setText(bean.getData().getTeacherInfo().getDescribe() == null ? "" : "" + bean.getData().getTeacherInfo().getDescribe());
+            techerDataRecommendEt.setText(bean.getData().getTeacherInfo().getDescribe() == null ? "" : bean.getData().getTeacherInfo().getDescribe());
         }
     }
 

@@ -172,7 +172,7 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
         liveSw.finishRefresh();
 
         // With null data, the visibility of the empty layout and the refresh layout is left as it
-        // was, and every adapter is handed its emptied list.
+        // was.
         if(liveBean.getData()!=null){
             liveLl.setVisibility(View.GONE);
             liveSw.setVisibility(View.VISIBLE);
@@ -182,12 +182,6 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
                 for (int i=0;i<liveBean.getData().getOnLive().size();i++){
                     onliveBeans.add(liveBean.getData().getOnLive().get(i));
                 }
-                liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
-            }else {
-                // The on-air adapter is handed the list even when it is empty, as are the upcoming
-                // and finished adapters below.
-                liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
-
             }
 
             if(liveBean.getData().getPreLive()!=null&&liveBean.getData().getPreLive().size()!=0){
@@ -195,9 +189,6 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
                 for (int i=0;i<liveBean.getData().getPreLive().size();i++){
                     preLiveBeans.add(liveBean.getData().getPreLive().get(i));
                 }
-                livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
-            }else {
-                livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
             }
 
 
@@ -206,17 +197,15 @@ public class LiveFragment extends BaseFragment implements LiveFragmentContract.L
                 for (int i=0;i<liveBean.getData().getOffLive().size();i++){
                     offLiveBeans.add(liveBean.getData().getOffLive().get(i));
                 }
-                liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
-            }else {
-                liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
             }
 
 
-        }else {
-            liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
-            livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
-            liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
         }
+        // Every adapter is handed its list, refilled or left empty, so a group missing from the
+        // response (or null data) is cleared on screen.
+        liveOnLiveRecyclerViewAdapter.setNewData(onliveBeans);
+        livePreLiveRecyclerViewAdapter.setNewData(preLiveBeans);
+        liveOffLiveRecyclerViewAdapter.setNewData(offLiveBeans);
 
     }
 

@@ -210,13 +210,10 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
                 }
             }
 
-            // Called even when every group is empty, so an empty response clears the list on
-            // screen.
-            liveFragmentAdapter.setNewData(list);
-
-        } else {
-            liveFragmentAdapter.setNewData(list);
         }
+        // Called even when every group is empty or data is null, so such a response clears the
+        // list on screen.
+        liveFragmentAdapter.setNewData(list);
 
     }
 
