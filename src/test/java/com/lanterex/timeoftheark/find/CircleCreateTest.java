@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: a user creates a circle with a cover uploaded through OSS, then edits it. */
+/** A user creates a circle with a cover uploaded through OSS, then edits it. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleCreateTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: a circle's feed: join, like, collect, comment; and the rules under them. */
+/** A circle's feed: join, like, collect, comment; and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class CircleTest {

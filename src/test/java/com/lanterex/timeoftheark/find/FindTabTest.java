@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the find tab, a recommended shop, its classroom page, joining it and its details. */
+/** The find tab, a recommended shop, its classroom page, joining it and its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class FindTabTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a post with text and two pictures (uploaded through OSS) to a circle picked in ReleaseTextDialog. */
+/** A post with text and two pictures (uploaded through OSS) to a circle picked in ReleaseTextDialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class ReleasePostTest {

@@ -39,7 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: goods, specs, the cart, an order with a new address from the region picker, my orders. */
+/** Goods, specs, the cart, an order with a new address from the region picker, my orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class ShoppingTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: buying a course or a series; WeChat pay stays unpaid, time coins pay from the balance. */
+/** Buying a course or a series; WeChat pay stays unpaid, time coins pay from the balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeSupport.SCREEN)
 public class BuyTest {

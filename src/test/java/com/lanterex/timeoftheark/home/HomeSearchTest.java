@@ -23,7 +23,7 @@ import static com.lanterex.timeoftheark.home.HomeSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: search shows hot terms, finds grouped results, and keeps and clears the history. */
+/** Search shows hot terms, finds grouped results, and keeps and clears the history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeSupport.SCREEN)
 public class HomeSearchTest {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the home tab (sections, version check, live notice) and the older home page. */
+/** The home tab (sections, version check, live notice) and the older home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeSupport.SCREEN)
 public class HomeTabTest {

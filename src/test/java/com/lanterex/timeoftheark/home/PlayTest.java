@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: playing a course and a series lesson, with the play statistics the server keeps. */
+/** Playing a course and a series lesson, with the play statistics the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeSupport.SCREEN)
 public class PlayTest {

@@ -28,7 +28,7 @@ import static com.lanterex.timeoftheark.home.HomeSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the series page (detail, catalogue, trial, share, buy) and the course page (collect). */
+/** The series page (detail, catalogue, trial, share, buy) and the course page (collect). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeSupport.SCREEN)
 public class SeriesPageTest {

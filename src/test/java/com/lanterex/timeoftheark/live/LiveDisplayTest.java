@@ -39,7 +39,7 @@ import static com.lanterex.timeoftheark.live.LiveTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: watching a live (player, websocket counts and likes, IM chat, gifts). */
+/** Watching a live (player, websocket counts and likes, IM chat, gifts). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDisplayTest {
     @BeforeClass

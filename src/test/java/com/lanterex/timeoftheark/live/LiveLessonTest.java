@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the live lesson page (detail, sign-up, pay, the summary of an ended live). */
+/** The live lesson page (detail, sign-up, pay, the summary of an ended live). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLessonTest {
     @BeforeClass

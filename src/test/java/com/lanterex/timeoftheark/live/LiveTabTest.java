@@ -25,7 +25,7 @@ import static com.lanterex.timeoftheark.live.LiveTestSupport.text;
 import static com.lanterex.timeoftheark.live.StartLiveTest.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the live tab (on-air, upcoming and signed-up lists) and where its rows lead. */
+/** The live tab (on-air, upcoming and signed-up lists) and where its rows lead. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTabTest {
     @BeforeClass

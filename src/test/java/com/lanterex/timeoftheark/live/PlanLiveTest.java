@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: planning lives from the shop's live list (edit, delete, the live's shopping bag). */
+/** Planning lives from the shop's live list (edit, delete, the live's shopping bag). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanLiveTest {
     @BeforeClass

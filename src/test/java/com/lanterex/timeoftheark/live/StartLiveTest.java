@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: hosting a live, from the shop's live list to the end of the live. */
+/** Hosting a live, from the shop's live list to the end of the live. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLiveTest {
     @BeforeClass

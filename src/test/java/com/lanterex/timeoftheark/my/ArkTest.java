@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: the ark (who invited me, whom I invited, gifts) and inviting friends. */
+/** The ark (who invited me, whom I invited, gifts) and inviting friends. */
 @RunWith(RobolectricTestRunner.class)
 public class ArkTest {
 

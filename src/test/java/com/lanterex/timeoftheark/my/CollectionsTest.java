@@ -31,7 +31,7 @@ import static com.lanterex.timeoftheark.my.MyKit.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 29: collections, purchases and joined classrooms. */
+/** Collections, purchases and joined classrooms. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

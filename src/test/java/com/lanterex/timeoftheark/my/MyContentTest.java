@@ -33,7 +33,7 @@ import static com.lanterex.timeoftheark.my.MyKit.texts;
 import static com.lanterex.timeoftheark.my.MyKit.waitText;
 import static org.junit.Assert.assertEquals;
 
-/** Job 30: my posts, and a teacher's own lives and circles. */
+/** My posts, and a teacher's own lives and circles. */
 @RunWith(RobolectricTestRunner.class)
 public class MyContentTest {
 

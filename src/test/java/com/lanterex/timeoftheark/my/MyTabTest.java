@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the my tab and the personal data (nickname, avatar through OSS). */
+/** The my tab and the personal data (nickname, avatar through OSS). */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: settings (WeChat binding, log-out), feedback, about, the agreements and customer service. */
+/** Settings (WeChat binding, log-out), feedback, about, the agreements and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

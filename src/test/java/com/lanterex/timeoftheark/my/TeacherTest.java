@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: teacher certification, the teacher's management page and profile. */
+/** Teacher certification, the teacher's management page and profile. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTest {
 

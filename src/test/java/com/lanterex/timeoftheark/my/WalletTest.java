@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28: the wallet (earnings from the users one invited, withdrawals, their records) and the
+ * The wallet (earnings from the users one invited, withdrawals, their records) and the
  * time coins (recharge and bills).
  */
 @RunWith(RobolectricTestRunner.class)

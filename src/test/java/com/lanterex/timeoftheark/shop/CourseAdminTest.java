@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 24: the shop's courses and series hidden, put on top and recommended to the home banner. */
+/** The shop's courses and series hidden, put on top and recommended to the home banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class CourseAdminTest {

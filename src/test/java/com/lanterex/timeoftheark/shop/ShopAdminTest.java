@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: the shop owner's administration home, shop info, QR code, permissions, news and users. */
+/** The shop owner's administration home, shop info, QR code, permissions, news and users. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ShopAdminTest {

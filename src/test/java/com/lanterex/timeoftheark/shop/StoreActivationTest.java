@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 22: the free trial opens a shop; an activation code the server does not hold opens none
+ * The free trial opens a shop; an activation code the server does not hold opens none
  * (the shipped data holds no code: the check stays in force).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash opens MainActivity, whose four tabs switch and keep their state. */
+/** The splash opens MainActivity, whose four tabs switch and keep their state. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: login by phone and SMS code, its refusals, and a relogin answer leading back to login. */
+/** Login by phone and SMS code, its refusals, and a relogin answer leading back to login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

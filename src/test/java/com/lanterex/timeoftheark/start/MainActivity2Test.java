@@ -15,7 +15,7 @@ import static com.lanterex.timeoftheark.AppTestSupport.freshPreferences;
 import static com.lanterex.timeoftheark.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
 
-/** Job 2: the pager tab host over its four pages; turning the pager lights its tab. */
+/** The pager tab host over its four pages; turning the pager lights its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
 
