@@ -21,19 +21,20 @@ public class HttpUrl {
     /**
      * IP地址
      */
-    public static String as = "http://203.0.113.10/app/";
-    public static String ddf = "http://203.0.113.10/cms/";
+    public static String IP_URL = "http://203.0.113.10/app/";
+    public static String IP_URL1 = "http://203.0.113.10/cms/";
 
     /**
      * 域名
      */
-    public static String rfdf = "https://api.service.example/cms/";
+    public static String DOMAIN_URL1 = "https://api.service.example/cms/";
     /**
-     * No endpoint field below is built from as, ddf, rfdf or weewe, so changing these four has no
-     * effect on them. Only PUBLIC_TEST_URL and PUBLIC_TEST_URL1 decide the host the endpoints use:
-     * the system properties timeoftheark.url and timeoftheark.url1 when set, else their literals.
+     * No endpoint field below is built from IP_URL, IP_URL1, DOMAIN_URL1 or DOMAIN_URL, so changing
+     * these four has no effect on them. Only PUBLIC_TEST_URL and PUBLIC_TEST_URL1 decide the host
+     * the endpoints use: the system properties timeoftheark.url and timeoftheark.url1 when set, else
+     * their literals.
      */
-    public static String weewe = "https://api.service.example/app/";
+    public static String DOMAIN_URL = "https://api.service.example/app/";
 
     /**
      * 登录
