@@ -131,7 +131,7 @@ public class GetYzmDialog extends Dialog {
     private void initAttribute() {
         ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (ViewGroup.LayoutParams.MATCH_PARENT); // 宽度铺满屏幕
+        p.width = ViewGroup.LayoutParams.MATCH_PARENT; // 宽度铺满屏幕
         getWindow().setAttributes(p);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent); // 设置透明
     }

@@ -198,10 +198,10 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.select_item_xz_iv) {
                     // Toggles the tapped item's select flag, then redraws every row.
-                    if (((SelecteLiveShopBean.DataBean) LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.getData().get(position)).isSelect()) {
-                        ((SelecteLiveShopBean.DataBean) LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.getData().get(position)).setSelect(false);
+                    if (LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.getData().get(position).isSelect()) {
+                        LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.getData().get(position).setSelect(false);
                     } else {
-                        ((SelecteLiveShopBean.DataBean) LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.getData().get(position)).setSelect(true);
+                        LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.getData().get(position).setSelect(true);
                     }
                     LiveProductDialog.this.liveProductDialogRecyclerViewAdapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.select_item_top_iv) {

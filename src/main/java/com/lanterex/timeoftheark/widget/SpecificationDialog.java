@@ -139,7 +139,7 @@ public class SpecificationDialog extends Dialog {
         specificationMoneyTv.setText(tvText);
         // The initial image is the first entry PublicUtils.stringList returns for the product's
         // index image.
-        GlidePictureUtils.getInstance().glidePicture(context, (String) PublicUtils.stringList(data.getData().getIndexImg()).get(0), specificationIv, 3);
+        GlidePictureUtils.getInstance().glidePicture(context, PublicUtils.stringList(data.getData().getIndexImg()).get(0), specificationIv, 3);
     }
 
 

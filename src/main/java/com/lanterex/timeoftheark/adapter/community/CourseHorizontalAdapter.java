@@ -27,7 +27,7 @@ public class CourseHorizontalAdapter extends BaseQuickAdapter<FindCourseBean.Dat
 
         //图片
         GlidePictureUtils.getInstance()
-                .loadImg((Context) context, item.getIndexImg(), (ImageView) helper.getView(R.id.horizontal_rv));
+                .loadImg(context, item.getIndexImg(), (ImageView) helper.getView(R.id.horizontal_rv));
         //文字
         helper.setText(R.id.horizontal_item_name_tv, item.getCourseName() + "");
 

@@ -29,7 +29,7 @@ public class CourseVerticalAdapter extends BaseQuickAdapter<FindCourseBean.DataB
 
         //图片
         GlidePictureUtils.getInstance()
-                .loadImg((Context) context, item.getIndexImg(), (ImageView) helper.getView(R.id.vertical_item_iv));
+                .loadImg(context, item.getIndexImg(), (ImageView) helper.getView(R.id.vertical_item_iv));
 
         //文字
         helper.setText(R.id.vertical_item_name_tv, item.getCourseName() + "");

@@ -28,7 +28,7 @@ public class FindAddShopAdapter extends BaseQuickAdapter<FindJoinListBean.DataBe
 
         //图片
         GlidePictureUtils.getInstance()
-                .loadImg((Context) context, item.getIndexImg(), (ImageView) helper.getView(R.id.addshop_item_iv));
+                .loadImg(context, item.getIndexImg(), (ImageView) helper.getView(R.id.addshop_item_iv));
         //文字
         helper.setText(R.id.addshop_item_name_tv, item.getName() + "");
         // remind 1 shows the live icon and hides the dot. remind 2 shows the dot and hides the

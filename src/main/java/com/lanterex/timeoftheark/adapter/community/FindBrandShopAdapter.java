@@ -26,7 +26,7 @@ public class FindBrandShopAdapter extends BaseQuickAdapter<FindShopBean.DataBean
     protected void convert(BaseViewHolder helper, FindShopBean.DataBean.DataSetBean item) {
         //图片
         GlidePictureUtils.getInstance()
-                .loadImg((Context) context, item.getIndexImg(), (ImageView) helper.getView(R.id.addshop_item_iv));
+                .loadImg(context, item.getIndexImg(), (ImageView) helper.getView(R.id.addshop_item_iv));
         //文字
         helper.setText(R.id.addshop_item_type_tv, item.getTag() + "");
         helper.setText(R.id.addshop_item_name_tv, item.getName() + "");

@@ -26,7 +26,7 @@ public class FindRecommendAdapter extends BaseQuickAdapter<FindShopRecommendBean
     protected void convert(BaseViewHolder helper, FindShopRecommendBean.DataBean item) {
         //图片
         GlidePictureUtils.getInstance()
-                .loadImg((Context) context, item.getIndexImg(), (ImageView) helper.getView(R.id.recommend_iv));
+                .loadImg(context, item.getIndexImg(), (ImageView) helper.getView(R.id.recommend_iv));
 
         //文字
         helper.setText(R.id.recommend_name_tv, item.getName() + "");

@@ -25,7 +25,7 @@ public class FindRecyclerViewAdapter extends BaseQuickAdapter<FindFragmentBean.D
     protected void convert(BaseViewHolder helper, FindFragmentBean.DataBean item) {
         //图片
         GlidePictureUtils.getInstance()
-                .glidePicture((Context) context, item.getIndexImg(), (ImageView) helper.getView(R.id.find_rv_item_iv), 12);
+                .glidePicture(context, item.getIndexImg(), (ImageView) helper.getView(R.id.find_rv_item_iv), 12);
         //文字
         helper.setText(R.id.find_rv_item_name_tv, item.getName() + "");
         helper.setText(R.id.find_rv_item_number_tv, item.getScanCount() + "");

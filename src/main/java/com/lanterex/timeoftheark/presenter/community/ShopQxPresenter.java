@@ -22,7 +22,7 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
     @Override
     public void attachView(BasaIview iview) {
         shopQxView = (ShopQxContract.ShopQxView) iview;
-        reference = new SoftReference((BasaIview) iview);
+        reference = new SoftReference(iview);
         shopQxModel = new ShopQxModel();
     }
 

@@ -20,7 +20,7 @@ public class ShopUserPresenter implements ShopUserContract.ShopUserPresenter {
     @Override
     public void attachView(BasaIview iview) {
         shopUserView = (ShopUserContract.ShopUserView) iview;
-        reference = new SoftReference((BasaIview) iview);
+        reference = new SoftReference(iview);
         shopUserModel = new ShopUserModel();
     }
 

@@ -21,7 +21,7 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
     @Override
     public void attachView(BasaIview iview) {
         shoppingCarActivityView = (ShoppingCarActivityContract.ShoppingCarActivityView) iview;
-        reference = new SoftReference((BasaIview) iview);
+        reference = new SoftReference(iview);
         shoppingCarActivityModel = new ShoppingCarActivityModel();
     }
 

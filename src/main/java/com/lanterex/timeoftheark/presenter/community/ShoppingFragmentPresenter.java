@@ -23,7 +23,7 @@ public class ShoppingFragmentPresenter  implements ShoppingFragmentContract.Shop
     @Override
     public void attachView(BasaIview iview) {
         shoppingFragmentView = (ShoppingFragmentContract.ShoppingFragmentView) iview;
-        reference = new SoftReference((BasaIview) iview);
+        reference = new SoftReference(iview);
         shoppingFragmentModel = new ShoppingFragmentModel();
     }
 

@@ -24,7 +24,7 @@ public class ShoppingOrderActivityPresenter implements ShoppingOrderActivityCont
     @Override
     public void attachView(BasaIview iview) {
         shoppingOrderActivityView = (ShoppingOrderActivityContract.ShoppingOrderActivityView) iview;
-        reference = new SoftReference((BasaIview) iview);
+        reference = new SoftReference(iview);
         shoppingOrderActivityModel = new ShoppingOrderActivityModel();
     }
 

@@ -21,7 +21,7 @@ public class StoreActivationPresenter implements StoreActivationContract.StoreAc
     @Override
     public void attachView(BasaIview iview) {
         storeActivationView = (StoreActivationContract.StoreActivationView) iview;
-        reference = new SoftReference((BasaIview) iview);
+        reference = new SoftReference(iview);
         storeActivationModel = new StoreActivationModel();
     }
 

@@ -624,7 +624,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
     public void Event(PublicEventBean bean) {
         // The event map may carry "addLocation", which replaces the shown address, or
         // "OnlineClassActivity", which closes this screen.
-        Map<String, Object> bean1 = (Map<String, Object>) bean.getBean();
+        Map<String, Object> bean1 = bean.getBean();
         if (bean1 != null && bean1.get("addLocation") != null) {
             commodityDzTv.setText("" + bean1.get("addLocation"));
         }

@@ -596,7 +596,7 @@ public class CreationLiveActivity extends BaseActivity implements CreationLiveCo
     @Override
     public void Event(PublicEventBean event) {
         // Any posted map is received here. Maps carrying neither key are ignored.
-        Map<String, Object> map = (Map<String, Object>) event.getBean();
+        Map<String, Object> map = event.getBean();
         if (map != null && map.get("livePictureSuccess") != null) {
             if ((boolean) map.get("livePictureSuccess")) {
                 showToast("图片上传完毕");
