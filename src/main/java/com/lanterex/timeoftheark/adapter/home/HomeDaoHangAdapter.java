@@ -54,7 +54,7 @@ public class HomeDaoHangAdapter extends BaseAdapter {
 
 
     class ViewHolder{
-        public LinearLayout relativeLayout;
+        public LinearLayout linearLayout;
         public TextView title;
         public ImageView imageView;
     }
@@ -71,7 +71,7 @@ public class HomeDaoHangAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.home_daohang_item,null);
             holder.imageView = (ImageView)convertView.findViewById(R.id.home_daohang_item_iv);
             holder.title =(TextView)convertView.findViewById(R.id.home_daohang_item_tv);
-            holder.relativeLayout = (LinearLayout) convertView.findViewById(R.id.home_daohang_item_ll);
+            holder.linearLayout = (LinearLayout) convertView.findViewById(R.id.home_daohang_item_ll);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder)convertView.getTag();
@@ -80,13 +80,13 @@ public class HomeDaoHangAdapter extends BaseAdapter {
         holder.title.setText(homeDaoHangBean.get(position).getText());
 
         //为条目布局设置点击事件
-        holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
+        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A listener must be set before the first click, otherwise this throws
                 // NullPointerException. The listener is replaced on every getView, so reused rows
                 // report the current position.
-                itemOnClickInterface.onItemClick(holder.relativeLayout,position);
+                itemOnClickInterface.onItemClick(holder.linearLayout,position);
             }
         });
 

@@ -47,9 +47,9 @@ public class OptimizationRecycleViewAdapter extends BaseQuickAdapter<Optimizatio
                 // This is progress as a share of media time, both parsed from their string form.
                 // For example, progress 90 of 300 gives 0.3, then 30, then "30%". %.0f rounds, so
                 // 100 of 300 shows "33%".
-                double mediaTime = Double.parseDouble(item.getProgressBar()+"")/Double.parseDouble(item.getMediaTime()+"");
-                mediaTime = mediaTime * 100;
-                String pr = String.format("%.0f",mediaTime)+"%";
+                double percent = Double.parseDouble(item.getProgressBar()+"")/Double.parseDouble(item.getMediaTime()+"");
+                percent = percent * 100;
+                String pr = String.format("%.0f",percent)+"%";
 
                 // mediaTime must be an integer string here, because Integer.parseInt throws on
                 // decimals or other text.

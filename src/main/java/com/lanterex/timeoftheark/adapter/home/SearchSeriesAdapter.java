@@ -78,12 +78,12 @@ public class SearchSeriesAdapter extends BaseQuickAdapter<SearchDataBean.DataBea
      * Adds one colour span and sets the text again. Color.parseColor throws
      * IllegalArgumentException on a malformed colour string.
      */
-    public void setTextViewColour1(SpannableString textView, String colour, int satrt, int end, TextView mTV) {
+    public void setTextViewColour1(SpannableString textString, String colour, int satrt, int end, TextView mTV) {
         // A new span object is needed for each range, because setting a span object that is
         // already attached only moves it.
-        ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(Color.parseColor(colour));
-        textView.setSpan(colorSpanBlue, satrt, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mTV.setText(textView);
+        ForegroundColorSpan foreSpan = new ForegroundColorSpan(Color.parseColor(colour));
+        textString.setSpan(foreSpan, satrt, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTV.setText(textString);
     }
 
 }

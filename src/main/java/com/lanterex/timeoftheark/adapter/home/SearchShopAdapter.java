@@ -55,10 +55,10 @@ public class SearchShopAdapter extends BaseQuickAdapter<SearchDataBean.DataBean.
      * Adds one colour span and sets the whole string again. A fresh span is created on every call,
      * because an attached span object cannot cover two ranges.
      */
-    public void setTextViewColour1(SpannableString textView, String colour, int satrt, int end, TextView mTV) {
-        ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(Color.parseColor(colour));
-        textView.setSpan(colorSpanBlue, satrt, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mTV.setText(textView);
+    public void setTextViewColour1(SpannableString textString, String colour, int satrt, int end, TextView mTV) {
+        ForegroundColorSpan foreSpan = new ForegroundColorSpan(Color.parseColor(colour));
+        textString.setSpan(foreSpan, satrt, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mTV.setText(textString);
     }
 
 }

@@ -30,9 +30,9 @@ public class LiveFragmentAdapter extends BaseQuickAdapter<LiveFragmentBean, Base
         });
         // 0: finished, 2: upcoming, 1: ongoing
         getMultiTypeDelegate().
-                registerItemType(0, R.layout.live_recyclerview_item).
-                registerItemType(2, R.layout.live_recyclerview_item).
-                registerItemType(1, R.layout.live_recyclerview_item);
+                registerItemType(LiveFragmentBean.offLive, R.layout.live_recyclerview_item).
+                registerItemType(LiveFragmentBean.noticeLive, R.layout.live_recyclerview_item).
+                registerItemType(LiveFragmentBean.onLive, R.layout.live_recyclerview_item);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LiveFragmentAdapter extends BaseQuickAdapter<LiveFragmentBean, Base
         // Each case reads only its own nested bean. When that bean is null, this pass sets none of
         // the row's text, badge or thumbnail.
         switch (item.getItemType()) {
-            case 0:
+            case LiveFragmentBean.offLive:
                 if (item.getOffLiveBean() != null) {
                     // The same 12, 345 and 174 arguments are passed for every row type, so
                     // thumbnails match across the three kinds.
@@ -55,7 +55,7 @@ public class LiveFragmentAdapter extends BaseQuickAdapter<LiveFragmentBean, Base
                     helper.setText(R.id.live_recyclerView_number_tv, item.getOffLiveBean().getPlayCount() + "人次观看");
                 }
                 break;
-            case 2:
+            case LiveFragmentBean.noticeLive:
                 if (item.getPreLiveBean() != null) {
                     // The counter is written again below with the "人次观看" suffix, and only that
                     // later text shows.
@@ -71,7 +71,7 @@ public class LiveFragmentAdapter extends BaseQuickAdapter<LiveFragmentBean, Base
                     helper.setText(R.id.live_recyclerView_time_tv, item.getPreLiveBean().getStartDate() + " " + item.getPreLiveBean().getStartTime());
                 }
                 break;
-            case 1:
+            case LiveFragmentBean.onLive:
                 if (item.getOnLiveBean() != null) {
                     helper.setText(R.id.live_recyclerView_number_tv, item.getOnLiveBean().getPlayCount() + "");
                     GlidePictureUtils.getInstance().glideThumbnailPicture(context, item.getOnLiveBean().getIndexImg(), (ImageView) helper.getView(R.id.live_recyclerView_iv), 12, 345, 174);

@@ -66,13 +66,11 @@ public class StartLiveWordRecyclerViewAdapter extends BaseQuickAdapter<StartLive
             // 1. With nickname "Ann", characters 0–3 are tinted: "Ann" plus the first message
             // character.
             if (item.getMsg().contains("直播间")) {
-                String li = item.getNickName() + item.getMsg();
-                PublicUtils.setTextViewColour(li, "#4ae7f9", 0,
+                PublicUtils.setTextViewColour(item.getNickName() + item.getMsg(), "#4ae7f9", 0,
                         item.getNickName().length() + 1, startLiveWordItemNameTv);
             } else {
                 // With nickname "Ann", the text is "Ann:msg" and the span 0–4 covers "Ann:".
-                String li = item.getNickName() + ":" + item.getMsg();
-                PublicUtils.setTextViewColour(li, "#4ae7f9", 0,
+                PublicUtils.setTextViewColour(item.getNickName() + ":" + item.getMsg(), "#4ae7f9", 0,
                         item.getNickName().length() + 1, startLiveWordItemNameTv);
             }
 
@@ -86,12 +84,11 @@ public class StartLiveWordRecyclerViewAdapter extends BaseQuickAdapter<StartLive
             helper.setVisible(R.id.start_live_gift_item_ll, true);
             // This uses a full-width colon, so nickname length + 1 again tints the name plus its
             // colon.
-            String li = item.getNickName() + "：" + "送了" + item.getGiftName();
-            SpannableString spannableStringBuilder = new SpannableString(li);
+            SpannableString spannableString = new SpannableString(item.getNickName() + "：" + "送了" + item.getGiftName());
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#4ae7f9"));
-            spannableStringBuilder.setSpan(foregroundColorSpan, 0, item.getNickName().length() + 1
+            spannableString.setSpan(foregroundColorSpan, 0, item.getNickName().length() + 1
                     , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            helper.setText(R.id.start_live_word_item_gift_tv, spannableStringBuilder);
+            helper.setText(R.id.start_live_word_item_gift_tv, spannableString);
 
             // The query suffix asks the image service for a 120×120 fill-cropped image instead of
             // the full-size gift picture.

@@ -42,9 +42,9 @@ public class CashSettlementRecyclerViewAdapter extends BaseQuickAdapter<CashSett
         unbinder = ButterKnife.bind(this, helper.itemView);
         // The amount is in hundredths: 12345 shows as "提现金额:123.45". Because this is a double, 100
         // shows as "1.0".
-        double x = item.getAmount();
-        x = x / 100.0;
-        helper.setText(R.id.cash_settlement_item_money_tv, "提现金额:" + x);
+        double amount = item.getAmount();
+        amount = amount / 100.0;
+        helper.setText(R.id.cash_settlement_item_money_tv, "提现金额:" + amount);
         // Colouring starts at index 5, right after the five-character prefix "提现金额:", and runs to
         // the end, so only the number is coloured. Both reads hit the same view bound above.
         PublicUtils.setTextViewColour(((TextView) helper.getView(R.id.cash_settlement_item_money_tv))

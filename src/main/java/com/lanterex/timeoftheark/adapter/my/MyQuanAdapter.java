@@ -55,8 +55,8 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(0, R.layout.cicle_one_re_item)
-                .registerItemType(1, R.layout.cicle_more_re_item);
+                .registerItemType(MyCollecBean.ONE, R.layout.cicle_one_re_item)
+                .registerItemType(MyCollecBean.MORE, R.layout.cicle_more_re_item);
     }
 
     /**
@@ -92,7 +92,7 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
         });
 
         switch (helper.getItemViewType()) {
-            case 0:
+            case MyCollecBean.ONE:
                 helper.setVisible(R.id.one_ll, false);
                 helper.setText(R.id.circle_item_name_tv, item.getDataBean().getUserName() + "");
                 // The image grid shows only when there is exactly one file. A null list or any
@@ -167,7 +167,7 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
                     helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
                 }
                 break;
-            case 1:
+            case MyCollecBean.MORE:
                 helper.setVisible(R.id.more_ll, false);
                 helper.setText(R.id.circle_item_more_name_tv, item.getDataBean().getUserName() + "");
                 // A new inner adapter is made on every bind. The field keeps only the one made for
@@ -258,8 +258,7 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
         nineImageLayout.setAdapter(new NineImageAdapter() {
             @Override
             public View createView(LayoutInflater mLayoutInflater, ViewGroup mParent, int viewType) {
-                View view = mLayoutInflater.inflate(R.layout.item_img_layout, mParent, false);
-                return view;
+                return mLayoutInflater.inflate(R.layout.item_img_layout, mParent, false);
             }
 
             @Override
