@@ -66,7 +66,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
         if (item.getRealPrice()!=0){
             BigDecimal b1= new BigDecimal((double)item.getRealPrice());
             BigDecimal b2 = new BigDecimal(100);
-            helper.setText(R.id.add_jg_item_et,b1.divide(b2).setScale(2,4).toString());
+            helper.setText(R.id.add_jg_item_et,b1.divide(b2).setScale(2,BigDecimal.ROUND_HALF_UP).toString());
         }else{
             helper.setText(R.id.add_jg_item_et,"");
         }
@@ -79,8 +79,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
         }
 
 
-        EditText edit1=((EditText)helper.getView(R.id.add_xh_item_et));
-        PublicUtils.replaceTextWatcher(edit1, new TextWatcher() {
+        PublicUtils.replaceTextWatcher((EditText)helper.getView(R.id.add_xh_item_et), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,8 +99,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
                 }
             }
         });
-        EditText edit2=((EditText)helper.getView(R.id.add_jg_item_et));
-        PublicUtils.replaceTextWatcher(edit2, new TextWatcher() {
+        PublicUtils.replaceTextWatcher((EditText)helper.getView(R.id.add_jg_item_et), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,8 +154,7 @@ public class AddCommodityGgAdapter extends BaseQuickAdapter<ShoppingSkus, BaseVi
                 }
             }
         });
-        EditText edit3=((EditText)helper.getView(R.id.add_kc_item_et));
-        PublicUtils.replaceTextWatcher(edit3, new TextWatcher() {
+        PublicUtils.replaceTextWatcher((EditText)helper.getView(R.id.add_kc_item_et), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

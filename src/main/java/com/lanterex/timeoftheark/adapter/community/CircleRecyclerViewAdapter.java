@@ -58,8 +58,8 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
         });
         // type 0: single image/video item, type 1: multi-image item
         getMultiTypeDelegate()
-                .registerItemType(0, R.layout.cicle_one_re_item)
-                .registerItemType(1, R.layout.cicle_more_re_item);
+                .registerItemType(CircleBean.ONE, R.layout.cicle_one_re_item)
+                .registerItemType(CircleBean.MORE, R.layout.cicle_more_re_item);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
         // View types other than 0 and 1 bind no content; they only get the click registrations at
         // the end.
         switch (helper.getItemViewType()) {
-            case 0:
+            case CircleBean.ONE:
                 helper.setText(R.id.circle_item_name_tv,
                         "" + item.getActivitiesBean().getUserName());
                 // Media is shown only when there is exactly one file. A null, empty or longer list
@@ -150,7 +150,7 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
 
 
                 break;
-            case 1:
+            case CircleBean.MORE:
                 helper.setText(R.id.circle_item_more_name_tv,
                         "" + item.getActivitiesBean().getUserName());
                 // A fresh image adapter is created on every bind, so this field only refers to the
@@ -274,8 +274,8 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
             }
 
             @Override
-            public void OnItemClick(int imageItem, View view) {
-                super.OnItemClick(imageItem, view);
+            public void OnItemClick(int position, View view) {
+                super.OnItemClick(position, view);
                 // Type 1 URLs always carry the snapshot query, so indexOf finds "?". Cutting there
                 // yields the original video file. A URL without "?" would make substring throw.
                 if (type == 1){

@@ -44,7 +44,7 @@ public class CommodityAdminAdapter extends BaseQuickAdapter<ShoppingFragmentBean
         //标签字体
         AbsoluteSizeSpan spanSize = new AbsoluteSizeSpan(12,true);
         //颜色
-        ForegroundColorSpan sizeSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         // The offsets are fixed: indices 0-3 are the "定价：" label and index 3 is "¥", so changing
         // the prefix text means changing every span range.
         builder.setSpan(spanSize, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -52,7 +52,7 @@ public class CommodityAdminAdapter extends BaseQuickAdapter<ShoppingFragmentBean
         AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(11,true);
         // Only the currency symbol gets the 11sp size; the digits keep the TextView's own size.
         builder.setSpan(sizeSpan1, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(sizeSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.commodity_item_money_tv, builder);
         helper.setText(R.id.commodity_item_name_tv, "" + item.getName());
         // The full image URL is the "url" prefix from the "aliyun" preferences plus the item's

@@ -230,11 +230,11 @@ public class ContentContentRecyclerViewAdapter extends BaseQuickAdapter<ContentC
     }
 
     /**
-     * Paints characters k (inclusive) to j (exclusive) of the current spannableString and re-sets
-     * the text. After repeated calls the last one shows every span.
+     * Paints characters startIndex (inclusive) to endIndex (exclusive) of the current
+     * spannableString and re-sets the text. After repeated calls the last one shows every span.
      */
-    public void setTextViewColour1(String str, String colour, int k, int j, TextView textView) {
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colour)), k, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public void setTextViewColour1(String str, String colour, int startIndex, int endIndex, TextView textView) {
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colour)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }

@@ -167,10 +167,10 @@ public class ContentContentRecyclerViewAdapter1 extends BaseQuickAdapter<Content
     }
 
     //改变内容中的文字显示
-    public void setTextViewColour1(String str, String colour, int k, int j, TextView textView) {
-        // k is inclusive and j exclusive. A range outside the string makes setSpan throw
-        // IndexOutOfBoundsException.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colour)), k, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public void setTextViewColour1(String str, String colour, int startIndex, int endIndex, TextView textView) {
+        // startIndex is inclusive and endIndex exclusive. A range outside the string makes setSpan
+        // throw IndexOutOfBoundsException.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colour)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }

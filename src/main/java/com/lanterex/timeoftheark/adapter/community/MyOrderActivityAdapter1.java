@@ -62,7 +62,7 @@ public class MyOrderActivityAdapter1 extends BaseQuickAdapter<MyOrderBean.DataBe
 
         // 价格
         String realPrice = df.format(Double.parseDouble(new BigDecimal(item.getRealPrice()).
-                divide(new BigDecimal(100)).setScale(2, 4).toString()));
+                divide(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
         // The price comes in hundredths. It is divided by 100 and rounded half-up (mode 4) to two
         // places, then formatted as "0.00". For example, 1999 becomes "19.99" and 500 becomes
         // "5.00".

@@ -60,8 +60,8 @@ public class OnlineCourseFragmentAdapter extends BaseQuickAdapter<OnlineCourseFr
             }
         });
         // Only types 3 and 4 get a layout here. convert() has no case for any other type.
-        getMultiTypeDelegate().registerItemType(3, R.layout.course_horizontal)//水平的
-                .registerItemType( 4,R.layout.course_vertical);//垂直的
+        getMultiTypeDelegate().registerItemType(OnlineCourseFragmentBean.horizontal, R.layout.course_horizontal)//水平的
+                .registerItemType( OnlineCourseFragmentBean.vertical,R.layout.course_vertical);//垂直的
     }
 
     public void setItemOnClickInterface(OnClickInterface onClickInterface) {
@@ -96,7 +96,7 @@ public class OnlineCourseFragmentAdapter extends BaseQuickAdapter<OnlineCourseFr
     @Override
     protected void convert(BaseViewHolder helper, OnlineCourseFragmentBean item) {
         switch (item.getItemType()){
-            case 3:
+            case OnlineCourseFragmentBean.horizontal:
                 //水平课程
                 courseHorizontalAdapter=new CourseHorizontalAdapter(context);
                  // addItemDecoration adds another decoration on every call. Adding it only on the
@@ -108,7 +108,7 @@ public class OnlineCourseFragmentAdapter extends BaseQuickAdapter<OnlineCourseFr
                 PublicUtils.setRecyclerViewAdapter(context,helper.getView(R.id.horizontal_rv),courseHorizontalAdapter,3);
                 initHorizontal(helper,item);
                 break;
-            case 4:
+            case OnlineCourseFragmentBean.vertical:
                 //垂直课程
                 courseVerticalAdapter =new CourseVerticalAdapter(context);
                 PublicUtils.setRecyclerViewAdapter(context,helper.getView(R.id.vertical_rv),courseVerticalAdapter,1);

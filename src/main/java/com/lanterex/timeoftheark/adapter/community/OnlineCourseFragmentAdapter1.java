@@ -49,8 +49,8 @@ public class OnlineCourseFragmentAdapter1 extends BaseQuickAdapter<OnlineCourseF
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.home_banner)
-                .registerItemType(2, R.layout.home_live);
+                .registerItemType(OnlineCourseFragmentBean.Banner, R.layout.home_banner)
+                .registerItemType(OnlineCourseFragmentBean.Live, R.layout.home_live);
 
     }
 
@@ -77,7 +77,7 @@ public class OnlineCourseFragmentAdapter1 extends BaseQuickAdapter<OnlineCourseF
         // 获得对应的类型
         int itemViewType = item.getItemType();
         switch (itemViewType) {
-            case 1:
+            case OnlineCourseFragmentBean.Banner:
                 initBannew(helper);
                 // The banner view is posted on the event bus in a map under the key "homeBanner"
                 // so receivers can reach it.
@@ -85,7 +85,7 @@ public class OnlineCourseFragmentAdapter1 extends BaseQuickAdapter<OnlineCourseF
                 stringBannerHashMap.put("homeBanner",helper.getView(R.id.home_banner));
                 EventBusUtiles.getInstance().post(new PublicEventBean(stringBannerHashMap));
                 break;
-            case 2:
+            case OnlineCourseFragmentBean.Live:
                 // A new inner adapter is made on every bind, so courseLiveAdapter is the one
                 // attached to the last bound live row. initLive must run after this line because
                 // it fills that adapter.

@@ -36,10 +36,10 @@ public class OnlineCourseRecyclerViewAdapter extends BaseQuickAdapter<OnlineCour
             }
         });
         getMultiTypeDelegate()
-                .registerItemType(0, R.layout.course_gk_item)
-                .registerItemType(1, R.layout.course_jp_item)
-                .registerItemType(2, R.layout.course_mf_item)
-                .registerItemType(3, R.layout.course_xl_item);
+                .registerItemType(OnlineCourseBean.GK, R.layout.course_gk_item)
+                .registerItemType(OnlineCourseBean.JP, R.layout.course_jp_item)
+                .registerItemType(OnlineCourseBean.MF, R.layout.course_mf_item)
+                .registerItemType(OnlineCourseBean.XL, R.layout.course_xl_item);
 
     }
 
@@ -48,7 +48,7 @@ public class OnlineCourseRecyclerViewAdapter extends BaseQuickAdapter<OnlineCour
         // 获得对应的类型
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
-            case 0:
+            case OnlineCourseBean.GK:
                 // Type 0 status labels: 1 preview, 2 live, 3 ended, 4 cancelled, anything else
                 // paused. Ended and cancelled share the grey style. Paused uses the live
                 // background with grey text.
@@ -77,7 +77,7 @@ public class OnlineCourseRecyclerViewAdapter extends BaseQuickAdapter<OnlineCour
                 }
 
                 break;
-            case 1:
+            case OnlineCourseBean.JP:
                 // The inner adapter is created once, on the first bound type 1 row, and attached
                 // to that row's jp_rv. Later type 1 rows feed the same adapter.
                 if(homeBoutiqueRecyclerViewAdapter==null){
@@ -90,7 +90,7 @@ public class OnlineCourseRecyclerViewAdapter extends BaseQuickAdapter<OnlineCour
                 homeBoutiqueRecyclerViewAdapter.setNewData(new ArrayList<>(boutiqueList));
                 homeBoutiqueRecyclerViewAdapter.notifyDataSetChanged();
                 break;
-            case 2:
+            case OnlineCourseBean.MF:
                 // Concatenating with "" turns a null name into the text "null" instead of
                 // throwing.
                 helper.setText(R.id.course_mf_item_tv,""+item.getFreeListBean().getName());
