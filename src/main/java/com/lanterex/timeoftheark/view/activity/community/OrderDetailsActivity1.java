@@ -595,13 +595,11 @@ public class OrderDetailsActivity1 extends BaseActivity implements OrderDetailsA
 
     //    时间戳转日期
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm分");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = String.format("%02d小时", lt / 3600000) + simpleDateFormat.format(date);
-        return res;
+        return String.format("%02d小时", lt / 3600000) + simpleDateFormat.format(date);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

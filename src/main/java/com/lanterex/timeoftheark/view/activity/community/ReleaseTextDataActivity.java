@@ -48,6 +48,7 @@ import com.lanterex.timeoftheark.widget.ProgressBarDialog;
 import com.lanterex.timeoftheark.widget.PublicCustomDialog;
 import com.lanterex.timeoftheark.widget.ReleaseTextDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -441,7 +442,7 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             releaseTextList.clear();
             // The picker result replaces the whole selection, not appends to it.
             selectList = PictureSelector.obtainMultipleResult(data);

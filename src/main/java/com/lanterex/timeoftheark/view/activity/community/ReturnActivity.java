@@ -176,11 +176,11 @@ public class ReturnActivity extends BaseActivity implements ReturnContract.Retur
     @Override
     public void serviceReturned(PublicBean bean) {
         if (bean.getCode().equals("000000")) {
-            Map<String, Object> bean3 = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             // Both refresh keys go out in one event, posted before finish().
-            bean3.put("shopRefreshOrder", true);
-            bean3.put("refreshOrder", true);
-            EventBusUtiles.getInstance().post(new PublicEventBean(bean3));
+            map.put("shopRefreshOrder", true);
+            map.put("refreshOrder", true);
+            EventBusUtiles.getInstance().post(new PublicEventBean(map));
             finish();
         } else {
             showToast(bean.getErrMsg());

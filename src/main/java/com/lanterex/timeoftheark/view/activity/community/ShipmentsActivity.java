@@ -129,8 +129,7 @@ public class ShipmentsActivity extends BaseActivity implements ShipmentsActivity
             showToast("商品发货成功");
             Map<String,Object>map=new HashMap<>();
             map.put("shopRefreshOrder",true);
-            PublicEventBean publicEventBean=new PublicEventBean(map);
-            EventBusUtiles.getInstance().post(publicEventBean);
+            EventBusUtiles.getInstance().post(new PublicEventBean(map));
             finish();
         }else {
             showToast(publicBean.getErrMsg());

@@ -165,8 +165,8 @@ public class ShopApplyAfterActivity extends BaseActivity implements ShopApplyAft
     }
 
     @Override
-    public void serviceAudit(PublicBean shopApplyAfterBean) {
-        if (shopApplyAfterBean.getCode().equals("000000")) {
+    public void serviceAudit(PublicBean publicBean) {
+        if (publicBean.getCode().equals("000000")) {
             showToast("处理售后成功");
             // Posts shopRefreshOrder=true so any subscriber checking that key can reload orders
             // before this screen closes.
@@ -175,7 +175,7 @@ public class ShopApplyAfterActivity extends BaseActivity implements ShopApplyAft
             EventBusUtiles.getInstance().post(new PublicEventBean(shopRefresh));
             finish();
         } else {
-            showToast(shopApplyAfterBean.getErrMsg());
+            showToast(publicBean.getErrMsg());
         }
     }
 

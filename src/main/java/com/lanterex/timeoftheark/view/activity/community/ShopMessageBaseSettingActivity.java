@@ -172,7 +172,7 @@ public class ShopMessageBaseSettingActivity extends BaseActivity implements TagC
                 // The last item is always the "custom" entry appended in tagList, so picking it
                 // opens the dialog for a new tag name.
                 if (pos == list.size() - 1) {
-                    ChangeDialog changeDialog = new ChangeDialog(ShopMessageBaseSettingActivity.this, 17);
+                    ChangeDialog changeDialog = new ChangeDialog(ShopMessageBaseSettingActivity.this, Gravity.CENTER);
                     changeDialog.show();
                     // Custom category names are capped at 4 characters.
                     changeDialog.getChangeDialogEt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});

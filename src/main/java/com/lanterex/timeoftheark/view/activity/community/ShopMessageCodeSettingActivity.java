@@ -217,21 +217,21 @@ public class ShopMessageCodeSettingActivity extends BaseActivity implements Shop
     }
 
     @Override
-    public void qrcodeInfo(CodeBean videoInfoBean) {
+    public void qrcodeInfo(CodeBean codeBean) {
         // "000000" is the success code checked by every response handler here.
-        if (videoInfoBean.getCode().equals("000000")) {
-          if (videoInfoBean.getData()!=null){
-              shopMessageCodeHiteEt.setText(""+videoInfoBean.getData().getWxId());
-              shopMessageCodeNameEt.setText(""+videoInfoBean.getData().getGroupName());
-              GlidePictureUtils.getInstance().glidePicture(ShopMessageCodeSettingActivity.this, videoInfoBean.getData().getQrImg(), shopMessageCodeIv, 1);
-              qrImg=videoInfoBean.getData().getQrImg();
-               id=videoInfoBean.getData().getId();
+        if (codeBean.getCode().equals("000000")) {
+          if (codeBean.getData()!=null){
+              shopMessageCodeHiteEt.setText(""+codeBean.getData().getWxId());
+              shopMessageCodeNameEt.setText(""+codeBean.getData().getGroupName());
+              GlidePictureUtils.getInstance().glidePicture(ShopMessageCodeSettingActivity.this, codeBean.getData().getQrImg(), shopMessageCodeIv, 1);
+              qrImg=codeBean.getData().getQrImg();
+               id=codeBean.getData().getId();
               shopMessageCodeIv.setVisibility(View.VISIBLE);
               // The server's type is stored as it comes. Only 0 to 2 get a label, and any other
               // value leaves the label unchanged.
-              type=videoInfoBean.getData().getType();
-              shopMessageCodeContentEt.setText(videoInfoBean.getData().getSlogan());
-              switch (videoInfoBean.getData().getType()){
+              type=codeBean.getData().getType();
+              shopMessageCodeContentEt.setText(codeBean.getData().getSlogan());
+              switch (codeBean.getData().getType()){
                   case 0:
                       shopMessageCodeTypeTv.setText("群二维码");
                       break;
@@ -244,7 +244,7 @@ public class ShopMessageCodeSettingActivity extends BaseActivity implements Shop
               }
           }
         } else {
-            showToast(videoInfoBean.getErrMsg());
+            showToast(codeBean.getErrMsg());
         }
     }
 

@@ -83,17 +83,17 @@ public class ShopNewsActivity extends BaseActivity implements ShopNewsContract.S
     }
 
     @Override
-    public void notifyAllList(ShopNewsBean funNewsBean) {
-        if (funNewsBean.getCode().equals("000000")) {
+    public void notifyAllList(ShopNewsBean shopNewsBean) {
+        if (shopNewsBean.getCode().equals("000000")) {
             // A null or empty list clears the old rows and shows the blank layout.
-            if (funNewsBean.getData()!=null&&funNewsBean.getData().size()!=0) {
-                shopNewsAdapter.setNewData(funNewsBean.getData());
+            if (shopNewsBean.getData()!=null&&shopNewsBean.getData().size()!=0) {
+                shopNewsAdapter.setNewData(shopNewsBean.getData());
             }else {
                 shopNewsAdapter.setNewData(null);
                 shopNewsAdapter.setEmptyView(R.layout.blank,shopNewsRv);
             }
         } else {
-            showToast("" + funNewsBean.getErrMsg());
+            showToast("" + shopNewsBean.getErrMsg());
             // Errors also show the blank layout after the message.
             shopNewsAdapter.setNewData(null);
             shopNewsAdapter.setEmptyView(R.layout.blank,shopNewsRv);

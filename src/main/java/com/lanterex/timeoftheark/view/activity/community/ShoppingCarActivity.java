@@ -385,22 +385,22 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarActi
      */
     public void jsPd() {
         double money = 0;
-        int integer = 0;
+        int selectCount = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelect()) {
-                integer = integer + 1;
-                double c;
+                selectCount = selectCount + 1;
+                double unitPrice;
                 // A realPrice of 0 means "no real price", so the price string is used instead.
                 // Both values are in cents. For example, price "1999" with total 3 gives 19.99 * 3
                 // = 59.97, shown as "¥59.97". A non-numeric price string makes parseDouble throw.
                 if (list.get(i).getRealPrice() == 0) {
-                    c = Double.parseDouble(list.get(i).getPrice()) / 100;
+                    unitPrice = Double.parseDouble(list.get(i).getPrice()) / 100;
                     int total = list.get(i).getTotal();
-                    money = money + c * total;
+                    money = money + unitPrice * total;
                 } else {
-                    c = (double) list.get(i).getRealPrice() / 100;
+                    unitPrice = (double) list.get(i).getRealPrice() / 100;
                     int total = list.get(i).getTotal();
-                    money = money + c * total;
+                    money = money + unitPrice * total;
                 }
 
             }
@@ -408,7 +408,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarActi
         if (list.size() == 0) {
             shoppingCarJsTv.setText("结算");
         } else {
-            shoppingCarJsTv.setText("结算(" + integer + ")");
+            shoppingCarJsTv.setText("结算(" + selectCount + ")");
         }
         DecimalFormat df = new DecimalFormat("0.00");
         String s = df.format(money);
