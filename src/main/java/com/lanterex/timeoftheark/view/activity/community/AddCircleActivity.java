@@ -681,31 +681,31 @@ public class AddCircleActivity extends BaseActivity implements AddCircleContract
      * 方法调用：(OneKeyShare分享)
      */
     private void showShare(String name) {
-        OnekeyShare secondOks = new OnekeyShare();
+        OnekeyShare oks = new OnekeyShare();
         // A null name leaves the platform unset.
         if (name != null) {
-            secondOks.setPlatform(name);
+            oks.setPlatform(name);
         }
         // 分享标题
-        secondOks.setTitle(communityCardRecyclerBeans.get(pos).getUserName() + "分享有趣的内容给你,快点开看看吧~");
+        oks.setTitle(communityCardRecyclerBeans.get(pos).getUserName() + "分享有趣的内容给你,快点开看看吧~");
         // 分享文本
-        secondOks.setText(communityCardRecyclerBeans.get(pos).getActivityName() + "");
+        oks.setText(communityCardRecyclerBeans.get(pos).getActivityName() + "");
         //没有图片时使用头像
         if (communityCardRecyclerBeans.get(pos).getFiles() == null || communityCardRecyclerBeans.get(pos).getFiles().size() == 0) {
             // When a card has no files, the sharer's avatar is used. Both paths prefix the stored
             // "aliyun" url.
-            secondOks.setImageUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url") +
+            oks.setImageUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url") +
                     communityCardRecyclerBeans.get(pos).getUserAvatar());
         } else {
             //网络连接图片
-            secondOks.setImageUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url") +
+            oks.setImageUrl(SharePreferencesUtils.getInstance("aliyun", context).getString("url") +
                     communityCardRecyclerBeans.get(pos).getFiles().get(0));
         }
         // 分享链接
-        secondOks.setUrl("https://share.community.example" + "/pagesSocial/SocialDetail?activityid=" + communityCardRecyclerBeans.get(pos).getId()
+        oks.setUrl("https://share.community.example" + "/pagesSocial/SocialDetail?activityid=" + communityCardRecyclerBeans.get(pos).getId()
                 + "&userid=" + userDataBean.getData().getUserId());
         // 启动分享GUI
-        secondOks.show(MobSDK.getContext());
+        oks.show(MobSDK.getContext());
     }
 
     /**

@@ -59,7 +59,7 @@ public class AddCommodityDetailsActivity extends BaseActivity implements AddComm
      * Flattened result built on save. Type 0 entries carry only text and type 1 entries only an
      * image.
      */
-    private List<AddCommodityDetailsBean> list1 = new ArrayList<>();
+    private List<AddCommodityDetailsBean> flatList = new ArrayList<>();
     /**
      * Row that was last tapped. The image returned by the upload is written into this row.
      */
@@ -99,23 +99,23 @@ public class AddCommodityDetailsActivity extends BaseActivity implements AddComm
                     AddCommodityDetailsActivity.this.finish();
                 } else {
                     Gson gson = new Gson();
-                    list1.clear();
+                    flatList.clear();
                     // Each row can give up to two entries, text before image. Null or empty parts
                     // are skipped. For example, rows [text "a"] and [image "x"] give
                     // [{0,"a",null}, {1,null,"x"}].
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getText() != null && !list.get(i).getText().equals("")) {
-                            list1.add(new AddCommodityDetailsBean(0, list.get(i).getText(), null));
+                            flatList.add(new AddCommodityDetailsBean(0, list.get(i).getText(), null));
                         }
                         if (list.get(i).getImg() != null && !list.get(i).getImg().equals("")) {
-                            list1.add(new AddCommodityDetailsBean(1, null, list.get(i).getImg()));
+                            flatList.add(new AddCommodityDetailsBean(1, null, list.get(i).getImg()));
                         }
                     }
                     Map<String, Object> map = new HashMap<>();
                     // The details go on as plain JSON text, e.g. [{"a":1}].
-                    map.put("shoppingDetail", gson.toJson(list1));
+                    map.put("shoppingDetail", gson.toJson(flatList));
                     // Receivers get both the JSON text and the list itself.
-                    map.put("shoppingDetailList", list1);
+                    map.put("shoppingDetailList", flatList);
                     // The result is posted before finishing, so it is the only way the data leaves
                     // this page.
                     EventBusUtiles.getInstance().post(new PublicEventBean(map));

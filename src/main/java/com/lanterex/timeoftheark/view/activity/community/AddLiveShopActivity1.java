@@ -286,8 +286,7 @@ public class AddLiveShopActivity1 extends BaseActivity implements AddLiveShopCon
     @OnClick({R.id.add_live_return_iv, R.id.add_live_type_iv, R.id.add_live_tv, R.id.add_live_iv, R.id.add_live_gl_tv, R.id.add_live_title_tv})
     @Override
     public void onClick(View view) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.add_live_return_iv:
                 // Rebuilds the submission from the current selection. Courses keep their own type
                 // and products are sent as type 3.

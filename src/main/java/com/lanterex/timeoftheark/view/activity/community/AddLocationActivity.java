@@ -303,8 +303,7 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
-                detail.add(entity);
+                detail.add(gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -335,8 +334,7 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
                         options3Items.get(options1).get(option2).get(options3) : "";
                 // Names are joined without separators. This is the text addressGet later rebuilds
                 // from the full address.
-                String tx = tx1 + tx2 + tx3;
-                locationDqEt.setText(tx);
+                locationDqEt.setText(tx1 + tx2 + tx3);
                 cityCode = cityCodeList.get(options1).get(option2).get(options3);
                 cityIndex=options1+","+option2+","+options3;
             }
@@ -366,10 +364,9 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
             showToast("收货地址更新成功");
             Map<String, Object> map = new HashMap<>();
             map.put("addLocation", locationDqEt.getText().toString().trim() + locationDzEt.getText().toString().trim());
-            PublicEventBean publicEventBean = new PublicEventBean(map);
             // Posts the full address under "addLocation" so other screens can show it before this
             // one closes.
-            EventBusUtiles.getInstance().post(publicEventBean);
+            EventBusUtiles.getInstance().post(new PublicEventBean(map));
             finish();
         } else {
             showToast(publicBean.getErrMsg());
@@ -437,8 +434,7 @@ public class AddLocationActivity extends BaseActivity implements AddLocationActi
             // The "shopRefreshOrder" event tells listeners to reload the order after the audit
             // succeeds.
             map.put("shopRefreshOrder", true);
-            PublicEventBean publicEventBean = new PublicEventBean(map);
-            EventBusUtiles.getInstance().post(publicEventBean);
+            EventBusUtiles.getInstance().post(new PublicEventBean(map));
             finish();
         } else {
             showToast(publicBean.getErrMsg());

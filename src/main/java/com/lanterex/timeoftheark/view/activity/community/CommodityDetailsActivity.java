@@ -287,11 +287,11 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                 specificationDialog.setData(shoppingDetailBean);
                 specificationDialog.setItemOnClickInterface(new SpecificationDialog.ItemOnClickInterface() {
                     @Override
-                    public void onItemClick(View view, int i, int p) {
-                        // i is the index into the SKU list and p the quantity; both are kept for
-                        // the buy and cart actions and the price is redrawn from that SKU's
+                    public void onItemClick(View view, int i, int quantity) {
+                        // i is the index into the SKU list and quantity the count; both are kept
+                        // for the buy and cart actions and the price is redrawn from that SKU's
                         // realPrice in cents.
-                        carNumber = p;
+                        carNumber = quantity;
                         pos = i;
                         String money = (double) shoppingDetailBean.getData().getSkus().get(i).getRealPrice() / 100 + "";
                         String Y = PublicUtils.integerMoney(Double.valueOf(money));
@@ -550,9 +550,9 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
      *
      * @param s    价格文本
      * @param type 1 为单一价格
-     * @param a    最低价，非空时表示价格区间
+     * @param lowMoney 最低价，非空时表示价格区间
      */
-    private void setMoney(String s, int type, String a) {
+    private void setMoney(String s, int type, String lowMoney) {
         if (type == 1) {
             SpannableString ss = new SpannableString(s);
 
@@ -567,7 +567,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
             commodityBuyTv.setText(commodityMoneyTv.getText().toString());
         } else {
             SpannableString ss;
-            if (a.equals("")) {
+            if (lowMoney.equals("")) {
                 ss = new SpannableString(s);
 
                 ss.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -578,12 +578,13 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                 ss = new SpannableString(s);
 
                 ss.setSpan(new AbsoluteSizeSpan(12, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Range layout is "¥" + a + " - ¥" + high, so the second "¥" sits at a.length() +
-                // 4. For a = "12.50", "¥12.50 - ¥20.00" gets small "¥" at 0 and 9, bold 1..6 and
-                // 10..end. Changing the separator text breaks these offsets.
-                ss.setSpan(new AbsoluteSizeSpan(12, true), a.length() + 4, a.length() + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new StyleSpan(Typeface.BOLD), 1, a.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new StyleSpan(Typeface.BOLD), a.length() + 5, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Range layout is "¥" + lowMoney + " - ¥" + high, so the second "¥" sits at
+                // lowMoney.length() + 4. For lowMoney = "12.50", "¥12.50 - ¥20.00" gets small "¥"
+                // at 0 and 9, bold 1..6 and 10..end. Changing the separator text breaks these
+                // offsets.
+                ss.setSpan(new AbsoluteSizeSpan(12, true), lowMoney.length() + 4, lowMoney.length() + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new StyleSpan(Typeface.BOLD), 1, lowMoney.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new StyleSpan(Typeface.BOLD), lowMoney.length() + 5, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
             commodityMoneyTv.setText(ss);
@@ -624,11 +625,11 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
     public void Event(PublicEventBean bean) {
         // The event map may carry "addLocation", which replaces the shown address, or
         // "OnlineClassActivity", which closes this screen.
-        Map<String, Object> bean1 = bean.getBean();
-        if (bean1 != null && bean1.get("addLocation") != null) {
-            commodityDzTv.setText("" + bean1.get("addLocation"));
+        Map<String, Object> map = bean.getBean();
+        if (map != null && map.get("addLocation") != null) {
+            commodityDzTv.setText("" + map.get("addLocation"));
         }
-        if (bean1 != null && bean1.get("OnlineClassActivity") != null) {
+        if (map != null && map.get("OnlineClassActivity") != null) {
             finish();
         }
     }

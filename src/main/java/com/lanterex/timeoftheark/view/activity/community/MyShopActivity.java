@@ -2,6 +2,7 @@ package com.lanterex.timeoftheark.view.activity.community;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -160,7 +161,7 @@ public class MyShopActivity extends BaseActivity implements TagContract.TagView,
                         // Choosing the custom row asks for a new category name instead of
                         // selecting a real tag.
                         if (position == list.size() - 1) {
-                            final ChangeDialog changeDialog = new ChangeDialog(MyShopActivity.this, 17);
+                            final ChangeDialog changeDialog = new ChangeDialog(MyShopActivity.this, Gravity.CENTER);
                             changeDialog.show();
                             changeDialog.setTitle("自定义主营类目");
                             changeDialog.confirm().setOnClickListener(new View.OnClickListener() {
