@@ -533,13 +533,13 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
                     if (cardRecyclerBean.getData().getDataSet().getActivities().get(i).getFiles() != null
                             && cardRecyclerBean.getData().getDataSet().getActivities().get(i).getFiles().size() <= 1) {
                         CircleBean child = new CircleBean();
-                        child.setFieldType(0);
+                        child.setFieldType(CircleBean.ONE);
                         child.setActivitiesBean(cardRecyclerBean.getData().getDataSet().getActivities().get(i));
                         list.add(child);
 
                     } else {
                         CircleBean child = new CircleBean();
-                        child.setFieldType(1);
+                        child.setFieldType(CircleBean.MORE);
                         child.setActivitiesBean(cardRecyclerBean.getData().getDataSet().getActivities().get(i));
                         list.add(child);
                     }

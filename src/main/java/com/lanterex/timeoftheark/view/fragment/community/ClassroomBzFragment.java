@@ -2,6 +2,7 @@ package com.lanterex.timeoftheark.view.fragment.community;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -222,7 +223,7 @@ public class ClassroomBzFragment extends BaseFragment implements TagContract.Tag
                         list.get(position).setSelect(true);
                         classroomDialog.getAdapter().notifyDataSetChanged();
                         if (position == list.size() - 1) {
-                            final ChangeDialog changeDialog = new ChangeDialog(getActivity(), 17);
+                            final ChangeDialog changeDialog = new ChangeDialog(getActivity(), Gravity.CENTER);
                             changeDialog.show();
                             changeDialog.setTitle("自定义主营类目");
                             changeDialog.confirm().setOnClickListener(new View.OnClickListener() {

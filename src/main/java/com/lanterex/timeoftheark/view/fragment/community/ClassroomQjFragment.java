@@ -1,6 +1,7 @@
 package com.lanterex.timeoftheark.view.fragment.community;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -225,7 +226,7 @@ public class ClassroomQjFragment extends BaseFragment implements TagContract.Tag
                     if (pos==list.size()-1){
                         // On confirm, addTag is sent. Its success reply calls tagList again, which
                         // refreshes this dialog.
-                        final ChangeDialog changeDialog = new ChangeDialog(getActivity(), 17);
+                        final ChangeDialog changeDialog = new ChangeDialog(getActivity(), Gravity.CENTER);
                         changeDialog.show();
                         changeDialog.setTitle("自定义主营类目");
                         changeDialog.confirm().setOnClickListener(new View.OnClickListener() {

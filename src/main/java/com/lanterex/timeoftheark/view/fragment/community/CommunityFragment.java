@@ -76,7 +76,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     private CommunityCircleRecyclerViewAdapter communityCircleRecyclerViewAdapter;
     private CommunityCardRecyclerViewAdapter communityCardRecyclerViewAdapter;
 
-    private CommunityFragmentContrct.CommunityFragmentPresenter communityFragmentContrct;
+    private CommunityFragmentContrct.CommunityFragmentPresenter communityFragmentPresenter;
 
     //获取动态列表时的页数和每页的条数（从1开始）
     private int page = 1;
@@ -104,15 +104,15 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     }
 
     private void initRePush() {
-        // The listeners use communityFragmentContrct, which requestJson creates. A refresh resets
+        // The listeners use communityFragmentPresenter, which requestJson creates. A refresh resets
         // page to 1 so that getCardDataSuccess clears the feed instead of appending to it.
         continuousCircleSw.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Circles are reloaded only on pull-to-refresh, never on load-more.
                 page = 1;
-                communityFragmentContrct.getCircleData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"));
-                communityFragmentContrct.getCardData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
+                communityFragmentPresenter.getCircleData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"));
+                communityFragmentPresenter.getCardData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
                         page, number);
             }
         });
@@ -122,7 +122,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                 // Advances before the request, so page always names the page just asked for. With
                 // number 5, the third load-more asks for page 4, items 16 to 20.
                 page++;
-                communityFragmentContrct.getCardData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
+                communityFragmentPresenter.getCardData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
                         page, number);
             }
         });
@@ -132,10 +132,10 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     protected void requestJson() {
         // The presenter exists only from here on. Every listener and event handler that calls it
         // assumes this has run.
-        communityFragmentContrct = new CommunityFragmentPresenter();
-        communityFragmentContrct.attachView(this);
-        communityFragmentContrct.getCircleData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"));
-        communityFragmentContrct.getCardData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
+        communityFragmentPresenter = new CommunityFragmentPresenter();
+        communityFragmentPresenter.attachView(this);
+        communityFragmentPresenter.getCircleData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"));
+        communityFragmentPresenter.getCardData(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
                 page, number);
     }
 
@@ -172,16 +172,16 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                         // The request is chosen from the current flag. The flag and count change
                         // only in the success callback.
                         if (communityCardList.get(pos).isIsLike()){
-                            communityFragmentContrct.cancelDolike(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                            communityFragmentPresenter.cancelDolike(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                     communityCardList.get(pos).getId());
                         }else {
-                            communityFragmentContrct.dolike(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                            communityFragmentPresenter.dolike(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                     communityCardList.get(pos).getId());
                         }
                         break;
                     case R.id.community_card_item_say_ll://评论
                         numberTextView = view.findViewById(R.id.community_card_item_say_tv);
-                        communityFragmentContrct.getCommentsData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                        communityFragmentPresenter.getCommentsData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                 communityCardList.get(pos).getId(),0,10,0);
                         communityCommentsDialog.show();
                         // A new listener replaces the previous one on every open. It posts using
@@ -190,7 +190,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                         communityCommentsDialog.setItemOnClickInterface(new CommunityCommentsDialog.ItemOnClickInterface() {
                             @Override
                             public void onItemClick(View view, String comments) {
-                                communityFragmentContrct.comments(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
+                                communityFragmentPresenter.comments(SharePreferencesUtils.getInstance("user", getActivity()).getString("token"),
                                         communityCardList.get(position).getId(),communityCommentsDialog.comments());
                             }
                         });
@@ -210,7 +210,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                                 }
                                 // Runs after any click in the share dialog, even if neither
                                 // platform id matched.
-                                communityFragmentContrct.addShare(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                                communityFragmentPresenter.addShare(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                         communityCardList.get(position).getId());
                             }
                         });
@@ -231,7 +231,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                             public void onItemClick(View view, int index) {
                                 //点击了删除动态
                                 if (view.getId() == R.id.report_delete_tv){
-                                    communityFragmentContrct.deleteDynamic(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                                    communityFragmentPresenter.deleteDynamic(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                             communityCardList.get(pos).getId());
                                     reportRecyclerViewDialog.dismiss();
                                 }else if (view.getId() == R.id.report_rv_dialog_rl){
@@ -255,7 +255,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                                             type = "其他";
                                             break;
                                     }
-                                    communityFragmentContrct.report(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                                    communityFragmentPresenter.report(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                             communityCardList.get(pos).getId(),type);
                                     reportRecyclerViewDialog.dismiss();
                                 }
@@ -266,10 +266,10 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
                         cllectImageView = view.findViewById(R.id.community_card_item_collection_iv);
                         cllectTextView = view.findViewById(R.id.community_card_item_collection_tv);
                         if (communityCardList.get(pos).isIsCollect()){
-                            communityFragmentContrct.cancelDocllect(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                            communityFragmentPresenter.cancelDocllect(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                     communityCardList.get(pos).getId());
                         }else {
-                            communityFragmentContrct.docllect(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                            communityFragmentPresenter.docllect(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                                     communityCardList.get(pos).getId());
                         }
                         break;
@@ -425,7 +425,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
     @Override
     public void comments(PublicBean bean) {
         if (bean.isSuccess()){
-            communityFragmentContrct.getCommentsData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+            communityFragmentPresenter.getCommentsData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                     communityCardList.get(pos).getId(),0,10,0);
             // Shows the stored comment count plus one, then updates the model to match.
             numberTextView.setText(""+(communityCardList.get(pos).getCommentCount()+1));
@@ -506,7 +506,7 @@ public class CommunityFragment extends BaseFragment implements CommunityFragment
             // circles.
             if (map.get("releaseDatasuccess") != null) {
                 page = 1;
-                communityFragmentContrct.getCardData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
+                communityFragmentPresenter.getCardData(SharePreferencesUtils.getInstance("user",getActivity()).getString("token"),
                         page,number);
             }
         }

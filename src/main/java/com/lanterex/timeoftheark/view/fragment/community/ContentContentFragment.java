@@ -192,12 +192,12 @@ public class ContentContentFragment extends BaseFragment implements AuditContrac
                         }else {
                             // split drops trailing empty strings, so "a.jpg," yields one element
                             // and type 0, while ",a.jpg" yields two and type 1.
-                            String[] temp = bean.getData().getDataSet().get(i).getPaths().split(",");
-                            List<String> tempList = new ArrayList<>();
-                            for (int j=0;j<temp.length;j++){
-                                tempList.add(temp[j]);
+                            String[] paths = bean.getData().getDataSet().get(i).getPaths().split(",");
+                            List<String> pathList = new ArrayList<>();
+                            for (int j=0;j<paths.length;j++){
+                                pathList.add(paths[j]);
                             }
-                            if (tempList.size()==1){
+                            if (pathList.size()==1){
                                 ContentContentBean contentBean = new ContentContentBean(0);
                                 contentBean.setDataSetBean(bean.getData().getDataSet().get(i));
                                 list.add(contentBean);

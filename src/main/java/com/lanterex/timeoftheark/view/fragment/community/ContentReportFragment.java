@@ -151,8 +151,8 @@ public class ContentReportFragment extends BaseFragment implements AuditContract
     }
 
     @Override
-    protected void initView(View in) {
-        unbinder = ButterKnife.bind(this, in);
+    protected void initView(View view) {
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override

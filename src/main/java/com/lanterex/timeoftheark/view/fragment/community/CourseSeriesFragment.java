@@ -142,8 +142,8 @@ public class CourseSeriesFragment extends BaseFragment implements CourseAdminCon
     }
 
     @Override
-    protected void initView(View in) {
-        unbinder = ButterKnife.bind(this, in);
+    protected void initView(View view) {
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -216,8 +216,8 @@ public class CourseSeriesFragment extends BaseFragment implements CourseAdminCon
     }
 
     @Override
-    public void serialHide(PublicBean serialTopBean) {
-        if (serialTopBean.getCode().equals("000000")) {
+    public void serialHide(PublicBean serialHideBean) {
+        if (serialHideBean.getCode().equals("000000")) {
             // Status 0 becomes 1, and any other value becomes 0. The list is not reloaded.
             if (list.get(pos).getStatus() == 0) {
                 list.get(pos).setStatus(1);
@@ -226,7 +226,7 @@ public class CourseSeriesFragment extends BaseFragment implements CourseAdminCon
             }
             courseAdministrationRecyclerViewAdapter.notifyDataSetChanged();
         } else {
-            showToast(serialTopBean.getErrMsg());
+            showToast(serialHideBean.getErrMsg());
         }
     }
 

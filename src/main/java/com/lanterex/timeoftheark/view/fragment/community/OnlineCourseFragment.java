@@ -130,10 +130,10 @@ public class OnlineCourseFragment extends BaseFragment implements OnlineClassCon
     }
 
     @Override
-    protected void initView(View view1) {
+    protected void initView(View view) {
         // Only view binding happens here. The presenter, refresh listener and adapters are set up
         // in lazyLoad.
-        unbinder = ButterKnife.bind(this, view1);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override

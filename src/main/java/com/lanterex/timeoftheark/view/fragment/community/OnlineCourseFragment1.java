@@ -132,10 +132,10 @@ public class OnlineCourseFragment1 extends BaseFragment implements OnlineClassCo
         // The top list gets two fixed rows, type 1 and type 2. Banner and live data reach the
         // adapter through separate setters, not as list items.
         onlineCourseFragmentBean=new OnlineCourseFragmentBean();
-        onlineCourseFragmentBean.setItemType(1);
+        onlineCourseFragmentBean.setItemType(OnlineCourseFragmentBean.Banner);
         list1.add(onlineCourseFragmentBean);
         onlineCourseFragmentBean=new OnlineCourseFragmentBean();
-        onlineCourseFragmentBean.setItemType(2);
+        onlineCourseFragmentBean.setItemType(OnlineCourseFragmentBean.Live);
         list1.add(onlineCourseFragmentBean);
         onlineCourseFragmentAdapter1.setNewData(list1);
 
@@ -197,7 +197,7 @@ public class OnlineCourseFragment1 extends BaseFragment implements OnlineClassCo
                     for(int i=0;i<findCourseBean.getData().getStoreTitleList().size();i++){
                         if (findCourseBean.getData().getStoreTitleList().get(i).getShowType()==1){
                             onlineCourseFragmentBean=new OnlineCourseFragmentBean();
-                            onlineCourseFragmentBean.setItemType(4);
+                            onlineCourseFragmentBean.setItemType(OnlineCourseFragmentBean.vertical);
                             onlineCourseFragmentBean.setPos(i);
                             list.add(onlineCourseFragmentBean);
                             // setNewData and the section setter run on every iteration. After the
@@ -206,7 +206,7 @@ public class OnlineCourseFragment1 extends BaseFragment implements OnlineClassCo
                             onlineCourseFragmentAdapter.setVertical(findCourseBean);
                         }else {
                             onlineCourseFragmentBean=new OnlineCourseFragmentBean();
-                            onlineCourseFragmentBean.setItemType(3);
+                            onlineCourseFragmentBean.setItemType(OnlineCourseFragmentBean.horizontal);
                             onlineCourseFragmentBean.setPos(i);
                             list.add(onlineCourseFragmentBean);
                             onlineCourseFragmentAdapter.setNewData(list);

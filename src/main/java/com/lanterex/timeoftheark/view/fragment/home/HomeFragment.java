@@ -719,22 +719,22 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContrct.Ho
      * or fails the signature check. The "isShow" preference is cleared first, so it is reset even
      * when the install never starts.
      */
-    private void installAPK(File uri) {
+    private void installAPK(File apkFile) {
         SharePreferencesUtils.getInstance("user",getActivity()).clearString("isShow");
-        if (!uri.exists()) {
+        if (!apkFile.exists()) {
             return;
         }
-        if (!hasSameSignature(uri)) {
+        if (!hasSameSignature(apkFile)) {
             return;
         }
         Intent install = new Intent(Intent.ACTION_VIEW);
-        if (uri != null) {
+        if (apkFile != null) {
             // Any failure while building or launching the install intent is printed and swallowed,
             // so an update problem never takes down the fragment.
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    install.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileProvider", uri), "application/vnd.android.package-archive");
+                    install.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileProvider", apkFile), "application/vnd.android.package-archive");
                     // From Android 8.0 (API 26), installing needs the per-app unknown-sources
                     // permission. Without it the user is sent to that settings screen and the
                     // install is not attempted.
@@ -746,7 +746,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContrct.Ho
                         }
                     }
                 } else {
-                    install.setDataAndType(Uri.fromFile(uri), "application/vnd.android.package-archive");
+                    install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                     install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Starts the installer only if some activity resolves the intent, so a device

@@ -1,5 +1,6 @@
 package com.lanterex.timeoftheark.view.fragment.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -268,16 +269,16 @@ public class HomeFragment3 extends BaseFragment implements HomeFragment3Contract
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(PublicEventBean bean) {
-        Map<String, Object> eventBus = bean.getBean();
-        if (eventBus != null && eventBus.get("homeBanner") != null) {
-            homeBanner = (Banner) eventBus.get("homeBanner");
+        Map<String, Object> map = bean.getBean();
+        if (map != null && map.get("homeBanner") != null) {
+            homeBanner = (Banner) map.get("homeBanner");
         }
-        if (eventBus != null && eventBus.get("LivePush") != null) {
+        if (map != null && map.get("LivePush") != null) {
             // A "LivePush" event reloads the live section with "-1", whereas the initial load and
             // refresh use "3".
             homeFragment3Presenter.v2Live(SharePreferencesUtils.getInstance("user", getContext()).getString("token"), "-1", 1, 10);
         }
-        if (eventBus != null && eventBus.get("findListPush") != null) {
+        if (map != null && map.get("findListPush") != null) {
 
         }
 
@@ -592,9 +593,8 @@ public class HomeFragment3 extends BaseFragment implements HomeFragment3Contract
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 1 matches the one used in
-        // toInstallPermissionSettingIntent.
-        if (resultCode == -1 && requestCode == 1) {
+        // Request code 1 matches the one used in toInstallPermissionSettingIntent.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             installAPK(file);
         }
     }
@@ -618,8 +618,8 @@ public class HomeFragment3 extends BaseFragment implements HomeFragment3Contract
                     // The authority must equal the one the FileProvider is registered under.
                     // Otherwise getUriForFile throws, and the catch below swallows it, so no
                     // installer opens.
-                    Uri authority = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileProvider", file);
-                    intent.setDataAndType(authority, "application/vnd.android.package-archive");
+                    Uri apkUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileProvider", file);
+                    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                             && !getActivity().getPackageManager().canRequestPackageInstalls()) {
                         // Unlike toInstallPermissionSettingIntent, this is not started for a

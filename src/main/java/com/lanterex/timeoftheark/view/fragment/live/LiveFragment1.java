@@ -88,7 +88,7 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
                 // Each case reads only the bean that matches the type set in getDataSuccess. The
                 // other bean fields of the wrapper are not filled.
                 switch (list.get(position).getType()) {
-                    case 1:
+                    case LiveFragmentBean.onLive:
 
                         //老师本人帐号不能进入
                         if(userDataBean.getData().getUserId()==list.get(position).getOnLiveBean().getTeacherId()){
@@ -114,11 +114,11 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
 
                         }
                         break;
-                    case 2:
+                    case LiveFragmentBean.noticeLive:
                         ActivityIntent.getInstance().toLiveLessonActivity(getContext(), list.get(position).getPreLiveBean().getId(), false);
 
                         break;
-                    case 0:
+                    case LiveFragmentBean.offLive:
 
                         ActivityIntent.getInstance().toLiveLessonActivity(getContext(), list.get(position).getOffLiveBean().getId(),false);
                         break;
@@ -186,7 +186,7 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
                     // A new wrapper is created per item, because each one is added to the list.
                     // The field is only scratch space.
                     liveFragmentBean = new LiveFragmentBean();
-                    liveFragmentBean.setType(2);
+                    liveFragmentBean.setType(LiveFragmentBean.noticeLive);
                     liveFragmentBean.setPreLiveBean(liveBean.getData().getPreLive().get(i));
                     list.add(liveFragmentBean);
                 }
@@ -195,7 +195,7 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
             if (liveBean.getData().getOnLive() != null && liveBean.getData().getOnLive().size() != 0) {
                 for (int i = 0; i < liveBean.getData().getOnLive().size(); i++) {
                     liveFragmentBean = new LiveFragmentBean();
-                    liveFragmentBean.setType(1);
+                    liveFragmentBean.setType(LiveFragmentBean.onLive);
                     liveFragmentBean.setOnLiveBean(liveBean.getData().getOnLive().get(i));
                     list.add(liveFragmentBean);
                 }
@@ -204,7 +204,7 @@ public class LiveFragment1 extends BaseFragment implements LiveFragmentContract.
             if (liveBean.getData().getOffLive() != null && liveBean.getData().getOffLive().size() != 0) {
                 for (int i = 0; i < liveBean.getData().getOffLive().size(); i++) {
                     liveFragmentBean = new LiveFragmentBean();
-                    liveFragmentBean.setType(0);
+                    liveFragmentBean.setType(LiveFragmentBean.offLive);
                     liveFragmentBean.setOffLiveBean(liveBean.getData().getOffLive().get(i));
                     list.add(liveFragmentBean);
                 }
