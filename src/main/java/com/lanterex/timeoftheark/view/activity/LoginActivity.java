@@ -72,8 +72,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         //查看没有显示就显示
         if (SharePreferencesUtils.getInstance("user", LoginActivity.this).getString("isShow") == null ||
                 SharePreferencesUtils.getInstance("user", LoginActivity.this).getString("isShow").equals("")) {
-            LoginHintDialog dialog1 = new LoginHintDialog(LoginActivity.this);
-            dialog1.show();
+            LoginHintDialog loginHintDialog = new LoginHintDialog(LoginActivity.this);
+            loginHintDialog.show();
         }
         // When a token is already stored, login is skipped and the main screen opens. finish()
         // does not stop the rest of initData from running.

@@ -353,9 +353,9 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
                 switch (i) {
                     // 网络断连
                     case -2301:
-                        CloseLiveDialog dialog1 = new CloseLiveDialog(LiveDisplayActivity.this);
-                        dialog1.show();
-                        dialog1.setTextview("连接直播间失败,请退出重试", "退出");
+                        CloseLiveDialog closeLiveDialog = new CloseLiveDialog(LiveDisplayActivity.this);
+                        closeLiveDialog.show();
+                        closeLiveDialog.setTextview("连接直播间失败,请退出重试", "退出");
                         break;
                     // 收到首帧画面
                     case 2003:
@@ -865,9 +865,9 @@ public class LiveDisplayActivity extends BaseActivity implements LiveDisplayCont
                         // and message "hi:there". Text without a colon is used as both name and
                         // message.
                         if (e.getText().contains(":")) {
-                            String s = e.getText().substring(0, e.getText().indexOf(":"));
-                            String s1 = e.getText().substring(s.length() + 1, e.getText().length());
-                            nameList.add(new StartLiveNameRecyclerViewBean(s, s1, "1"));
+                            String nickName = e.getText().substring(0, e.getText().indexOf(":"));
+                            String text = e.getText().substring(nickName.length() + 1, e.getText().length());
+                            nameList.add(new StartLiveNameRecyclerViewBean(nickName, text, "1"));
                         }else {
                             nameList.add(new StartLiveNameRecyclerViewBean(e.getText(), e.getText(), "1"));
                         }

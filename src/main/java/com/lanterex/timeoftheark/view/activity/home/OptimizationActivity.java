@@ -488,11 +488,11 @@ public class OptimizationActivity extends BaseActivity implements OptimizationCo
     /**
      * 方法的功能：分享的方法
      */
-    private void showShare(String isOther) {
+    private void showShare(String platform) {
         OnekeyShare oks = new OnekeyShare();
         // A platform is only set when one is given. All current callers pass WeChat.
-        if (isOther != null) {
-            oks.setPlatform(isOther);
+        if (platform != null) {
+            oks.setPlatform(platform);
         }
         // 分享的标题
         oks.setTitle(optimizationBean.getData().getName());
@@ -514,7 +514,7 @@ public class OptimizationActivity extends BaseActivity implements OptimizationCo
     @Override
     public void getOptimizationdetailData(final OptimizationBean optimizationBean) {
         if (optimizationBean.getData() != null) {
-            // The bean must be stored before ksDetail is requested at 510, because the ksDetail
+            // The bean must be stored before ksDetail is requested, because the ksDetail
             // callback reads its discount and commission.
             this.optimizationBean = optimizationBean;
             // The store id from the response replaces the one from the intent. Sharing and the

@@ -480,11 +480,11 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
                 // creator sees the summary.
                 if (isShowJs) {
                     // 由启动方指定显示结算
-                    isShowLive(liveEndBean);
+                    showLiveSummary(liveEndBean);
                 } else {
                     if (userDataBean.getData().getUserId() == liveEndBean.getData().getCreateId()) {
                         // 创建人显示结算
-                        isShowLive(liveEndBean);
+                        showLiveSummary(liveEndBean);
                     }
                 }
             }
@@ -496,7 +496,7 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
     /**
      * Fills the end-of-live summary. Amounts are in cents, so a gift price of 250 shows "2.5".
      */
-    private void isShowLive(LiveEndBean liveEndBean) {
+    private void showLiveSummary(LiveEndBean liveEndBean) {
         liveJsLl.setVisibility(View.VISIBLE);
         liveScTv.setText("直播时长：" + liveEndBean.getData().getDateTotal());
         liveSjbTv.setText(liveEndBean.getData().getGiftPrice() / 100.0 + "");

@@ -364,17 +364,17 @@ public class CreationLiveActivity extends BaseActivity implements CreationLiveCo
             case R.id.creation_live_duration_rl:
                 publicRecyclerViewDialog.show();
                 publicRecyclerViewDialog.setTitle("选择开播时长");
-                List<String> list1 = new ArrayList<>();
-                list1.add("1小时");
-                list1.add("2小时");
-                list1.add("3小时");
-                list1.add("4小时");
-                publicRecyclerViewDialog.setData(list1);
+                List<String> durationList = new ArrayList<>();
+                durationList.add("1小时");
+                durationList.add("2小时");
+                durationList.add("3小时");
+                durationList.add("4小时");
+                publicRecyclerViewDialog.setData(durationList);
                 publicRecyclerViewDialog.setItemOnClickInterface(new PublicRecyclerViewDialog.ItemOnClickInterface() {
                     @Override
                     public void onItemClick(View view, int position) {
                         publicRecyclerViewDialog.dismiss();
-                        creationLiveDurationTv.setText(list1.get(position));
+                        creationLiveDurationTv.setText(durationList.get(position));
                         // Position 0 to 3 maps to 1 to 4 hours, so picking "3小时" at position 2
                         // stores 3.
                         liveTime = position + 1;
@@ -384,15 +384,15 @@ public class CreationLiveActivity extends BaseActivity implements CreationLiveCo
             case R.id.creation_live_type_rl:
                 publicRecyclerViewDialog.show();
                 publicRecyclerViewDialog.setTitle("选择直播类型");
-                List<String> list2 = new ArrayList<>();
-                list2.add("免费");
-                list2.add("付费");
-                list2.add("加密直播");
-                publicRecyclerViewDialog.setData(list2);
+                List<String> typeList = new ArrayList<>();
+                typeList.add("免费");
+                typeList.add("付费");
+                typeList.add("加密直播");
+                publicRecyclerViewDialog.setData(typeList);
                 publicRecyclerViewDialog.setItemOnClickInterface(new PublicRecyclerViewDialog.ItemOnClickInterface() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        creationLiveTypeEt.setText(list2.get(position));
+                        creationLiveTypeEt.setText(typeList.get(position));
                         // Each position sets type to position plus one. The paid and password
                         // cases also clear the field and replace its length filter, 6 for the fee
                         // and 4 for the password.

@@ -235,18 +235,18 @@ public class HaveCourseActivity extends BaseActivity implements HaveCourseContra
     private List<CoursePayBean.DataBean> courseLise = new ArrayList<>();
     private List<SerialPayBean.DataBean> serialLise = new ArrayList<>();
     @Override
-    public void getDataSuccess(CoursePayBean timelineBean) {
+    public void getDataSuccess(CoursePayBean coursePayBean) {
         // The same list object is cleared and refilled, then passed to the adapter. A null or
         // empty data list leaves it empty and shows the blank layout.
         courseLise.clear();
-        if (timelineBean.getData() == null || timelineBean.getData().size() == 0) {
+        if (coursePayBean.getData() == null || coursePayBean.getData().size() == 0) {
             // All three adapters use R.layout.blank as the empty view, with haveZbLl as its
             // parent.
             haveCoursetJpRecyclerViewAdapter.setEmptyView(R.layout.blank, haveZbLl);
         } else {
-            coursePayBean = timelineBean;
-            for (int i = 0; i < timelineBean.getData().size(); i++) {
-                courseLise.add(timelineBean.getData().get(i));
+            this.coursePayBean = coursePayBean;
+            for (int i = 0; i < coursePayBean.getData().size(); i++) {
+                courseLise.add(coursePayBean.getData().get(i));
             }
         }
         haveCoursetJpRecyclerViewAdapter.setNewData(courseLise);

@@ -362,12 +362,12 @@ public class MyCollect2Activity extends BaseActivity implements CollectContract.
                     // size 2 or more, gives row type 1.
                     if (bean.getData().get(i).getFiles() != null && bean.getData().get(i).getFiles().size() <= 1) {
                         MyCollecBean collecBean = new MyCollecBean();
-                        collecBean.setFieldType(0);
+                        collecBean.setFieldType(MyCollecBean.ONE);
                         collecBean.setDataBean(bean.getData().get(i));
                         list.add(collecBean);
                     } else {
                         MyCollecBean collecBean = new MyCollecBean();
-                        collecBean.setFieldType(1);
+                        collecBean.setFieldType(MyCollecBean.MORE);
                         collecBean.setDataBean(bean.getData().get(i));
                         list.add(collecBean);
                     }

@@ -135,7 +135,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.C
                     });
                 } else if (view.getId() == R.id.my_collect_item_rl) {
                     if (collectBean != null && collectBean.getData() != null) {
-                        int position1 = collectBean.getData().size();//系列一库的数量
+                        int firstSeriesCount = collectBean.getData().size();//系列一库的数量
                     }
                 }
             }

@@ -49,7 +49,7 @@ public class MyTimeBiActivity extends BaseActivity implements MyTimeBiContrct.My
      * This field is bound to a TextView whose click starts payment.
      */
     @BindView(R.id.time_zf_tv)
-    TextView timeZfRv;
+    TextView timeZfTv;
     @BindView(R.id.time_bi_rv)
     RecyclerView timeBiRv;
     private ProgressBarDialog dialog;

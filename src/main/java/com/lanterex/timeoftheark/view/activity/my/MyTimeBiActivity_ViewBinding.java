@@ -35,8 +35,8 @@ public class MyTimeBiActivity_ViewBinding implements Unbinder {
     target.publicBar = Utils.findRequiredViewAsType(source, R.id.public_bar, "field 'publicBar'", PublicTitleBar.class);
     target.timeBiTv = Utils.findRequiredViewAsType(source, R.id.time_bi_tv, "field 'timeBiTv'", TextView.class);
     // A single lookup serves both the field and the click binding. It must also be a TextView.
-    view = Utils.findRequiredView(source, R.id.time_zf_tv, "field 'timeZfRv' and method 'onClick'");
-    target.timeZfRv = Utils.castView(view, R.id.time_zf_tv, "field 'timeZfRv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_zf_tv, "field 'timeZfTv' and method 'onClick'");
+    target.timeZfTv = Utils.castView(view, R.id.time_zf_tv, "field 'timeZfTv'", TextView.class);
     timeZfView = view;
     // Clicks go to target.onClick. The debouncing listener ignores clicks that come in quick
     // succession.
@@ -59,7 +59,7 @@ public class MyTimeBiActivity_ViewBinding implements Unbinder {
 
     target.publicBar = null;
     target.timeBiTv = null;
-    target.timeZfRv = null;
+    target.timeZfTv = null;
     target.timeBiRv = null;
 
     // Removing the listener drops its reference to the activity.

@@ -296,8 +296,7 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
         // Other keys on the shared bus are ignored. The value is cast to boolean, so posters must
         // put a Boolean under this key.
         if (map != null && map.get("personPictureSuccess") != null) {
-            boolean isTrue = (boolean) map.get("personPictureSuccess");
-            if (isTrue) {
+            if ((boolean) map.get("personPictureSuccess")) {
                 showToast("图片上传完毕");
                 personalDataPresenter.changeDataSucess(SharePreferencesUtils.getInstance("user", PersonalDataActivity.this).getString("token"), avatar, name);
             } else {

@@ -255,8 +255,7 @@ public class RequestWithdrawalActivity extends BaseActivity implements RequestWi
     public void Event(PublicEventBean event) {
         Map<String, Object> map = event.getBean();
         if (map != null && map.get("openid") != null) {
-            boolean openID = (boolean) map.get("openid");
-            if (openID) {
+            if ((boolean) map.get("openid")) {
                 // wxName is stored once submitWechat confirms the binding, so the next visit
                 // shows this name.
                 requestWithdrawalPresenter.submitWechat(SharePreferencesUtils.getInstance("user", RequestWithdrawalActivity.this).getString("token"), openId, name, wxId);

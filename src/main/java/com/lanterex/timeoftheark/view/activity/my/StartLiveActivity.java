@@ -969,26 +969,26 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                 liveProductDialog.setData(selecteLiveShopBea, 0);
                 liveProductDialog.setItemOnClickInterface(new LiveProductDialog.ItemOnClickInterface() {
                     @Override
-                    public void onItemClick(View view, List<SelecteLiveShopBean.DataBean> dataBean, int position) {
+                    public void onItemClick(View view, List<SelecteLiveShopBean.DataBean> dataList, int position) {
                         // The add button opens the shop picker with the current list. The
                         // recommend button toggles the ad slot. The row opens the item's detail
                         // page. Any other view id saves the whole list, in its current order,
                         // through itemEdit.
                         if (view.getId() == R.id.live_product_add_iv) {
-                            ActivityIntent.getInstance().toAddLiveShopActivity(StartLiveActivity.this, false, id + "", storeId, dataBean, storeType, new ArrayList<>(), true);
+                            ActivityIntent.getInstance().toAddLiveShopActivity(StartLiveActivity.this, false, id + "", storeId, dataList, storeType, new ArrayList<>(), true);
                         } else {
                             // 查看是否全部未加入推荐位
                             if (view.getId() == R.id.select_item_tj_ll) {
                                 List<Integer> list = new ArrayList<>();
-                                for (int i = 0; i < dataBean.size(); i++) {
-                                    if (dataBean.get(i).getAdvertising() == 0) {
+                                for (int i = 0; i < dataList.size(); i++) {
+                                    if (dataList.get(i).getAdvertising() == 0) {
                                         list.add(i);
                                     }
                                 }
                                 // isFriestTj is true only when no item is in the ad slot yet,
                                 // which picks the "recommended" toast over the "replaced" one in
                                 // teacherAdvertising. An empty list also counts as true.
-                                if (list.size() == dataBean.size()) {
+                                if (list.size() == dataList.size()) {
                                     isFriestTj = true;
                                 } else {
                                     isFriestTj = false;
@@ -996,30 +996,30 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                                 ggPos = position;
                                 // An item already in the ad slot (advertising == 1) is taken down.
                                 // Any other item is placed there, replacing the current one.
-                                if (dataBean.get(position).getAdvertising() == 1) {
+                                if (dataList.get(position).getAdvertising() == 1) {
                                     startLivePresenter.advertisingCancel(SharePreferencesUtils.getInstance("user", StartLiveActivity.this).getString("token"), id);
                                 } else {
-                                    startLivePresenter.teacherAdvertising(SharePreferencesUtils.getInstance("user", StartLiveActivity.this).getString("token"), id, dataBean.get(position).getId(), dataBean.get(position).getType());
+                                    startLivePresenter.teacherAdvertising(SharePreferencesUtils.getInstance("user", StartLiveActivity.this).getString("token"), id, dataList.get(position).getId(), dataList.get(position).getType());
                                 }
                             } else if (view.getId() == R.id.select_item_rl) {
-                                if (dataBean.get(position).getType() == 0) {
-                                    ActivityIntent.getInstance().toAddCircleActivity(StartLiveActivity.this, dataBean.get(position).getId());
-                                } else if (dataBean.get(position).getType() == 1) {
-                                    ActivityIntent.getInstance().toCourseDescriptionActivity(StartLiveActivity.this, dataBean.get(position).getId(), id, false, "");
-                                } else if (dataBean.get(position).getType() == 2) {
-                                    ActivityIntent.getInstance().toOptimizationActivity(StartLiveActivity.this, dataBean.get(position).getId(), id, false, "");
-                                } else if (dataBean.get(position).getType() == 3) {
-                                    ActivityIntent.getInstance().toCommodityDetailsActivity(StartLiveActivity.this, dataBean.get(position).getId(), id, false, "");
+                                if (dataList.get(position).getType() == 0) {
+                                    ActivityIntent.getInstance().toAddCircleActivity(StartLiveActivity.this, dataList.get(position).getId());
+                                } else if (dataList.get(position).getType() == 1) {
+                                    ActivityIntent.getInstance().toCourseDescriptionActivity(StartLiveActivity.this, dataList.get(position).getId(), id, false, "");
+                                } else if (dataList.get(position).getType() == 2) {
+                                    ActivityIntent.getInstance().toOptimizationActivity(StartLiveActivity.this, dataList.get(position).getId(), id, false, "");
+                                } else if (dataList.get(position).getType() == 3) {
+                                    ActivityIntent.getInstance().toCommodityDetailsActivity(StartLiveActivity.this, dataList.get(position).getId(), id, false, "");
                                 }
                             } else {
                                 refListBeanList.clear();
                                 liveItemVoBean = new LiveItemVoBean();
                                 // Each item becomes a type and refId pair, keeping the dialog's
                                 // order.
-                                for (int i = 0; i < dataBean.size(); i++) {
+                                for (int i = 0; i < dataList.size(); i++) {
                                     LiveItemVoBean.RefListBean refListBean = new LiveItemVoBean.RefListBean();
-                                    refListBean.setType(dataBean.get(i).getType());
-                                    refListBean.setRefId(dataBean.get(i).getId());
+                                    refListBean.setType(dataList.get(i).getType());
+                                    refListBean.setRefId(dataList.get(i).getId());
                                     refListBeanList.add(refListBean);
                                 }
                                 liveItemVoBean.setLiveId(id);
@@ -1069,7 +1069,7 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
     public boolean onNewMessages(List<TIMMessage> msgs) {
         // Every message of the batch is read; its elements are walked in order.
         for (TIMMessage message : msgs) {
-        String msg;
+        String nickName;
         for (int i = 0; i < message.getElementCount(); ++i) {
             TIMElem elem = message.getElement(i);
             TIMElemType type = elem.getType();
@@ -1078,9 +1078,9 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
                 // Text is split at the first colon: "Tom:hi:there" gives name "Tom" and message
                 // "hi:there". Text without a colon is used as both name and message.
                 if (textElem.getText().contains(":")) {
-                    msg = textElem.getText().substring(0, textElem.getText().indexOf(":"));
-                    String s = textElem.getText().substring(msg.length() + 1, textElem.getText().length());
-                    nameList.add(new StartLiveNameRecyclerViewBean(msg, s, "1"));
+                    nickName = textElem.getText().substring(0, textElem.getText().indexOf(":"));
+                    String text = textElem.getText().substring(nickName.length() + 1, textElem.getText().length());
+                    nameList.add(new StartLiveNameRecyclerViewBean(nickName, text, "1"));
                 } else {
                     nameList.add(new StartLiveNameRecyclerViewBean(textElem.getText(), textElem.getText(), "1"));
                 }
@@ -1407,10 +1407,10 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
      * the number of profiles returned, so 5 members show "5".
      */
     public void QueryGroup() {
-        List<String> getGroups = new ArrayList<String>();
-        getGroups.clear();
-        getGroups.add(id + "");
-        TencentLiveUtil.getInstance().queryGroup(getGroups, new TencentLive.queryGroup() {
+        List<String> groupIds = new ArrayList<String>();
+        groupIds.clear();
+        groupIds.add(id + "");
+        TencentLiveUtil.getInstance().queryGroup(groupIds, new TencentLive.queryGroup() {
             @Override
             public void queryGroup(List<TIMGroupDetailInfoResult> timGroupDetailInfoResult) {
                 timGroupDetailInfoResultsList = timGroupDetailInfoResult;

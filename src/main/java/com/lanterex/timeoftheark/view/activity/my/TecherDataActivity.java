@@ -143,9 +143,9 @@ public class TecherDataActivity extends BaseActivity implements TecherDataContra
     public void submitTeacherData(PublicBean bean) {
         // A failed submit leaves the screen open and posts nothing.
         if (bean.isSuccess()) {
-            Map<String, Object> bean1 = new HashMap<>();
-            bean1.put("teacherDataSuccess", true);
-            EventBusUtiles.getInstance().post(new PublicEventBean(bean1));
+            Map<String, Object> map = new HashMap<>();
+            map.put("teacherDataSuccess", true);
+            EventBusUtiles.getInstance().post(new PublicEventBean(map));
             finish();
         }
     }

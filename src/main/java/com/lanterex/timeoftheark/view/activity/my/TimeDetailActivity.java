@@ -196,19 +196,19 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
     }
 
     @Override
-    public void coinXfBill(MyTimeBiXfBean myTimeMyTimeBiXfBean) {
+    public void coinXfBill(MyTimeBiXfBean myTimeBiXfBean) {
         // xfPage also stays 1, so each xf response replaces xfList.
         if (xfPage==1){
             xfList.clear();
         }
-        if (myTimeMyTimeBiXfBean.getData()!=null&&myTimeMyTimeBiXfBean.getData().getDataSet()!=null){
-            for (int i = 0; i < myTimeMyTimeBiXfBean.getData().getDataSet().size(); i++) {
-                xfList.add(myTimeMyTimeBiXfBean.getData().getDataSet().get(i));
+        if (myTimeBiXfBean.getData()!=null&&myTimeBiXfBean.getData().getDataSet()!=null){
+            for (int i = 0; i < myTimeBiXfBean.getData().getDataSet().size(); i++) {
+                xfList.add(myTimeBiXfBean.getData().getDataSet().get(i));
             }
             timeCzRv.setVisibility(View.VISIBLE);
             myTimeBiXfAdapter.setNewData(xfList);
         }else {
-            showToast(myTimeMyTimeBiXfBean.getErrMsg());
+            showToast(myTimeBiXfBean.getErrMsg());
         }
         timeSw.finishRefresh();
     }
