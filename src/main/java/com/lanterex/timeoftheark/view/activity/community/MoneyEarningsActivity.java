@@ -59,7 +59,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
     RelativeLayout orderShopRl;
     //选中状态
     //0 课程收益 1 商品收益 2 直播收益
-    private int isSelect = 0;
+    private int selectedTab = 0;
     //商品收益是否已请求
     private boolean profitItem;
     //直播收益是否已请求
@@ -136,13 +136,13 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
         moneyEarningsSw.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // One refresh layout serves all three tabs, so isSelect picks which counter to
+                // One refresh layout serves all three tabs, so selectedTab picks which counter to
                 // reset and which list to reload. Page 0 makes the callback clear the old rows.
-                if (isSelect == 0) {
+                if (selectedTab == 0) {
                     currPage = 0;
                     //刷新数据
                     orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", MoneyEarningsActivity.this).getString("token"), currPage, pageSize, "");
-                } else if(isSelect == 2) {
+                } else if(selectedTab == 2) {
                     profitLivePage = 0;
                     orderAdminPresenter.profitLive(SharePreferencesUtils.getInstance("user",
                             MoneyEarningsActivity.this).getString("token"),profitLivePage,profitLiveSize);
@@ -155,13 +155,13 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
         moneyEarningsSw.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (isSelect == 0) {
+                if (selectedTab == 0) {
                     // The counter advances before the request, so each pull asks for the next page
                     // regardless of how the previous one ended.
                     ++currPage;
                     //加载更多
                     orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", MoneyEarningsActivity.this).getString("token"), currPage, pageSize, "");
-                } else if(isSelect == 2) {
+                } else if(selectedTab == 2) {
                        ++profitLivePage;
                        orderAdminPresenter.profitLive(SharePreferencesUtils.getInstance("user",
                                MoneyEarningsActivity.this).getString("token"),profitLivePage,profitLiveSize);
@@ -202,7 +202,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
     @OnClick({R.id.order_shop_rl, R.id.order_course_rl, R.id.order_live_rl})
     public void onClick(View view) {
         // Each case highlights its tab, shows its underline and swaps the adapter on the shared
-        // RecyclerView. isSelect must match, or refresh and load-more hit the wrong endpoint.
+        // RecyclerView. selectedTab must match, or refresh and load-more hit the wrong endpoint.
         moneyEarningsSw.setNoMoreData(false);
         switch (view.getId()) {
             case R.id.order_course_rl:
@@ -213,7 +213,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
                 orderShopView.setVisibility(View.INVISIBLE);
                 orderLiveView.setVisibility(View.INVISIBLE);
                 PublicUtils.setRecyclerViewAdapter(MoneyEarningsActivity.this, orderAdminRv, moneyEarningsRecyclerViewAdapter, 1);
-                isSelect = 0;
+                selectedTab = 0;
                 break;
             case R.id.order_shop_rl:
                 orderShopTv.setTextColor(getResources().getColor(R.color.blue198));
@@ -231,7 +231,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
                     // reply does not send it again.
                     profitItem = true;
                 }
-                isSelect = 1;
+                selectedTab = 1;
                 break;
             case R.id.order_live_rl:
                 orderCourseTv.setTextColor(getResources().getColor(R.color.a9a9));
@@ -240,7 +240,7 @@ public class MoneyEarningsActivity extends BaseActivity implements OrderAdminCon
                 orderCourseView.setVisibility(View.INVISIBLE);
                 orderShopView.setVisibility(View.INVISIBLE);
                 orderLiveView.setVisibility(View.VISIBLE);
-                isSelect = 2;
+                selectedTab = 2;
                 PublicUtils.setRecyclerViewAdapter(MoneyEarningsActivity.this, orderAdminRv, liveEarningsAdapter, 1);
                 if(!profitLive) {
                     orderAdminPresenter.profitLive(SharePreferencesUtils.getInstance("user",

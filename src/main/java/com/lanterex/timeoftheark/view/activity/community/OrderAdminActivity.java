@@ -92,7 +92,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
      * 0 means the course tab and 1 the commodity tab; refresh, load-more and search all send the
      * request for whichever tab this selects.
      */
-    private int isSelect = 0;//判断是课程还是商品 默认为课程订单
+    private int selectedTab = 0;//判断是课程还是商品 默认为课程订单
     @BindView(R.id.order_admin_search_iv)
     ImageView orderAdminSearchIv;
     /**
@@ -143,7 +143,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
         orderAdaminSw.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (isSelect == 0) {
+                if (selectedTab == 0) {
                     // The counter is bumped before the request, so the handler sees a non-first
                     // page and appends instead of replacing.
                     currPage++;
@@ -229,7 +229,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
                 orderCourseView.setVisibility(View.VISIBLE);
                 orderCommodityRv.setVisibility(View.GONE);
                 orderAdminRv.setVisibility(View.VISIBLE);
-                isSelect = 0;
+                selectedTab = 0;
                 break;
             case R.id.order_shop_rl:
                 orderShopTv.setTextColor(getResources().getColor(R.color.blue198));
@@ -238,7 +238,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
                 orderCourseView.setVisibility(View.INVISIBLE);
                 orderCommodityRv.setVisibility(View.VISIBLE);
                 orderAdminRv.setVisibility(View.GONE);
-                isSelect = 1;
+                selectedTab = 1;
                 break;
             // setText("") fires afterTextChanged, which sets statusStr to "" before the call
             // below. This reloads the first page of whichever tab is showing.
@@ -255,7 +255,7 @@ public class OrderAdminActivity extends BaseActivity implements OrderAdminContra
      * counter is reset; the other tab keeps its page position.
      */
     private void loadFirstPage() {
-        if (isSelect == 0) {
+        if (selectedTab == 0) {
             currPage = 0;
             orderAdminPresenter.profitList(SharePreferencesUtils.getInstance("user", this).getString("token"), currPage, pageSize, statusStr);
         } else {

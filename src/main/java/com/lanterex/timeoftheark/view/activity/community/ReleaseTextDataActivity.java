@@ -277,7 +277,7 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
                             if (selectList.size() == position) {
                                 // The current selection is passed in as preselected. The picker
                                 // result comes back through onActivityResult with request code
-                                // 188.
+                                // PictureConfig.CHOOSE_REQUEST.
                                 PublicUtils.pictureSelector(ReleaseTextDataActivity.this, 9, selectList, -1);
                             } else {
                                 PublicUtils.lookPhotos(((Activity) context), 0, selectList);

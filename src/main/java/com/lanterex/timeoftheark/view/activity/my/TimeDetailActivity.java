@@ -74,7 +74,7 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
      * 1 when the cz tab is chosen, 2 for the xf tab, 0 at start. The refresh listener reloads xf
      * only for 2; any other value, including 0, reloads cz.
      */
-    private int isSelect;
+    private int selectedTab;
 
     @Override
     public void showProgress() {
@@ -119,7 +119,7 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
         timeSw.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                if (isSelect!=2){
+                if (selectedTab!=2){
                     timeDetailPresenter.coinCzBill(SharePreferencesUtils.getInstance("user",TimeDetailActivity.this)
                             .getString("token"),czPage,czSize,1);
                 }else {
@@ -154,7 +154,7 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
                 timeXfView.setVisibility(View.INVISIBLE);
                 timeCzRv.setVisibility(View.VISIBLE);
                 PublicUtils.setRecyclerViewAdapter(context,timeCzRv,myTimeBiCzAdapter,1);
-                isSelect=1;
+                selectedTab=1;
                 break;
             case R.id.time_xf_rl:
                 timeCzTv.setTextColor(getResources().getColor(R.color.gray99));
@@ -164,7 +164,7 @@ public class TimeDetailActivity extends BaseActivity implements TimeDetailContrc
                 // Puts the xf adapter into the same RecyclerView. The cz adapter keeps its list,
                 // so switching back shows it without a new request.
                 PublicUtils.setRecyclerViewAdapter(context,timeCzRv,myTimeBiXfAdapter,1);
-                isSelect=2;
+                selectedTab=2;
                 if (!xf){
                     timeDetailPresenter.coinXfBill(SharePreferencesUtils.getInstance("user",TimeDetailActivity.this)
                             .getString("token"),xfPage,xfSize,2);

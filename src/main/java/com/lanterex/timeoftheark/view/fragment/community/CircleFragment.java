@@ -53,6 +53,7 @@ import com.lanterex.timeoftheark.widget.HomeNoticeDialog;
 import com.lanterex.timeoftheark.widget.ProgressBarDialog;
 import com.lanterex.timeoftheark.widget.ReportRecyclerViewDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -878,9 +879,9 @@ public class CircleFragment extends BaseFragment implements AddCircleContract.Ad
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Results with request code 188 are read as a PictureSelector selection, and only
-                // the first item is used.
-                case 188:
+                // Results with PictureConfig.CHOOSE_REQUEST are read as a PictureSelector selection,
+                // and only the first item is used.
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     selectList.get(0).getPath();
                     if (selectList.get(0).getRealPath() == null) {
