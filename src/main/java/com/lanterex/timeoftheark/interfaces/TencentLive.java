@@ -89,10 +89,7 @@ public class TencentLive  {
     //查询资料回调
     public interface quaryUserData {
 
-        /**
-         * The parameter is named timMessage but holds user profiles.
-         */
-        void quaryUserData(List<TIMUserProfile> timMessage);
+        void quaryUserData(List<TIMUserProfile> userProfiles);
 
         void onRequestError(String error,int type);
     }

@@ -532,14 +532,14 @@ public class OkGoRequest {
     /**
      * 单个文件上传
      */
-    public void postOneUpdata(String url, String auth, File files, String size, Class<?> publicBean,
+    public void postOneUpdata(String url, String auth, File file, String size, Class<?> publicBean,
                            final String tag, final OKGoCallBack okGoCallBack) {
         // A single multipart upload. The file goes under "file", with size as a separate text
         // field beside it.
         PostRequest postRequest=OkGo.<String>post(url).tag(tag)
                 .isMultipart(true)
                 .headers("Authorization",auth)
-                .params("file", files)
+                .params("file", file)
                 .params("size",size)
                 .cacheMode(CacheMode.NO_CACHE);
 

@@ -143,7 +143,7 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toCourseDescriptionActivity(Context context, int position, int nubmer, boolean isLevel, String course) {
+    public void toCourseDescriptionActivity(Context context, int id, int liveId, boolean isLevel, String money) {
         // Every method here starts the target with context.startActivity and no
         // FLAG_ACTIVITY_NEW_TASK, so callers should pass an Activity. On most Android versions a
         // non-Activity context makes the call throw. Each extra is looked up by its exact,
@@ -152,12 +152,12 @@ public class ActivityIntent {
         Intent intent = new Intent(context, CourseDescriptionActivity.class);
         // The target reads "id" with getIntExtra and "liveId" with getIntExtra.
         // toOptimizationActivity writes the same four keys with the same types.
-        intent.putExtra("id", position);
-        intent.putExtra("liveId", nubmer);
+        intent.putExtra("id", id);
+        intent.putExtra("liveId", liveId);
         // Boolean under "wzfx". toCommodityDetailsActivity spells its flag "wzfs", so a reader
         // shared between these targets must check the spelling.
         intent.putExtra("wzfx", isLevel);
-        intent.putExtra("money", course);
+        intent.putExtra("money", money);
         context.startActivity(intent);
     }
 
@@ -166,14 +166,13 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toLiveDisplayActivity(Context context, String course, int liveUserId, LiveDetilBean liveDetilBean, String nickName, String entryTime, int liveId) {
+    public void toLiveDisplayActivity(Context context, String course, int liveUserId, LiveDetilBean liveDetilBean, String img, String entryTime, int liveId) {
         Intent intent = new Intent(context, LiveDisplayActivity.class);
-        // Only "id" and "storeId" are ints in this launch. "course", "img" and "time" are Strings,
-        // and "img" carries the nickName argument.
+        // Only "id" and "storeId" are ints in this launch. "course", "img" and "time" are Strings.
         intent.putExtra("course", course);
         intent.putExtra("id", liveUserId);
         intent.putExtra("liveDetilBean", liveDetilBean);
-        intent.putExtra("img", nickName);
+        intent.putExtra("img", img);
         intent.putExtra("time", entryTime);
         // The int liveId goes under "storeId". Other launchers in this class put a String under
         // "storeId", so each target must use the getter that matches its own launcher.
@@ -224,11 +223,10 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShareActivity(Context context, int id, String fxImg) {
+    public void toShareActivity(Context context, int id, String money) {
         Intent intent = new Intent(context, ShareActivity.class);
         intent.putExtra("id", id);
-        // "money" carries the fxImg String here.
-        intent.putExtra("money", fxImg);
+        intent.putExtra("money", money);
         context.startActivity(intent);
     }
 
@@ -237,13 +235,13 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShareActivity2(Context context, CourseDetailBean courseDetailBean, OptimizationBean optimizationBean, ShoppingDetailBean shoppingDetailBean, String type) {
+    public void toShareActivity2(Context context, CourseDetailBean courseDetailBean, OptimizationBean optimizationBean, ShoppingDetailBean shoppingDetailBean, String money) {
         Intent intent = new Intent(context, Share2Activity.class);
         intent.putExtra("courseDetailBean", courseDetailBean);
         intent.putExtra("optimizationBean", optimizationBean);
         intent.putExtra("shoppingDetailBean", shoppingDetailBean);
-        // "money" carries the type String here, next to three beans that may each be null.
-        intent.putExtra("money", type);
+        // "money" carries a String here, next to three beans that may each be null.
+        intent.putExtra("money", money);
         context.startActivity(intent);
     }
 
@@ -351,9 +349,9 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toAddCircleActivity(Context context, int selectPosition) {
+    public void toAddCircleActivity(Context context, int id) {
         Intent intent = new Intent(context, AddCircleActivity.class);
-        intent.putExtra("id", selectPosition);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
@@ -362,15 +360,14 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toReleaseTextActivity(Context context, String nickName, QuDataBean data, String suid, int selectPosition, String name, int userId) {
+    public void toReleaseTextActivity(Context context, String releaseType, QuDataBean data, String name, int submitId, String path, int userId) {
         Intent intent = new Intent(context, ReleaseTextDataActivity.class);
-        // Keys differ from parameter names. "releaseType" carries nickName, "name" carries suid,
-        // "submitId" carries selectPosition, "path" carries name, and "creatorId" carries userId.
-        intent.putExtra("releaseType", nickName);
+        // "creatorId" carries userId.
+        intent.putExtra("releaseType", releaseType);
         intent.putExtra("data", data);
-        intent.putExtra("name", suid);
-        intent.putExtra("submitId", selectPosition);
-        intent.putExtra("path", name);
+        intent.putExtra("name", name);
+        intent.putExtra("submitId", submitId);
+        intent.putExtra("path", path);
         intent.putExtra("creatorId", userId);
         context.startActivity(intent);
     }
@@ -492,10 +489,9 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toMyLiveActivity(Context context, String nickName) {
+    public void toMyLiveActivity(Context context, String liveQuType) {
         Intent intent = new Intent(context, MyLiveQuActivity.class);
-        // "liveQuType" carries the nickName String.
-        intent.putExtra("liveQuType", nickName);
+        intent.putExtra("liveQuType", liveQuType);
         context.startActivity(intent);
     }
 
@@ -504,13 +500,13 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toCreationLiveActivity(Context context, MyLiveRecyclerViewBean.DataBean.DataSetBean data, String suid, int selectPosition) {
+    public void toCreationLiveActivity(Context context, MyLiveRecyclerViewBean.DataBean.DataSetBean data, String storeId, int storeType) {
         Intent intent = new Intent(context, CreationLiveActivity.class);
         intent.putExtra("data", data);
-        // "storeId" is a String (suid) here and "storeType" an int. The target must read "storeId"
+        // "storeId" is a String here and "storeType" an int. The target must read "storeId"
         // with getStringExtra.
-        intent.putExtra("storeId", suid);
-        intent.putExtra("storeType", selectPosition);
+        intent.putExtra("storeId", storeId);
+        intent.putExtra("storeType", storeType);
         context.startActivity(intent);
     }
 
@@ -541,13 +537,12 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toStartLiveActivity(Context context, MyLiveRecyclerViewBean.DataBean.DataSetBean data, String liveId, int quType) {
+    public void toStartLiveActivity(Context context, MyLiveRecyclerViewBean.DataBean.DataSetBean data, String storeId, int storeType) {
         Intent intent = new Intent(context, StartLiveActivity.class);
-        // "dataSetBean" holds the bean, "storeId" holds the String liveId, and "storeType" holds
-        // the int quType.
+        // "dataSetBean" holds the bean, "storeId" holds a String, and "storeType" holds an int.
         intent.putExtra("dataSetBean", data);
-        intent.putExtra("storeId", liveId);
-        intent.putExtra("storeType", quType);
+        intent.putExtra("storeId", storeId);
+        intent.putExtra("storeType", storeType);
         context.startActivity(intent);
     }
 
@@ -578,12 +573,12 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toOptimizationActivity(Context context, int position, int nubmer, boolean isLevel, String course) {
+    public void toOptimizationActivity(Context context, int id, int liveId, boolean isLevel, String money) {
         Intent intent = new Intent(context, OptimizationActivity.class);
-        intent.putExtra("id", position);
-        intent.putExtra("liveId", nubmer);
+        intent.putExtra("id", id);
+        intent.putExtra("liveId", liveId);
         intent.putExtra("wzfx", isLevel);
-        intent.putExtra("money", course);
+        intent.putExtra("money", money);
         context.startActivity(intent);
     }
 
@@ -592,10 +587,9 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toOptimizationPlayActivity(Context context, int type, OptimizationBean optimizationBean, int liveId) {
+    public void toOptimizationPlayActivity(Context context, int position, OptimizationBean optimizationBean, int liveId) {
         Intent intent = new Intent(context, OptimizationPlayActivity.class);
-        // The int type goes under "position", and the live id under "liveId".
-        intent.putExtra("position", type);
+        intent.putExtra("position", position);
         intent.putExtra("optimizationBean", optimizationBean);
         intent.putExtra("liveId", liveId);
         context.startActivity(intent);
@@ -606,12 +600,12 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toVoiceActivity(Context context, int pos, OptimizationBean optimizationBeans, int position, boolean isLivePage) {
+    public void toVoiceActivity(Context context, int pos, OptimizationBean optimizationBeans, int liveId, boolean isLivePage) {
         Intent intent = new Intent(context, VoiceActivity.class);
         intent.putExtra("pos", pos);
         intent.putExtra("optimizationBean", optimizationBeans);
-        // The int position goes under "liveId", and isLivePage goes under "isPage".
-        intent.putExtra("liveId", position);
+        // isLivePage goes under "isPage".
+        intent.putExtra("liveId", liveId);
         intent.putExtra("isPage", isLivePage);
         context.startActivity(intent);
     }
@@ -669,18 +663,15 @@ public class ActivityIntent {
      * @param context
      */
     public void toShopOrderActivity(Context context, FindProductBean.DataBean.ProductsBean productsBean
-            , int arraysNumber, int courseId, String storeName, String storeCover, int storeId, int storeType) {
+            , int amount, int categoryId, String name, String categoryName, int tcId, int type) {
         Intent intent = new Intent(context, ShopOrderActivity.class);
-        // Keys differ from parameter names. "amount" holds arraysNumber, "categoryId" holds
-        // courseId, "name" holds storeName, "categoryName" holds storeCover, "tcId" holds storeId
-        // and "type" holds storeType.
         intent.putExtra("productsBean", productsBean);
-        intent.putExtra("amount", arraysNumber);
-        intent.putExtra("categoryId", courseId);
-        intent.putExtra("name", storeName);
-        intent.putExtra("categoryName", storeCover);
-        intent.putExtra("tcId", storeId);
-        intent.putExtra("type", storeType);
+        intent.putExtra("amount", amount);
+        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("name", name);
+        intent.putExtra("categoryName", categoryName);
+        intent.putExtra("tcId", tcId);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -712,11 +703,11 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShopLiveActivity(Context context, String courseName, int selectPosition) {
+    public void toShopLiveActivity(Context context, String storeId, int storeType) {
         Intent intent = new Intent(context, ShopLiveActivity.class);
-        // "storeId" is a String (courseName) here, and "storeType" is an int.
-        intent.putExtra("storeId", courseName);
-        intent.putExtra("storeType", selectPosition);
+        // "storeId" is a String here, and "storeType" is an int.
+        intent.putExtra("storeId", storeId);
+        intent.putExtra("storeType", storeType);
         context.startActivity(intent);
     }
 
@@ -837,11 +828,11 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toAddAdminUserActivity(Context context, AdminUserBean.DataBean.DataSetBean applyAfterSetBean) {
+    public void toAddAdminUserActivity(Context context, AdminUserBean.DataBean.DataSetBean adminUserBean) {
         Intent intent = new Intent(context, AddAdminUserActivity.class);
         // The bean goes under "adminUserBean". A null bean is still written, and the target reads
         // null for it.
-        intent.putExtra("adminUserBean", applyAfterSetBean);
+        intent.putExtra("adminUserBean", adminUserBean);
         context.startActivity(intent);
     }
 
@@ -865,14 +856,13 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShoppingCarActivity(Context context, int storeId, String tsStopName, String traded, String storename) {
+    public void toShoppingCarActivity(Context context, int storeId, String tsStopName, String text, String img) {
         Intent intent = new Intent(context, ShoppingCarActivity.class);
-        // "storeId" is an int here. "name" holds tsStopName, "text" holds traded and "img" holds
-        // storename.
+        // "storeId" is an int here. "name" holds tsStopName.
         intent.putExtra("storeId", storeId);
         intent.putExtra("name", tsStopName);
-        intent.putExtra("text", traded);
-        intent.putExtra("img", storename);
+        intent.putExtra("text", text);
+        intent.putExtra("img", img);
         context.startActivity(intent);
     }
 
@@ -881,14 +871,12 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShoppingOrderActivity(Context context, ShoppingDetailBean shoppingDetailBean, int pos, int showType, int shopNumber, List<ShoppingCarBean.DataBean> data, List<Integer> productIds, int optimizationBeanId) {
+    public void toShoppingOrderActivity(Context context, ShoppingDetailBean shoppingDetailBean, int pos, int carNumber, int storeId, List<ShoppingCarBean.DataBean> data, List<Integer> productIds, int liveId) {
         Intent intent = new Intent(context, ShoppingOrderActivity.class);
-        // "carNumber" holds showType, "storeId" holds the int shopNumber and "liveId" holds
-        // optimizationBeanId.
         intent.putExtra("shoppingDetailBean", shoppingDetailBean);
         intent.putExtra("pos", pos);
-        intent.putExtra("carNumber", showType);
-        intent.putExtra("storeId", shopNumber);
+        intent.putExtra("carNumber", carNumber);
+        intent.putExtra("storeId", storeId);
         // The cast picks putExtra(String, Serializable), since List itself is not Serializable.
         // The runtime list must be, as ArrayList is, or this line throws ClassCastException. A
         // null list passes the cast and is stored as null. Every element must also be serializable
@@ -897,7 +885,7 @@ public class ActivityIntent {
         // Same cast rule for the Integer list. Integer is serializable, so only the list class
         // matters.
         intent.putExtra("numberList", (Serializable) productIds);
-        intent.putExtra("liveId", optimizationBeanId);
+        intent.putExtra("liveId", liveId);
         // All extras travel in one Binder transaction when the activity starts. Large lists can
         // exceed its size limit and make startActivity fail with TransactionTooLargeException.
         context.startActivity(intent);
@@ -934,15 +922,13 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toOrderDetailsActivity(Context context, int storeId, String storeName, boolean type) {
+    public void toOrderDetailsActivity(Context context, int orderId, String storeName, boolean isClose) {
         Intent intent = new Intent(context, OrderDetailsActivity.class);
-        // The storeId argument goes under "orderId". The target reads it as the order id with
-        // getIntExtra.
-        intent.putExtra("orderId", storeId);
+        // The target reads "orderId" with getIntExtra.
+        intent.putExtra("orderId", orderId);
         intent.putExtra("storeName", storeName);
-        // The boolean type goes under "isClose". toOrderDetailsActivity1 writes no such key, so
-        // that target gets the default.
-        intent.putExtra("isClose", type);
+        // toOrderDetailsActivity1 writes no "isClose" key, so that target gets the default.
+        intent.putExtra("isClose", isClose);
         context.startActivity(intent);
     }
 
@@ -951,9 +937,9 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toOrderDetailsActivity1(Context context, int storeId, String storeName) {
+    public void toOrderDetailsActivity1(Context context, int orderId, String storeName) {
         Intent intent = new Intent(context, OrderDetailsActivity1.class);
-        intent.putExtra("orderId", storeId);
+        intent.putExtra("orderId", orderId);
         intent.putExtra("storeName", storeName);
         context.startActivity(intent);
     }
@@ -998,15 +984,14 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShipmentsActivity(Context context, int orderId, String applyTime, String tradeNo, String address, String buyNickName) {
+    public void toShipmentsActivity(Context context, int orderId, String applyTime, String receiver, String address, String tradeNum) {
         Intent intent = new Intent(context, ShipmentsActivity.class);
-        // Keys differ from parameter names. "time" holds applyTime, "name" holds tradeNo,
-        // "address" holds address and "tradeNum" holds buyNickName.
+        // "time" holds applyTime and "name" holds receiver.
         intent.putExtra("orderId", orderId);
         intent.putExtra("time", applyTime);
-        intent.putExtra("name", tradeNo);
+        intent.putExtra("name", receiver);
         intent.putExtra("address", address);
-        intent.putExtra("tradeNum", buyNickName);
+        intent.putExtra("tradeNum", tradeNum);
         context.startActivity(intent);
     }
 
@@ -1049,10 +1034,9 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toShopQxActivity(Context context, int position) {
+    public void toShopQxActivity(Context context, int storeId) {
         Intent intent = new Intent(context, ShopQxActivity.class);
-        // The int position goes under "storeId".
-        intent.putExtra("storeId", position);
+        intent.putExtra("storeId", storeId);
         context.startActivity(intent);
     }
 
@@ -1062,12 +1046,12 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toSelecteLiveShopActivity(Context context, int liveId, String name, int selectPosition) {
+    public void toSelecteLiveShopActivity(Context context, int liveId, String storeId, int storeType) {
         Intent intent = new Intent(context, SelecteLiveShopActivity.class);
         intent.putExtra("liveId", liveId);
-        // "liveId" is an int, "storeId" is a String (name) and "storeType" is an int.
-        intent.putExtra("storeId", name);
-        intent.putExtra("storeType", selectPosition);
+        // "liveId" is an int, "storeId" is a String and "storeType" is an int.
+        intent.putExtra("storeId", storeId);
+        intent.putExtra("storeType", storeType);
         context.startActivity(intent);
     }
 
@@ -1076,17 +1060,17 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toAddLiveShopActivity(Context context, boolean isUpdata, String ysArray, String name, List<SelecteLiveShopBean.DataBean> data, int selectPosition, List<LiveItemVoBean.RefListBean> refList, boolean isDate) {
+    public void toAddLiveShopActivity(Context context, boolean isUpdata, String liveId, String storeId, List<SelecteLiveShopBean.DataBean> data, int storeType, List<LiveItemVoBean.RefListBean> refList, boolean isDate) {
         Intent intent = new Intent(context, AddLiveShopActivity1.class);
-        // isUpdata goes under "isLiveid", and the String ysArray goes under "liveId". This target
-        // must read "liveId" with getStringExtra, unlike most targets here.
+        // isUpdata goes under "isLiveid", and "liveId" is a String here. This target must read
+        // "liveId" with getStringExtra, unlike most targets here.
         intent.putExtra("isLiveid", isUpdata);
-        intent.putExtra("liveId", ysArray);
-        intent.putExtra("storeId", name);
+        intent.putExtra("liveId", liveId);
+        intent.putExtra("storeId", storeId);
         // Both lists use the Serializable overload, so their runtime classes and elements must be
         // serializable. Together they share the transaction size limit with the other extras.
         intent.putExtra("list", (Serializable) data);
-        intent.putExtra("storeType", selectPosition);
+        intent.putExtra("storeType", storeType);
         intent.putExtra("allList", (Serializable) refList);
         // isDate goes under "isQuit".
         intent.putExtra("isQuit", isDate);
@@ -1110,10 +1094,10 @@ public class ActivityIntent {
      *
      * @param context
      */
-    public void toReturnActivity(Context context, int user, int liveId) {
+    public void toReturnActivity(Context context, int user, int orderId) {
         Intent intent = new Intent(context, ReturnActivity.class);
         intent.putExtra("user", user);
-        intent.putExtra("orderId ", liveId);
+        intent.putExtra("orderId ", orderId);
         context.startActivity(intent);
     }
 

@@ -77,8 +77,8 @@ public class SharePreferencesUtils {
     public Object getBean(String key) {
         // A missing key gives "". Decoding that produces an empty stream, which throws an
         // IOException, so the method returns null.
-        String strJson = preference.getString(key, "");
-        map.put("key", strJson);
+        String serialized = preference.getString(key, "");
+        map.put("key", serialized);
         try {
             return deSerialization(map.get("key"));
         } catch (IOException e) {

@@ -173,9 +173,9 @@ public class TencentLiveUtil {
     }
 
     //查询资料
-    public void quaryUserData(List<String> userId, TencentLive.quaryUserData quaryUserData) {
+    public void quaryUserData(List<String> userIds, TencentLive.quaryUserData quaryUserData) {
         // Takes a list of user ids and returns one profile list for all of them.
-        TIMFriendshipManager.getInstance().getUsersProfile(userId, true, new TIMValueCallBack<List<TIMUserProfile>>() {
+        TIMFriendshipManager.getInstance().getUsersProfile(userIds, true, new TIMValueCallBack<List<TIMUserProfile>>() {
 
             @Override
             public void onError(int i, String s) {

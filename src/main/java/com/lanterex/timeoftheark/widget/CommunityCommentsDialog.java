@@ -97,14 +97,14 @@ public class CommunityCommentsDialog extends Dialog {
      * appending. The adapter exists only after onCreate, so call this after the dialog has been
      * shown.
      */
-    public void setDataList(CommentsListBean dataList, int i) {
+    public void setDataList(CommentsListBean bean, int i) {
         if (isPush) {
             list.clear();
-            if (dataList != null) {
-                if (dataList.getData() != null) {
-                    if (dataList.getData().getDataSet() != null) {
-                        for (int j = 0; j < dataList.getData().getDataSet().size(); j++) {
-                            list.add(dataList.getData().getDataSet().get(j));
+            if (bean != null) {
+                if (bean.getData() != null) {
+                    if (bean.getData().getDataSet() != null) {
+                        for (int j = 0; j < bean.getData().getDataSet().size(); j++) {
+                            list.add(bean.getData().getDataSet().get(j));
                         }
                     }
                 }
@@ -114,11 +114,11 @@ public class CommunityCommentsDialog extends Dialog {
         } else {
             if (i == 1) {
                 list.clear();
-                if (dataList != null) {
-                    if (dataList.getData() != null) {
-                        if (dataList.getData().getDataSet() != null) {
-                            for (int j = 0; j < dataList.getData().getDataSet().size(); j++) {
-                                list.add(dataList.getData().getDataSet().get(j));
+                if (bean != null) {
+                    if (bean.getData() != null) {
+                        if (bean.getData().getDataSet() != null) {
+                            for (int j = 0; j < bean.getData().getDataSet().size(); j++) {
+                                list.add(bean.getData().getDataSet().get(j));
                             }
                         }
                     }
@@ -126,11 +126,11 @@ public class CommunityCommentsDialog extends Dialog {
                 }
                 communityCommentsDialogRecyclerViewAdapter.setNewData(list);
             } else {
-                if (dataList != null) {
-                    if (dataList.getData() != null) {
-                        if (dataList.getData().getDataSet() != null) {
-                            for (int j = 0; j < dataList.getData().getDataSet().size(); j++) {
-                                list.add(dataList.getData().getDataSet().get(j));
+                if (bean != null) {
+                    if (bean.getData() != null) {
+                        if (bean.getData().getDataSet() != null) {
+                            for (int j = 0; j < bean.getData().getDataSet().size(); j++) {
+                                list.add(bean.getData().getDataSet().get(j));
                             }
                         }
                     }

@@ -23,18 +23,18 @@ abstract class FlowRowLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int maxLine = width - getPaddingLeft() - getPaddingRight();
+        int maxLineWidth = width - getPaddingLeft() - getPaddingRight();
         int lineWidth = 0;
         int lineHeight = 0;
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(maxLine, MeasureSpec.AT_MOST),
+            child.measure(MeasureSpec.makeMeasureSpec(maxLineWidth, MeasureSpec.AT_MOST),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
             //放不下就换行
-            if (lineWidth > 0 && lineWidth + w > maxLine) {
+            if (lineWidth > 0 && lineWidth + w > maxLineWidth) {
                 height += lineHeight + spacing;
                 lineWidth = 0;
                 lineHeight = 0;
@@ -48,7 +48,7 @@ abstract class FlowRowLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxLine = getWidth() - getPaddingLeft() - getPaddingRight();
+        int maxLineWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         int left = 0;
         int top = getPaddingTop();
         int lineHeight = 0;
@@ -56,7 +56,7 @@ abstract class FlowRowLayout extends ViewGroup {
             View child = getChildAt(i);
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (left > 0 && left + w > maxLine) {
+            if (left > 0 && left + w > maxLineWidth) {
                 top += lineHeight + spacing;
                 left = 0;
                 lineHeight = 0;

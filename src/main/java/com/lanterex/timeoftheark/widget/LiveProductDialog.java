@@ -85,16 +85,15 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
                 // A title tap leaves management mode only when the title reads "取消". In normal
                 // mode it only sets isTz back to true.
                 if (this.liveProductTitleTv.getText().toString().equals("取消")) {
-                    // 8 and 0 are the values of View.GONE and View.VISIBLE.
-                    this.liveProductWcTv.setVisibility(8);
+                    this.liveProductWcTv.setVisibility(View.GONE);
                     TextView textView = this.liveProductTitleTv;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("共");
                     stringBuilder.append(this.list.size());
                     stringBuilder.append("件商品");
                     textView.setText(stringBuilder.toString());
-                    this.liveProductGlTv.setVisibility(0);
-                    this.liveProductAddIv.setVisibility(0);
+                    this.liveProductGlTv.setVisibility(View.VISIBLE);
+                    this.liveProductAddIv.setVisibility(View.VISIBLE);
                     this.liveProductDialogRecyclerViewAdapter.setType(false);
                     this.liveProductDialogRecyclerViewAdapter.notifyDataSetChanged();
                 }
@@ -110,24 +109,24 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
             case R.id.live_product_gl_tv:
                 this.liveProductDialogRecyclerViewAdapter.setType(true);
                 this.liveProductDialogRecyclerViewAdapter.notifyDataSetChanged();
-                this.liveProductWcTv.setVisibility(0);
+                this.liveProductWcTv.setVisibility(View.VISIBLE);
                 this.liveProductTitleTv.setText("取消");
-                this.liveProductGlTv.setVisibility(8);
-                this.liveProductAddIv.setVisibility(8);
+                this.liveProductGlTv.setVisibility(View.GONE);
+                this.liveProductAddIv.setVisibility(View.GONE);
                 this.isTz = false;
                 return;
             // Done restores normal mode like the title tap, but it also hands the edited list to
             // the callback.
             case R.id.live_product_wc_tv:
-                this.liveProductWcTv.setVisibility(8);
+                this.liveProductWcTv.setVisibility(View.GONE);
                 TextView textView2 = this.liveProductTitleTv;
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("共");
                 stringBuilder2.append(this.list.size());
                 stringBuilder2.append("件商品");
                 textView2.setText(stringBuilder2.toString());
-                this.liveProductGlTv.setVisibility(0);
-                this.liveProductAddIv.setVisibility(0);
+                this.liveProductGlTv.setVisibility(View.VISIBLE);
+                this.liveProductAddIv.setVisibility(View.VISIBLE);
                 this.liveProductDialogRecyclerViewAdapter.setType(false);
                 this.liveProductDialogRecyclerViewAdapter.notifyDataSetChanged();
                 this.itemOnClickInterface.onItemClick(this.liveProductWcTv, this.liveProductDialogRecyclerViewAdapter.getData(), 0);
@@ -144,10 +143,10 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
      * the manage and add buttons, and any other value hides them. Call only after onCreate,
      * because this uses the adapter and bound views created there.
      */
-    public void setData(SelecteLiveShopBean list,int type){
+    public void setData(SelecteLiveShopBean bean,int type){
         this.list.clear();
-        for (int i = 0; i < list.getData().size(); i++) {
-            this.list.add(list.getData().get(i));
+        for (int i = 0; i < bean.getData().size(); i++) {
+            this.list.add(bean.getData().get(i));
         }
         this.liveProductTitleTv.setText("共"+this.list.size()+"件商品");
         this.liveProductDialogRecyclerViewAdapter.setType(type);
@@ -254,7 +253,7 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = d.getWidth();
         getWindow().setAttributes(p);
-        getWindow().setBackgroundDrawableResource(17170445);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     /**
@@ -262,15 +261,15 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
      */
     protected void onStop() {
         super.onStop();
-        this.liveProductWcTv.setVisibility(8);
+        this.liveProductWcTv.setVisibility(View.GONE);
         TextView textView = this.liveProductTitleTv;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("共");
         stringBuilder.append(this.list.size());
         stringBuilder.append("件商品");
         textView.setText(stringBuilder.toString());
-        this.liveProductGlTv.setVisibility(0);
-        this.liveProductAddIv.setVisibility(0);
+        this.liveProductGlTv.setVisibility(View.VISIBLE);
+        this.liveProductAddIv.setVisibility(View.VISIBLE);
         this.liveProductDialogRecyclerViewAdapter.setType(false);
         this.liveProductDialogRecyclerViewAdapter.notifyDataSetChanged();
         this.isTz = true;
@@ -284,6 +283,6 @@ public class LiveProductDialog extends Dialog implements View.OnClickListener {
      * the add and done buttons.
      */
     public interface ItemOnClickInterface {
-        void onItemClick(View view, List<SelecteLiveShopBean.DataBean> list1, int i);
+        void onItemClick(View view, List<SelecteLiveShopBean.DataBean> list, int i);
     }
 }

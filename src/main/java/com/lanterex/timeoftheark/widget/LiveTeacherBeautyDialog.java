@@ -130,7 +130,7 @@ public class LiveTeacherBeautyDialog extends Dialog {
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = d.getWidth();
         getWindow().setAttributes(p);
-        getWindow().setBackgroundDrawableResource(17170445);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     /**

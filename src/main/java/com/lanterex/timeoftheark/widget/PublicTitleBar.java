@@ -248,35 +248,34 @@ public class PublicTitleBar extends RelativeLayout {
     }
 
     /**
-     * Attributes are read by index into R.styleable.PublicTitlebar. Reordering or adding
-     * attributes in that styleable shifts these positions and changes which value each field gets.
+     * Attributes are read by index into R.styleable.PublicTitlebar.
      */
     private void initStyles(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PublicTitlebar);
         //第一个参数是属性下标，第二个参数为默认值
-        leftBtnIsShow = typedArray.getBoolean(1, false);
-        leftBtnSrc = typedArray.getResourceId(2, -1);
-        rightBtnIsShow = typedArray.getBoolean(7, false);
-        rightBtnSrc = typedArray.getResourceId(8, -1);
-        titleTvColor = typedArray.getColor(14, -1);
-        titleTvColorIsSet = typedArray.hasValue(14);
-        titleTvText = typedArray.getString(18);
-        titleTvIsShow = typedArray.getBoolean(16, false);
-        titleTvSize = typedArray.getDimension(17, -1);
-        titleIsBold = typedArray.getBoolean(15, false);
+        leftBtnIsShow = typedArray.getBoolean(R.styleable.PublicTitlebar_leftBtnIsShow, false);
+        leftBtnSrc = typedArray.getResourceId(R.styleable.PublicTitlebar_leftBtnSrc, -1);
+        rightBtnIsShow = typedArray.getBoolean(R.styleable.PublicTitlebar_rightBtnIsShow, false);
+        rightBtnSrc = typedArray.getResourceId(R.styleable.PublicTitlebar_rightBtnSrc, -1);
+        titleTvColor = typedArray.getColor(R.styleable.PublicTitlebar_titleColor, -1);
+        titleTvColorIsSet = typedArray.hasValue(R.styleable.PublicTitlebar_titleColor);
+        titleTvText = typedArray.getString(R.styleable.PublicTitlebar_titleText);
+        titleTvIsShow = typedArray.getBoolean(R.styleable.PublicTitlebar_titleIsShow, false);
+        titleTvSize = typedArray.getDimension(R.styleable.PublicTitlebar_titleSize, -1);
+        titleIsBold = typedArray.getBoolean(R.styleable.PublicTitlebar_titleIsBold, false);
 
-        leftTvColor = typedArray.getColor(3, -1);
-        leftTvText = typedArray.getString(6);
-        leftTvIsShow = typedArray.getBoolean(4, false);
-        leftTvSize = typedArray.getDimension(5, 1);
+        leftTvColor = typedArray.getColor(R.styleable.PublicTitlebar_leftTvColor, -1);
+        leftTvText = typedArray.getString(R.styleable.PublicTitlebar_leftTvText);
+        leftTvIsShow = typedArray.getBoolean(R.styleable.PublicTitlebar_leftTvIsShow, false);
+        leftTvSize = typedArray.getDimension(R.styleable.PublicTitlebar_leftTvSize, 1);
 
-        rightTvColor = typedArray.getColor(10, -1);
-        rightTvText = typedArray.getString(13);
-        rightTvIsShow = typedArray.getBoolean(11, false);
-        rightTvSize = typedArray.getDimension(12, 1);
-        titlebarBackground = typedArray.getColor(0, -1);
+        rightTvColor = typedArray.getColor(R.styleable.PublicTitlebar_rightTvColor, -1);
+        rightTvText = typedArray.getString(R.styleable.PublicTitlebar_rightTvText);
+        rightTvIsShow = typedArray.getBoolean(R.styleable.PublicTitlebar_rightTvIsShow, false);
+        rightTvSize = typedArray.getDimension(R.styleable.PublicTitlebar_rightTvSize, 1);
+        titlebarBackground = typedArray.getColor(R.styleable.PublicTitlebar_barBackground, -1);
 
-        viewIsShow = typedArray.getBoolean(19, false);
+        viewIsShow = typedArray.getBoolean(R.styleable.PublicTitlebar_titleViewIsShow, false);
 //获得后释放
         typedArray.recycle();
     }

@@ -53,7 +53,7 @@ public class ReportRecyclerViewDialog extends Dialog {
      * Used only as a label switch: 1 shows the delete text and 2 the report text. Any other value,
      * including 0 from the one-argument constructor, keeps the layout's own text.
      */
-    private int gravity;
+    private int type;
     private ReportRecyclerViewDialogAdapter reportRecyclerViewDialogAdapter;
 
     public interface ItemOnClickInterface {
@@ -73,10 +73,10 @@ public class ReportRecyclerViewDialog extends Dialog {
     }
 
 
-    public ReportRecyclerViewDialog(Context context, int gravity) {
+    public ReportRecyclerViewDialog(Context context, int type) {
         super(context);
         this.context = context;
-        this.gravity = gravity;
+        this.type = type;
     }
 
     protected ReportRecyclerViewDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
@@ -100,7 +100,7 @@ public class ReportRecyclerViewDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The window always sits at the bottom, whatever the gravity field holds.
+        // The window always sits at the bottom.
         getWindow().setGravity(Gravity.BOTTOM);
         setContentView(R.layout.report_recyclerview_dialog);
         // Must follow setContentView, because binding looks the views up in the inflated layout.
@@ -110,9 +110,9 @@ public class ReportRecyclerViewDialog extends Dialog {
         PublicUtils.setRecyclerViewAdapter(context, reportDialogRecyclerview, reportRecyclerViewDialogAdapter, 1);
         if (contentLicense==-1) {//举报
             reportDeleteLl.setVisibility(View.VISIBLE);
-            if (gravity == 1) {
+            if (type == 1) {
                 reportDeleteTv.setText("删除");
-            } else if (gravity == 2) {
+            } else if (type == 2) {
                 reportDeleteTv.setText("举报");
             }
             reportDeleteTv.setOnClickListener(new View.OnClickListener() {

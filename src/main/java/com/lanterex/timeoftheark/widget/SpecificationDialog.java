@@ -170,8 +170,8 @@ public class SpecificationDialog extends Dialog {
                     specificationNameTv.setText("已选：" + layoutBeans.get(pos).getSpecificationValue());
                     // The chosen SKU's own price replaces the range, in the same
                     // cents-to-two-decimals format.
-                    String specificationr= df.format((double) layoutBeans.get(pos).getRealPrice() / 100);
-                    SpannableString tvText = new SpannableString("¥" + specificationr);
+                    String realPrice= df.format((double) layoutBeans.get(pos).getRealPrice() / 100);
+                    SpannableString tvText = new SpannableString("¥" + realPrice);
                     tvText.setSpan(new AbsoluteSizeSpan(11, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvText.setSpan(new StyleSpan(Typeface.BOLD), 1, tvText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     specificationMoneyTv.setText(tvText);

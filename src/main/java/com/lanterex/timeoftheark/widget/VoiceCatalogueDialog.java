@@ -80,7 +80,7 @@ public class VoiceCatalogueDialog extends Dialog {
         this.setContentView(R.layout.voice_dialog);
         ButterKnife.bind(this);//绑定ButterKnife
         initAttribute();
-        initCommunityCommentsDialogRecyclerview();
+        initVoiceDialogRecyclerview();
         voiceDialogDeleteIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class VoiceCatalogueDialog extends Dialog {
 
     }
 
-    private void initCommunityCommentsDialogRecyclerview() {
+    private void initVoiceDialogRecyclerview() {
 
         voiceCatalogueRecycleViewAdapter = new VoiceCatalogueRecycleViewAdapter();
         PublicUtils.setRecyclerViewAdapter(context, voiceDialogRecyclerview, voiceCatalogueRecycleViewAdapter, 1);
