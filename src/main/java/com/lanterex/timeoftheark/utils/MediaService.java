@@ -176,9 +176,9 @@ public class MediaService extends Service {
         }
 
         /**
-         * Returns the total duration in milliseconds, not the playback position.
+         * Returns the total duration in milliseconds.
          */
-        public int getProgress() {
+        public int getDuration() {
             return mMediaPlayer.getDuration();
         }
 

@@ -124,7 +124,7 @@ public class PublicUtils {
     /**
      * 金额保留两位小数（12.34 → "12.34"，2.5 → "2.50"）
      */
-    public static String fun1(double money) {
+    public static String formatMoney(double money) {
         return new DecimalFormat("0.00").format(money);
     }
 
@@ -369,7 +369,7 @@ public class PublicUtils {
     /**
      * 距开始时间还有多少毫秒（已过为0或负数）
      */
-    public static long isOneDay(String startTime) {
+    public static long millisUntil(String startTime) {
         return getTimeMillis1(startTime) - System.currentTimeMillis();
     }
 

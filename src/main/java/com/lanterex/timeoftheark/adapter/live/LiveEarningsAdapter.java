@@ -32,10 +32,10 @@ public class LiveEarningsAdapter extends BaseQuickAdapter<OrderAdminLiveBean.Dat
         // The scale is shown as it is, followed by a percent sign.
         helper.setText(R.id.live_item_fy_tv,"平台分佣："+item.getServiceScale()+"%");
         helper.setText(R.id.live_item_money1_tv,"-"+item.getServicePrice()/100.0+"时间币");
-        // The yuan amounts are divided by 100 and then formatted through fun1.
-        helper.setText(R.id.live_item_wx1_tv,"-¥"+ PublicUtils.fun1(item.getFee()/100.0));
-        helper.setText(R.id.live_item_ss_tv,"实收：¥"+PublicUtils.fun1(item.getStorePrice()/100.0));
-        helper.setText(R.id.live_item_dls1_tv,"-¥"+PublicUtils.fun1(item.getAgentMoney()/100.0));
+        // The yuan amounts are divided by 100 and then formatted through formatMoney.
+        helper.setText(R.id.live_item_wx1_tv,"-¥"+ PublicUtils.formatMoney(item.getFee()/100.0));
+        helper.setText(R.id.live_item_ss_tv,"实收：¥"+PublicUtils.formatMoney(item.getStorePrice()/100.0));
+        helper.setText(R.id.live_item_dls1_tv,"-¥"+PublicUtils.formatMoney(item.getAgentMoney()/100.0));
     }
 
 }

@@ -575,11 +575,11 @@ public class VoiceActivity extends BaseActivity implements VoiceContract.VoiceVi
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     voicePlayIv.setImageResource(R.drawable.audio_pause);
-                    // getProgress() is used as the track length in milliseconds, the same unit as
+                    // getDuration() is the track length in milliseconds, the same unit as
                     // getPlayPosition(). That lets the seek bar max and the polled progress share
                     // one scale.
-                    voiceAllTimeTv.setText(time.format(mMyBinder.getProgress()));
-                    musicSeekBar.setMax(mMyBinder.getProgress());
+                    voiceAllTimeTv.setText(time.format(mMyBinder.getDuration()));
+                    musicSeekBar.setMax(mMyBinder.getDuration());
                     // playTime is in milliseconds here. It is either the value passed in the
                     // intent or the stored seconds times 1000 set in isProgress. -1 means start
                     // from the beginning.

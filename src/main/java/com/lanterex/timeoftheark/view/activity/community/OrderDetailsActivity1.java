@@ -379,8 +379,8 @@ public class OrderDetailsActivity1 extends BaseActivity implements OrderDetailsA
                 }
                 orderDetailsAdapter.setNewData(list);
                 // Amounts arrive as integers and are divided by 100.0 before display; for example,
-                // agentMoney 1234 is passed to fun1 as 12.34.
-                orderDetailsDls1Tv.setText("-¥" + PublicUtils.fun1(orderDetailsBean.getData().getAgentMoney() / 100.0));
+                // agentMoney 1234 is passed to formatMoney as 12.34.
+                orderDetailsDls1Tv.setText("-¥" + PublicUtils.formatMoney(orderDetailsBean.getData().getAgentMoney() / 100.0));
                 // Each case sets only some properties of the shared views. Anything a case does
                 // not touch keeps its layout value or the value from an earlier response. Statuses
                 // outside 1 to 7 change no buttons at all.
@@ -532,13 +532,13 @@ public class OrderDetailsActivity1 extends BaseActivity implements OrderDetailsA
                 }
                 if (orderDetailsBean.getData().getFee() != null) {
                     // Fee arrives as text, so it is parsed before the divide by 100; "250" shows
-                    // as fun1(2.5). A null fee shows -¥0.00.
-                    orderDetailsWx1Tv.setText("-¥" + PublicUtils.fun1(Double.parseDouble(orderDetailsBean.getData().getFee()) / 100.0));
+                    // as formatMoney(2.5). A null fee shows -¥0.00.
+                    orderDetailsWx1Tv.setText("-¥" + PublicUtils.formatMoney(Double.parseDouble(orderDetailsBean.getData().getFee()) / 100.0));
                 } else {
                     orderDetailsWx1Tv.setText("-¥0.00");
                 }
 
-                String str = "实收金额   ¥" + PublicUtils.fun1(orderDetailsBean.getData().getStorePrice() / 100.0);
+                String str = "实收金额   ¥" + PublicUtils.formatMoney(orderDetailsBean.getData().getStorePrice() / 100.0);
                 SpannableString ss = new SpannableString(str);
                 // The offsets are tied to the label. Indexes 0 to 6 cover 实收金额 and the first two
                 // spaces at 11 dp. From 6 on, the last space, ¥ and the amount are bold. Changing

@@ -524,16 +524,16 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
         // is used as the countdown length. Zero or less means the start has passed. More than a
         // day shows the fixed start text. Anything else starts a countdown that ticks once a
         // second.
-        if (PublicUtils.isOneDay(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime()) > 0) {
+        if (PublicUtils.millisUntil(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime()) > 0) {
 
-            if (PublicUtils.isOneDay(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime()) > 86400000L) {
+            if (PublicUtils.millisUntil(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime()) > 86400000L) {
                 startTv.setText(liveDetilBean.getData().getStartDate() + " " + liveDetilBean.getData().getStartTime());
             } else {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
                 // The timer is kept in a field so onDestroy can cancel it.
-                countDownTimer = new CountDownTimer(PublicUtils.isOneDay(liveDetilBean.getData().getStartDate() + " "
+                countDownTimer = new CountDownTimer(PublicUtils.millisUntil(liveDetilBean.getData().getStartDate() + " "
                         + liveDetilBean.getData().getStartTime()), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
