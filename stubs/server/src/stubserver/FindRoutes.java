@@ -560,8 +560,7 @@ final class FindRoutes {
         // 地址
         s.on("app/user/address/get", r -> {
             long uid = r.uid();
-            List<JsonObject> list = st.where("addresses", x -> num(x, "userId") == uid);
-            return arr(list);
+            return arr(st.where("addresses", x -> num(x, "userId") == uid));
         });
         s.on("app/user/address/saveOrUpdate", r -> {
             long uid = r.uid();

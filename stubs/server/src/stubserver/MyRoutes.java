@@ -4,7 +4,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import static stubserver.HomeRoutes.dataSet;
 import static stubserver.Store.dbl;
@@ -86,8 +85,7 @@ final class MyRoutes {
         });
         s.on("app/wxpay/withdraw/list", r -> {
             long uid = r.uid();
-            List<JsonObject> list = st.where("withdraws", x -> num(x, "userId") == uid);
-            return dataSet(list, r);
+            return dataSet(st.where("withdraws", x -> num(x, "userId") == uid), r);
         });
         s.on("app/feedback/submit", r -> {
             JsonObject u = r.user();

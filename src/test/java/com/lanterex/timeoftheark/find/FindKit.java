@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the find, circle, classroom and shopping tests (group D). */
+/** Shared steps of the find, circle, classroom and shopping tests. */
 final class FindKit {
     private FindKit() {
     }

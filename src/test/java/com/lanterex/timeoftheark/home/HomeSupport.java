@@ -153,7 +153,7 @@ final class HomeSupport {
         return binder;
     }
 
-    /** Signs in a user of this group's tests (fresh preferences first); returns the token. */
+    /** Signs in a user of the home and course tests (fresh preferences first); returns the token. */
     static String signIn(String mobile) {
         AppTestSupport.server();
         AppTestSupport.freshPreferences();

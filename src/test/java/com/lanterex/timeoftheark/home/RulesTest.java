@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules and error paths the home and course jobs rest on. */
+/** The rules and error paths the home and course tests rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeSupport.SCREEN)
 public class RulesTest {

@@ -87,8 +87,7 @@ public class LiveDisplayTest {
         // as the on-air list (LiveYxFragment) opens a live of type 1
         ActivityIntent.getInstance().toLiveDisplayActivity(LiveTestSupport.caller(), "陈老师的读书直播", 31, null,
                 "img/live31.png", "2026-12-162026-12-16", 0);
-        Intent intent = started();
-        return LiveTestSupport.start(LiveDisplayActivity.class, intent);
+        return LiveTestSupport.start(LiveDisplayActivity.class, started());
     }
 
     @Test

@@ -51,8 +51,7 @@ public class LiveLessonTest {
 
     private LiveLessonActivity open(int liveId, boolean showJs) {
         ActivityIntent.getInstance().toLiveLessonActivity(LiveTestSupport.caller(), liveId, showJs);
-        Intent intent = started();
-        LiveLessonActivity a = LiveTestSupport.start(LiveLessonActivity.class, intent);
+        LiveLessonActivity a = LiveTestSupport.start(LiveLessonActivity.class, started());
         waitUntil(() -> !text(a, R.id.live_lesson_name_tv).isEmpty() && !text(a, R.id.live_lesson_name_tv).equals("名称"));
         return a;
     }

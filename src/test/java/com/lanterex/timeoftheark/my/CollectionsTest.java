@@ -75,7 +75,7 @@ public class CollectionsTest {
 
     @Test
     public void paidPurchasesAndJoinedClassroomsAreListed() {
-        // A paid live of a teacher of this group's own, so that no other live gains a student.
+        // A paid live of a teacher only these tests use, so that no other live gains a student.
         String teacher = signIn(RuntimeEnvironment.getApplication(), "13900000272");
         call("app/live/create", teacher, "{\"name\":\"赵导师的付费答疑\",\"startDate\":\"2027-02-01\",\"startTime\":\"20:00\",\"type\":1,\"money\":5}");
         long liveId = 0;
@@ -107,7 +107,7 @@ public class CollectionsTest {
         waitText(have, "赵导师的付费答疑");
         call("app/live/delete/" + liveId, teacher, null);
 
-        // 小李 of the sample data has joined 王老师的书房 (read only: other groups count its members).
+        // 小李 of the sample data has joined 王老师的书房 (read only: other tests count its members).
         signIn(RuntimeEnvironment.getApplication(), "13800000002");
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(other.findViewById(R.id.main_my_ll));

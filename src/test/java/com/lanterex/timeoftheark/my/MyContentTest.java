@@ -78,10 +78,10 @@ public class MyContentTest {
         MyLiveQuActivity mine = MyKit.open(MyLiveQuActivity.class, intent);
         waitText(mine, "我的直播");
         waitText(mine, "赵导师的数学课");
-        RecyclerView lives1 = mine.findViewById(R.id.my_live_recyclerview);
-        for (int i = 0; i < lives1.getChildCount(); i++) {
-            if (com.lanterex.timeoftheark.AppTestSupport.texts(lives1.getChildAt(i)).contains("赵导师的数学课")) {
-                lives1.getChildAt(i).findViewById(R.id.my_live_item_rl).performLongClick();
+        RecyclerView liveList = mine.findViewById(R.id.my_live_recyclerview);
+        for (int i = 0; i < liveList.getChildCount(); i++) {
+            if (com.lanterex.timeoftheark.AppTestSupport.texts(liveList.getChildAt(i)).contains("赵导师的数学课")) {
+                liveList.getChildAt(i).findViewById(R.id.my_live_item_rl).performLongClick();
             }
         }
         click(((PublicCustomDialog) dialog()).confirm());

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the my-tab tests (group F). */
+/** Shared steps of the my-tab tests. */
 final class MyKit {
 
     private MyKit() {

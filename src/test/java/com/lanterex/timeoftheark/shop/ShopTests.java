@@ -15,7 +15,7 @@ import java.io.IOException;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the shop administration tests (group E). */
+/** Shared steps of the shop administration tests. */
 final class ShopTests {
     /** The teacher who owns shop 1 in the shipped data. */
     static final String OWNER = "13800000001";
