@@ -74,9 +74,9 @@ public class LoginModel implements LoginContract.LoginModel {
      * 获取用户信息
      */
     @Override
-    public void getUserData(String paramsT,final CallBack callBack) {
-        // Unlike YzmUser this uses the cache-mode GET; paramsT is passed through unchanged.
-        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.USERDATA,paramsT, UserDataBean.class, "userData", new OKGoCallBack() {
+    public void getUserData(String token,final CallBack callBack) {
+        // Unlike YzmUser this uses the cache-mode GET; token is passed through unchanged.
+        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.USERDATA,token, UserDataBean.class, "userData", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object response, String message) {
                 callBack.onSuccess(response);

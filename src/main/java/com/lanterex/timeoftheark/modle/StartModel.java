@@ -18,10 +18,10 @@ public class StartModel implements StartContract.StartModel {
      * 获取阿里云配置
      */
     @Override
-    public void aliyun(String paramsT,final CallBack callBack) {
-        // paramsT is passed through as is; the parsed AliyunBean goes to callBack.onSuccess, and
+    public void aliyun(String token,final CallBack callBack) {
+        // token is passed through as is; the parsed AliyunBean goes to callBack.onSuccess, and
         // failures pass only the error text on.
-        OkGoRequest.getInstance().getRequest(HttpUrl.ALIYUN,paramsT, AliyunBean.class,"aliyun", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequest(HttpUrl.ALIYUN,token, AliyunBean.class,"aliyun", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object response, String message) {
                 callBack.onSuccess(response);
@@ -38,9 +38,9 @@ public class StartModel implements StartContract.StartModel {
      * 获取图片处理域名
      */
     @Override
-    public void aliyunUrl(String paramsT,final CallBack callBack) {
+    public void aliyunUrl(String token,final CallBack callBack) {
         // Same shape as aliyun, with a different endpoint, tag and result type (AliyunUrlBean).
-        OkGoRequest.getInstance().getRequest(HttpUrl.ALIYUNURL,paramsT, AliyunUrlBean.class,"aliyunUrl", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequest(HttpUrl.ALIYUNURL,token, AliyunUrlBean.class,"aliyunUrl", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object response, String message) {
                 callBack.onSuccess(response);

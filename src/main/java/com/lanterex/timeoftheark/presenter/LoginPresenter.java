@@ -20,11 +20,11 @@ public class LoginPresenter implements LoginContract.Presenter {
     private SoftReference<?> reference;
 
     @Override
-    public void login(String username, String password,String verifyCode) {
+    public void login(String mobile, String code,String imei) {
         loginView.showProgress();
         // The callback casts data to LoginBean without a check, so the model must deliver that
         // type.
-        model.LoginUser(username, password,verifyCode,new BasaModel.CallBack() {
+        model.LoginUser(mobile, code,imei,new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (loginView == null) return;

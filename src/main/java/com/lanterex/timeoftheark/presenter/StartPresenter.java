@@ -32,9 +32,9 @@ public class StartPresenter implements StartContract.StartPresenter {
     }
 
     @Override
-    public void aliyun(String orderNum) {
+    public void aliyun(String token) {
         startView.showProgress();
-        startModel.aliyun(orderNum, new BasaModel.CallBack() {
+        startModel.aliyun(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (startView == null) return;
@@ -56,9 +56,9 @@ public class StartPresenter implements StartContract.StartPresenter {
     }
 
     @Override
-    public void aliyunUrl(String request) {
+    public void aliyunUrl(String token) {
         startView.showProgress();
-        startModel.aliyunUrl(request, new BasaModel.CallBack() {
+        startModel.aliyunUrl(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (startView == null) return;

@@ -21,7 +21,7 @@ public interface AddAdminUserContract {
     }
 
     interface AddAdminUserPresenter extends BasePresenter {
-        void sysuserAdd(String userName, String realName, String phone, String certFenpei, int certType, String remark);
-        void updateAdmin(String userName, String realName, String phone, String certFenpei, int certType, String remark);
+        void sysuserAdd(String token, String account, String avatar, String describe, int id, String realName);
+        void updateAdmin(String token, String account, String avatar, String describe, int id, String realName);
     }
 }

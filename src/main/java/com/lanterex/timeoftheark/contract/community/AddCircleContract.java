@@ -47,7 +47,7 @@ public interface AddCircleContract {
         void comments(String token, int id, String comments, CallBack callBack);
         void getQuData(String token, int id, CallBack callBack);
         void deleteDynamic(String token, int id,CallBack callBack);
-        void addShare(String paramsT, int id, CallBack callBack);
+        void addShare(String token, int id, CallBack callBack);
         void report(String token, int activityId, String informCause, CallBack callBack);
         void knowledgeNew(String token, int id,CallBack callBack);
     }
@@ -56,17 +56,17 @@ public interface AddCircleContract {
         void isJoined(String token, int id);
         void joinCircle(String token, int id);
         void quitCircle(String token, int id);
-        void getData(String token, int id, int pageNum, int pageNumber);
+        void getData(String token, int id, int pageNum, int pageSize);
         void docllect(String token, int artId);
         void dolike(String token, int artId);
         void cancelDocllect(String token, int artId);
         void cancelDolike(String token, int artId);
-        void getCommentsData(String token, int artId, int pageNum, int pageNumber, int type);
+        void getCommentsData(String token, int artId, int pageNum, int pageSize, int type);
         void comments(String token, int artId, String comment);
         void getQuData(String token, int quId);
         void deleteDynamic(String token, int artId);
         void addShare(String token, int artId);
-        void report(String token, int artId, String content);
-        void knowledgeNew(String token, int quId);
+        void report(String token, int artId, String informCause);
+        void knowledgeNew(String token, int storeId);
     }
 }

@@ -30,14 +30,14 @@ public interface AddCommodityActivityContract {
         void itemAdd(String token, int distributionTempId, int distributionTempType, int DistributionValue, String image, String name, long price, int promote, int ordinaryCommission, int sellerCommission, int status, int stockCount, int storeId, List<ShoppingSkus> shoppingSkus, String detail, CallBack callBack);
         void upload(String token, List<File> files, String size, CallBack callBack);
         void itemEdit(String token, int id, int distributionTempId, int distributionTempType, int DistributionValue, String image, String name, long price, int promote, int ordinaryCommission, int sellerCommission, int status, int stockCount, int storeId, List<ShoppingSkus> shoppingSkus, String detail, CallBack callBack);
-        void itemDist(String token, int type, CallBack callBack);
+        void itemDist(String token, int storeId, CallBack callBack);
     }
 
     interface AddCommodityActivityPresenter extends BasePresenter {
-        void itemAdd(String token, int type, int typeCategoryId, int typeSubCategoryId, String name, String describe, long probationPrice, int time, int limit, int state, int orderType, int autoOrderCycle, int hot, List<ShoppingSkus> skus, String picture);
-        void upload(String token, List<File> files, String type);
+        void itemAdd(String token, int distributionTempId, int distributionTempType, int distributionValue, String indexImg, String name, long price, int promote, int ordinaryCommission, int sellerCommission, int status, int stockCount, int storeId, List<ShoppingSkus> skus, String detail);
+        void upload(String token, List<File> files, String size);
         void itemDetail(String token, int id);
-        void itemEdit(String token, int id, int type, int typeCategoryId, int typeSubCategoryId, String name, String describe, long probationPrice, int time, int limit, int state, int orderType, int autoOrderCycle, int hot, List<ShoppingSkus> skus, String picture);
+        void itemEdit(String token, int id, int distributionTempId, int distributionTempType, int distributionValue, String indexImg, String name, long price, int promote, int ordinaryCommission, int sellerCommission, int status, int stockCount, int storeId, List<ShoppingSkus> skus, String detail);
         void itemDist(String token, int id);
     }
 }

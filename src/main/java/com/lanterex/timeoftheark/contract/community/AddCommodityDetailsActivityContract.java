@@ -21,6 +21,6 @@ public interface AddCommodityDetailsActivityContract {
     }
 
     interface AddCommodityDetailsActivityPresenter extends BasePresenter {
-        void oneUpload(String token, File file, String type);
+        void oneUpload(String token, File file, String size);
     }
 }

@@ -20,14 +20,14 @@ public interface AddLiveShopContract {
     }
 
     interface AddLiveShopModel extends BasaModel {
-        void courseList(String token, String courseId, String liveid, CallBack callBack);
-        void listLive(String token, String courseId, int orderBy, int currPage, CallBack callBack);
-        void itemEdit(String token, LiveItemVoBean addLiveShopModel, CallBack callBack);
+        void courseList(String token, String liveId, String storeId, CallBack callBack);
+        void listLive(String token, String liveId, int currPage, int pageSize, CallBack callBack);
+        void itemEdit(String token, LiveItemVoBean liveItemVoBean, CallBack callBack);
     }
 
     interface AddLiveShopPresenter extends BasePresenter {
-        void courseList(String token, String userId, String courseId);
-        void listLive(String userId, String liveId, int pageNum, int pageSize);
+        void courseList(String token, String liveId, String storeId);
+        void listLive(String token, String liveId, int pageNum, int pageSize);
         void itemEdit(String token, LiveItemVoBean liveItemVoBean);
     }
 }

@@ -21,18 +21,18 @@ public interface AddLocationActivityContract {
     }
 
     interface AddLocationActivityModel extends BasaModel {
-        void addressSaveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String type, CallBack callBack);
+        void addressSaveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex, CallBack callBack);
         void addressGet(String token, CallBack callBack);
-        void saveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String type, CallBack callBack);
+        void saveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex, CallBack callBack);
         void ShopAddressGet(String token, String storeId, CallBack callBack);
         void serviceAudit(String token, int orderId, int auditType, String citycode, String cityIndex, String detailed, String address, String Mb, String person, CallBack callBack);
     }
 
     interface AddLocationActivityPresenter extends BasePresenter {
-        void addressSaveOrUpdate(String token, String province, String city, String district, int id, String userName, String phone, String address);
+        void addressSaveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex);
         void addressGet(String token);
-        void saveOrUpdate(String token, String province, String city, String district, int id, String userName, String phone, String address);
-        void ShopAddressGet(String token, String userId);
-        void serviceAudit(String token, int addressId, int addressType, String province, String city, String district, String name, String phone, String detailed);
+        void saveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex);
+        void ShopAddressGet(String token, String storeId);
+        void serviceAudit(String token, int orderId, int auditType, String cityCode, String cityIndex, String detailAddr, String fullAddr, String phone, String receiver);
     }
 }

@@ -19,6 +19,6 @@ public interface ApplyAfterActivityContract {
     }
 
     interface ApplyAfterActivityPresenter extends BasePresenter {
-        void orderApply(String token,int orderItemId, String comment,int type);
+        void orderApply(String token,int orderId, String comment,int type);
     }
 }

@@ -18,14 +18,14 @@ public interface CommodityAdminActivityContract {
     }
 
     interface CommodityAdminActivityModel extends BasaModel {
-        void itemList(String token, int currPage, int pageSize, int total, CallBack callBack);
+        void itemList(String token, int currPage, int pageSize, int storeId, CallBack callBack);
         void itemDelete(String token, String id, CallBack callBack);
         void itemHide(String token, String id, CallBack callBack);
         void itemTop(String token, String id, CallBack callBack);
     }
 
     interface CommodityAdminActivityPresenter extends BasePresenter {
-        void itemList(String token, int page, int rows, int itemType);
+        void itemList(String token, int page, int rows, int storeId);
         void itemDelete(String token, String itemId);
         void itemHide(String token, String itemId);
         void itemTop(String token, String itemId);

@@ -31,10 +31,10 @@ public interface CommodityDetailsActivityContract {
     }
 
     interface CommodityDetailsActivityPresenter extends BasePresenter {
-        void itemDetail(String id, int itemType);
-        void itemCar(String map, int carType, int goodsId, int skuId, int quantity);
-        void itemCarCount(String goodId, int skuId);
-        void addressGet(String unionid);
-        void shopData(String goodId);
+        void itemDetail(String token, int id);
+        void itemCar(String token, int itemId, int skuId, int storeId, int quantity);
+        void itemCarCount(String token, int storeId);
+        void addressGet(String token);
+        void shopData(String token);
     }
 }

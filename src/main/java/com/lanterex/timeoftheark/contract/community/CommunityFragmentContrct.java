@@ -18,40 +18,40 @@ public interface CommunityFragmentContrct {
      * same name takes the same arguments in the same order, minus that CallBack.
      */
     interface CommunityFragmentModel extends BasaModel {
-        void getCircleData(String userId, CallBack callBack);
+        void getCircleData(String token, CallBack callBack);
 
-        void getCardData(String userId, int page, int size, CallBack callBack);
+        void getCardData(String token, int page, int size, CallBack callBack);
 
         /**
-         * Like and collect are separate on/off pairs keyed by the same userId and dynamicId. Each
+         * Like and collect are separate on/off pairs keyed by the same token and dynamicId. Each
          * direction has its own view method, so both must be handled.
          */
-        void dolike(String userId, int dynamicId, CallBack callBack);
+        void dolike(String token, int dynamicId, CallBack callBack);
 
-        void cancelDolike(String userId, int dynamicId, CallBack callBack);
+        void cancelDolike(String token, int dynamicId, CallBack callBack);
 
-        void docllect(String userId, int dynamicId, CallBack callBack);
+        void docllect(String token, int dynamicId, CallBack callBack);
 
-        void cancelDocllect(String userId, int dynamicId, CallBack callBack);
+        void cancelDocllect(String token, int dynamicId, CallBack callBack);
 
-        void addShare(String userId, int dynamicId, CallBack callBack);
+        void addShare(String token, int dynamicId, CallBack callBack);
 
-        void report(String userId, int dynamicId, String desc, CallBack callBack);
+        void report(String token, int dynamicId, String informCause, CallBack callBack);
 
-        void comments(String userId, int dynamicId, String content, CallBack callBack);
+        void comments(String token, int dynamicId, String content, CallBack callBack);
 
         /**
-         * requestType is passed alongside page and size. Only this comment query takes it.
+         * total is passed alongside page and size. Only this comment query takes it.
          */
-        void getCommentsData(String userId, int dynamicId, int page, int size, int requestType, CallBack callBack);
+        void getCommentsData(String token, int dynamicId, int page, int size, int total, CallBack callBack);
 
-        void deleteDynamic(String userId, int dynamicId, CallBack callBack);
+        void deleteDynamic(String token, int dynamicId, CallBack callBack);
 
     }
 
     /**
      * Every view method receives a PublicBean except the two list loads and getCommentsData.
-     * getCommentsData gets a CommentsListBean, whatever its parameter name says.
+     * getCommentsData gets a CommentsListBean.
      */
     interface CommunityFragmentView extends BasaIview {
         void getCircleDataSuccess(CommunityCircleRecyclerBean communityCircleRecyclerBean);
@@ -70,7 +70,7 @@ public interface CommunityFragmentContrct {
 
         void report(PublicBean publicBean);
 
-        void getCommentsData(CommentsListBean publicBean);
+        void getCommentsData(CommentsListBean commentsListBean);
 
         void comments(PublicBean publicBean);
 
@@ -79,27 +79,27 @@ public interface CommunityFragmentContrct {
     }
 
     interface CommunityFragmentPresenter extends BasePresenter {
-        void getCircleData(String userId);
+        void getCircleData(String token);
 
-        void getCardData(String userId, int page, int size);
+        void getCardData(String token, int page, int size);
 
-        void dolike(String userId, int dynamicId);
+        void dolike(String token, int dynamicId);
 
-        void cancelDolike(String userId, int dynamicId);
+        void cancelDolike(String token, int dynamicId);
 
-        void docllect(String userId, int dynamicId);
+        void docllect(String token, int dynamicId);
 
-        void cancelDocllect(String userId, int dynamicId);
+        void cancelDocllect(String token, int dynamicId);
 
-        void addShare(String userId, int dynamicId);
+        void addShare(String token, int dynamicId);
 
-        void report(String userId, int dynamicId, String desc);
+        void report(String token, int dynamicId, String informCause);
 
-        void comments(String userId, int dynamicId, String content);
+        void comments(String token, int dynamicId, String content);
 
-        void getCommentsData(String userId, int dynamicId, int page, int size, int requestType);
+        void getCommentsData(String token, int dynamicId, int page, int size, int total);
 
-        void deleteDynamic(String userId, int dynamicId);
+        void deleteDynamic(String token, int dynamicId);
 
     }
 }

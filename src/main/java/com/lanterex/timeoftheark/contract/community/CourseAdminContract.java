@@ -17,24 +17,24 @@ public interface CourseAdminContract {
 
     interface CourseAdminModel extends BasaModel {
         /**
-         * page and pageSize page the list. courseType narrows courses only; serialList has no such
+         * page and pageSize page the list. mediaType narrows courses only; serialList has no such
          * filter.
          */
-        void courseList(String userId, int page, int pageSize, int courseType, CallBack callBack);
+        void courseList(String token, int page, int pageSize, int mediaType, CallBack callBack);
 
-        void courseTop(String userId, String id, CallBack callBack);
+        void courseTop(String token, String id, CallBack callBack);
 
-        void courseBanner(String userId, String id, CallBack callBack);
+        void courseBanner(String token, String id, CallBack callBack);
 
-        void courseHide(String userId, String id, CallBack callBack);
+        void courseHide(String token, String id, CallBack callBack);
 
-        void serialList(String userId, int page, int pageSize, CallBack callBack);
+        void serialList(String token, int page, int pageSize, CallBack callBack);
 
-        void serialTop(String userId, String id, CallBack callBack);
+        void serialTop(String token, String id, CallBack callBack);
 
-        void serialBanner(String userId, String id, CallBack callBack);
+        void serialBanner(String token, String id, CallBack callBack);
 
-        void serialHide(String userId, String id, CallBack callBack);
+        void serialHide(String token, String id, CallBack callBack);
 
     }
 
@@ -62,21 +62,21 @@ public interface CourseAdminContract {
     }
 
     interface CourseAdminPresenter extends BasePresenter {
-        void courseList(String userId, int page, int pageSize, int courseType);
+        void courseList(String token, int page, int pageSize, int mediaType);
 
-        void courseTop(String userId, String id);
+        void courseTop(String token, String id);
 
-        void courseBanner(String userId, String id);
+        void courseBanner(String token, String id);
 
-        void courseHide(String userId, String id);
+        void courseHide(String token, String id);
 
-        void serialList(String userId, int page, int pageSize);
+        void serialList(String token, int page, int pageSize);
 
-        void serialTop(String userId, String id);
+        void serialTop(String token, String id);
 
-        void serialBanner(String userId, String id);
+        void serialBanner(String token, String id);
 
-        void serialHide(String userId, String id);
+        void serialHide(String token, String id);
 
     }
 }

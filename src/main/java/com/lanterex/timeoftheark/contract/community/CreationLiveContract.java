@@ -12,19 +12,19 @@ import java.util.List;
 public interface CreationLiveContract {
 
     /**
-     * submitText and editLive share most fields but not their order. subType follows id in
-     * editLive and comes last in submitText, so check arguments by position when calling either.
+     * submitText and editLive share most fields but not their order, so check arguments by
+     * position when calling either.
      */
     interface CreationLiveModel extends BasaModel {
         /**
-         * submitText links a list of items; editLive takes a single int itemId.
+         * submitText links a list of items; editLive takes none.
          */
-        void submitText(String userId, int id, String title, String liveCover, String startTime, String endTime, double vipPrice, String content, int type, String liveIcon, List<LiveItemVoBean.RefListBean> itemIds, int subType, CallBack callBack);
-        void editLive(String userId, int id, int subType, String title, String liveCover, String startTime, String endTime, double vipPrice, String content, int type, String liveIcon, int itemId, CallBack callBack);
+        void submitText(String token, int liveTime, String name, String startDate, String startTime, String indexImg, double money, String description, int type, String password, List<LiveItemVoBean.RefListBean> itemIds, int teacherId, CallBack callBack);
+        void editLive(String token, int liveTime, int liveId, String name, String startDate, String startTime, String indexImg, double money, String description, int type, String password, int teacherId, CallBack callBack);
 
-        void deleteLive(String userId, int id, CallBack callBack);
+        void deleteLive(String token, int id, CallBack callBack);
 
-        void itemList(String userId, int type, CallBack callBack);
+        void itemList(String token, int keShiId, CallBack callBack);
 
     }
 
@@ -32,7 +32,7 @@ public interface CreationLiveContract {
      * Create, edit and delete report a PublicBean. itemList delivers a SelecteLiveShopBean.
      */
     interface CreationLiveView extends BasaIview {
-        void submitText(PublicBean text);
+        void submitText(PublicBean publicBean);
         void editLive(PublicBean publicBean);
 
         void deleteLive(PublicBean publicBean);
@@ -42,13 +42,13 @@ public interface CreationLiveContract {
     }
 
     interface CreationLivePresenter extends BasePresenter {
-        void submitText(String userId, int id, String title, String liveCover, String startTime, String endTime, double vipPrice, String content, int type, String liveIcon, List<LiveItemVoBean.RefListBean> itemIds, int subType);
+        void submitText(String token, int liveTime, String name, String startDate, String startTime, String indexImg, double payMoney, String description, int type, String password, List<LiveItemVoBean.RefListBean> itemIds, int teacherId);
 
-        void editLive(String userId, int id, int subType, String title, String liveCover, String startTime, String endTime, double vipPrice, String content, int type, String liveIcon, int itemId);
+        void editLive(String token, int liveTime, int liveId, String name, String startDate, String startTime, String indexImg, double payMoney, String description, int type, String password, int teacherId);
 
-        void deleteLive(String userId, int id);
+        void deleteLive(String token, int id);
 
-        void itemList(String userId, int type);
+        void itemList(String token, int keShiId);
 
     }
 }

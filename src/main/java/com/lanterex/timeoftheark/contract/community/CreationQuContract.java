@@ -6,26 +6,25 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * upDate differs from submitText only by the int id after userId. In both, tags travels as one
- * String.
+ * upDate differs from submitText only by the int id after token.
  */
 public interface CreationQuContract {
 
     interface CreationQuModel extends BasaModel {
-        void submitText(String userId, String title, String content, String tags, CallBack callBack);
-        void upDate(String userId, int id, String title, String content, String tags, CallBack callBack);
+        void submitText(String token, String name, String indexImg, String description, CallBack callBack);
+        void upDate(String token, int id, String name, String indexImg, String description, CallBack callBack);
 
     }
 
     interface CreationQuView extends BasaIview{
-        void submitText(PublicBean text);
-        void upDate(PublicBean text);
+        void submitText(PublicBean publicBean);
+        void upDate(PublicBean publicBean);
 
     }
 
     interface CreationQuPresenter extends  BasePresenter {
-        void submitText(String userId, String title, String content, String tags);
-        void upDate(String userId, int id,String title, String content, String tags);
+        void submitText(String token, String name, String cover, String description);
+        void upDate(String token, int id,String name, String cover, String description);
 
     }
 }

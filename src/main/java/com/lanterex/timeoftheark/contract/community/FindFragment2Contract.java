@@ -28,11 +28,10 @@ public interface FindFragment2Contract {
     }
 
     /**
-     * Each view method receives a distinct bean type. findUser gets a FindUserTypeBean, not the
-     * FindFragmentBean its parameter name suggests.
+     * Each view method receives a distinct bean type.
      */
     interface FindFragment2View extends BasaIview {
-        void findUser(FindUserTypeBean findFragmentBean);
+        void findUser(FindUserTypeBean findUserTypeBean);
 
         void findStore(FindShopBean findShopBean);
 
@@ -40,7 +39,7 @@ public interface FindFragment2Contract {
 
         void joinList(FindJoinListBean findJoinListBean);
 
-        void userRecommend(FindShopRecommendBean findRecommendBean);
+        void userRecommend(FindShopRecommendBean findShopRecommendBean);
 
     }
 

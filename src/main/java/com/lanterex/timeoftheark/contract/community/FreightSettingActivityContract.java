@@ -12,13 +12,13 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 public interface FreightSettingActivityContract {
 
     interface FreightSettingActivityModel extends BasaModel {
-        void itemDist(String userId, int id, CallBack callBack);
+        void itemDist(String token, int id, CallBack callBack);
 
         /**
-         * Eight values follow userId in a fixed order that the presenter repeats. Counts and
+         * Eight values follow token in a fixed order that the presenter repeats. Counts and
          * prices are all int, so no fractional price can be passed.
          */
-        void saveOrUpdate(String userId, int id, int freightTemplateId, int freightTemplateType, int firstCopyNum, int firstCopyPrice, int maxiCopyNum, int maxiCopyPrice, CallBack callBack);
+        void saveOrUpdate(String token, int basePrice, int baseValue, int extraPrice, int extraValue, int id, int storeId, int type, CallBack callBack);
     }
 
     interface FreightSettingActivityView extends BasaIview {
@@ -27,7 +27,7 @@ public interface FreightSettingActivityContract {
     }
 
     interface FreightSettingActivityPresenter extends BasePresenter {
-        void itemDist(String userId, int id);
-        void  saveOrUpdate(String userId, int id, int freightTemplateId, int freightTemplateType, int firstCopyNum, int firstCopyPrice, int maxiCopyNum, int maxiCopyPrice);
+        void itemDist(String token, int id);
+        void  saveOrUpdate(String token, int basePrice, int baseValue, int extraPrice, int extraValue, int id, int storeId, int type);
     }
 }

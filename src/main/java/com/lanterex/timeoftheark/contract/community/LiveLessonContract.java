@@ -8,15 +8,15 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * getLiveDetail takes id, while singupApply and enddetail take itemId. Each call receives its own
+ * getLiveDetail takes id, while singupApply and enddetail take liveId. Each call receives its own
  * value.
  */
 public interface LiveLessonContract {
 
     interface LiveLessonModel extends BasaModel {
-        void getLiveDetail(String userId, int id, CallBack callBack);
-        void singupApply(String userId, String name, int phone, int itemId, CallBack callBack);
-        void enddetail(String userId, int itemId, CallBack callBack);
+        void getLiveDetail(String token, int id, CallBack callBack);
+        void singupApply(String token, String password, int type, int liveId, CallBack callBack);
+        void enddetail(String token, int liveId, CallBack callBack);
 
     }
 
@@ -26,15 +26,15 @@ public interface LiveLessonContract {
      */
     interface LiveLessonView extends BasaIview {
         void getLiveDetail(LiveDetilBean liveDetilBean);
-        void singupApply(PublicBean type);
-        void enddetail(LiveEndBean type);
+        void singupApply(PublicBean publicBean);
+        void enddetail(LiveEndBean liveEndBean);
 
     }
 
     interface LiveLessonPresenter extends BasePresenter {
-        void getLiveDetail(String userId, int id);
-        void singupApply(String userId, String name, int phone, int itemId);
-        void enddetail(String userId, int itemId);
+        void getLiveDetail(String token, int id);
+        void singupApply(String token, String password, int type, int liveId);
+        void enddetail(String token, int liveId);
 
     }
 }

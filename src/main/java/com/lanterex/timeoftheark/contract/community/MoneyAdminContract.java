@@ -7,15 +7,15 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * Both calls need only userId. withdrawNew delivers a CircleKnowledgeBean, and walletInfo delivers
- * a WalletInfoBean.
+ * Both calls need only the token. withdrawNew delivers a CircleKnowledgeBean, and walletInfo
+ * delivers a WalletInfoBean.
  */
 public interface MoneyAdminContract {
 
     interface MoneyAdminModel extends BasaModel {
-        void withdrawNew(String userId, CallBack callBack);
+        void withdrawNew(String token, CallBack callBack);
 
-        void walletInfo(String userId, CallBack callBack);
+        void walletInfo(String token, CallBack callBack);
 
     }
 
@@ -27,9 +27,9 @@ public interface MoneyAdminContract {
     }
 
     interface MoneyAdminPresenter extends BasePresenter {
-        void withdrawNew(String userId);
+        void withdrawNew(String token);
 
-        void walletInfo(String userId);
+        void walletInfo(String token);
 
     }
 }

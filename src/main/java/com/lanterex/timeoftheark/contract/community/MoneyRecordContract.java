@@ -12,7 +12,7 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 public interface MoneyRecordContract {
 
     interface MoneyRecordModel extends BasaModel {
-        void storeList(String userId, int page, int pageSize, CallBack callBack);
+        void storeList(String token, int page, int pageSize, CallBack callBack);
     }
 
     interface MoneyRecordView extends BasaIview {
@@ -21,6 +21,6 @@ public interface MoneyRecordContract {
     }
 
     interface MoneyRecordPresenter extends BasePresenter {
-        void storeList(String userId, int page, int pageSize);
+        void storeList(String token, int page, int pageSize);
     }
 }

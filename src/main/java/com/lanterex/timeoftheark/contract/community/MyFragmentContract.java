@@ -7,15 +7,15 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * User data and teacher data are separate requests on the same userId. Each result is delivered to
+ * User data and teacher data are separate requests on the same token. Each result is delivered to
  * its own view method.
  */
 public interface MyFragmentContract {
 
     interface MyFragmentModel extends BasaModel {
-        void getUserData(String userId, CallBack callBack);
+        void getUserData(String token, CallBack callBack);
 
-        void getTeacherData(String userId, CallBack callBack);
+        void getTeacherData(String token, CallBack callBack);
 
     }
 
@@ -27,9 +27,9 @@ public interface MyFragmentContract {
     }
 
     interface MyFragmentPresenter extends BasePresenter {
-        void getUserData(String userId);
+        void getUserData(String token);
 
-        void getTeacherData(String userId);
+        void getTeacherData(String token);
 
     }
 }

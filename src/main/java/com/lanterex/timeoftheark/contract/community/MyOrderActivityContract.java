@@ -5,13 +5,10 @@ import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
-/**
- * orders takes type and pageSize but no page number, unlike the other paged lists in this package.
- */
 public interface MyOrderActivityContract {
 
     interface MyOrderActivityModel extends BasaModel {
-        void orders(String userId, int type, int pageSize, CallBack callBack);
+        void orders(String token, int currPage, int pageSize, CallBack callBack);
     }
 
     interface MyOrderActivityView extends BasaIview {
@@ -20,6 +17,6 @@ public interface MyOrderActivityContract {
     }
 
     interface MyOrderActivityPresenter extends BasePresenter {
-        void orders(String userId, int type, int pageSize);
+        void orders(String token, int currPage, int pageSize);
     }
 }

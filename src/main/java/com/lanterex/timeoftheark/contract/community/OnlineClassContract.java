@@ -8,54 +8,47 @@ import com.lanterex.timeoftheark.view.base.BasaIview;
 import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
-/**
- * indexData's second and third parameters are named latitude and city in the model, but type and
- * citty in the presenter. They match by position only.
- */
 public interface OnlineClassContract {
 
     interface OnlineClassModel extends BasaModel {
-        void indexData(String token, String latitude, boolean city, CallBack callBack);
+        void indexData(String token, String storeId, boolean isLeader, CallBack callBack);
 
-        /**
-         * courseData takes a pageSize but no page.
-         */
-        void courseData(String token, int pageSize, CallBack callBack);
+        void courseData(String token, int id, CallBack callBack);
 
         void shopData(String token, CallBack callBack);
 
         /**
-         * scanShop and interest report a bare PublicBean. shopId and cacheType are ints.
+         * scanShop and interest report a bare PublicBean. shopId and storeId are ints.
          */
         void scanShop(String token, int shopId, CallBack callBack);
 
-        void interest(String token, int cacheType, CallBack callBack);
+        void interest(String token, int storeId, CallBack callBack);
 
     }
 
     interface OnlineClassView extends BasaIview {
-        void indexData(FindCourseBean courseBean);
+        void indexData(FindCourseBean findCourseBean);
 
         void courseData(CourseBean courseBean);
 
         void shopData(ShopDataBean shopDataBean);
 
-        void scanShop(PublicBean text);
+        void scanShop(PublicBean publicBean);
 
-        void interest(PublicBean text);
+        void interest(PublicBean publicBean);
 
     }
 
     interface OnlineClassPresenter extends BasePresenter {
-        void indexData(String token, String type, boolean citty);
+        void indexData(String token, String storeId, boolean login);
 
-        void courseData(String token, int pageSize);
+        void courseData(String token, int id);
 
         void shopData(String token);
 
         void scanShop(String token, int shopId);
 
-        void interest(String token, int cacheType);
+        void interest(String token, int storeId);
 
     }
 }

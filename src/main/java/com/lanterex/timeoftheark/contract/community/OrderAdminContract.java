@@ -9,19 +9,19 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * profitList and merchatOrders filter by a String orderSource. profitItem and profitLive take only
+ * profitList and merchatOrders filter by a String tradeNum. profitItem and profitLive take only
  * page and size.
  */
 public interface OrderAdminContract {
 
     interface OrderAdminModel extends BasaModel {
-        void profitList(String userId, int page, int size, String orderSource, CallBack callBack);
+        void profitList(String token, int page, int size, String tradeNum, CallBack callBack);
 
-        void profitItem(String userId, int page, int size, CallBack callBack);
+        void profitItem(String token, int page, int size, CallBack callBack);
 
-        void profitLive(String userId, int page, int size, CallBack callBack);
+        void profitLive(String token, int page, int size, CallBack callBack);
 
-        void merchatOrders(String userId, int page, int size, String orderSource, CallBack callBack);
+        void merchatOrders(String token, int page, int size, String tradeNum, CallBack callBack);
     }
 
     /**
@@ -41,13 +41,13 @@ public interface OrderAdminContract {
     }
 
     interface OrderAdminPresenter extends BasePresenter {
-        void profitList(String userId, int page, int size, String orderSource);
+        void profitList(String token, int page, int size, String tradeNum);
 
-        void profitItem(String userId, int page, int size);
+        void profitItem(String token, int page, int size);
 
-        void profitLive(String userId, int page, int size);
+        void profitLive(String token, int page, int size);
 
-        void merchatOrders(String userId, int page, int size, String orderSource);
+        void merchatOrders(String token, int page, int size, String tradeNum);
 
     }
 }

@@ -7,15 +7,14 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * changeDataSucess sends one field per call, as a fieldType and fieldValue string pair, so several
- * edits need several calls. getUserData delivers the same UserDataBean type as MyFragmentContract.
+ * getUserData delivers the same UserDataBean type as MyFragmentContract.
  */
 public interface PersonalDataContract {
 
     interface PersonalDataModel extends BasaModel {
-        void getUserData(String userId, CallBack callBack);
+        void getUserData(String token, CallBack callBack);
 
-        void changeDataSucess(String userId, String fieldType, String fieldValue, CallBack callBack);
+        void changeDataSucess(String token, String avatar, String nick, CallBack callBack);
 
     }
 
@@ -27,9 +26,9 @@ public interface PersonalDataContract {
     }
 
     interface PersonalDataPresenter extends BasePresenter {
-        void getUserData(String userId);
+        void getUserData(String token);
 
-        void changeDataSucess(String userId, String fieldType, String fieldValue);
+        void changeDataSucess(String token, String avatar, String nick);
 
     }
 }

@@ -26,7 +26,7 @@ public interface ReleaseTextContract {
         /**
          * Images are passed as one String, not a list, and circleId and type are plain ints.
          */
-        void submitText(String token, String content, String images, int circleId, int type, CallBack callBack);
+        void submitText(String token, String content, String files, int circleId, int type, CallBack callBack);
         void getCircleData(String token, CallBack callBack);
     }
 

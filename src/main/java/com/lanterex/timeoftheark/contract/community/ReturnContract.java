@@ -23,16 +23,16 @@ public interface ReturnContract {
 
     interface ReturnModel extends BasaModel {
         /**
-         * serviceId is a String here, while ShopApplyAfterActivityContract passes serviceId as an
+         * orderId is a String here, while ShopApplyAfterActivityContract passes orderId as an
          * int.
          */
-        void serviceReturned(String token, String serviceId, String expressCompany, String expressNumber,CallBack callBack);
-        void returnedDetail(String token, String serviceId,CallBack callBack);
+        void serviceReturned(String token, String expressName, String expressNo, String orderId,CallBack callBack);
+        void returnedDetail(String token, String orderId,CallBack callBack);
     }
 
     interface ReturnPresenter extends BasePresenter {
-        void serviceReturned(String token, String serviceId, String expressCompany, String expressNumber);
-        void returnedDetail(String token, String serviceId);
+        void serviceReturned(String token, String expressName, String expressNo, String orderId);
+        void returnedDetail(String token, String orderId);
     }
 
 

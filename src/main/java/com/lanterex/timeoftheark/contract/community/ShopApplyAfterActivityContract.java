@@ -19,18 +19,18 @@ public interface ShopApplyAfterActivityContract {
 
     interface ShopApplyAfterActivityModel extends BasaModel {
         /**
-         * serviceId is an int here but a String in ReturnContract.
+         * orderId is an int here but a String in ReturnContract.
          */
-        void applyDetail(String token, int serviceId,CallBack callBack);
+        void applyDetail(String token, int orderId,CallBack callBack);
         /**
-         * status is a bare int, and serviceAudit reports back with only a PublicBean, not an
+         * auditType is a bare int, and serviceAudit reports back with only a PublicBean, not an
          * updated ShopApplyAfterBean.
          */
-        void serviceAudit(String token, int serviceId, int status,CallBack callBack);
+        void serviceAudit(String token, int orderId, int auditType,CallBack callBack);
     }
 
     interface ShopApplyAfterActivityPresenter extends BasePresenter {
-        void applyDetail(String token, int serviceId);
-        void serviceAudit(String token, int serviceId, int status);
+        void applyDetail(String token, int orderId);
+        void serviceAudit(String token, int orderId, int status);
     }
 }

@@ -19,10 +19,9 @@ public interface ShopMessageCodeContract {
 
     interface ShopMessageCodeModel extends BasaModel {
         /**
-         * showLogo, showName and showAddress are ints, not booleans. The neighbouring Strings
-         * compile in any order, so keep this exact order in every layer.
+         * The neighbouring Strings compile in any order, so keep this exact order in every layer.
          */
-        void qrCodeEdit(String token, int shopId,String title, String content,String image,String color, int showLogo, int showName,int showAddress, String background,CallBack callBack);
+        void qrCodeEdit(String token, int creatorId,String groupName, String hint,String qrImg,String slogan, int storeId, int id,int type, String wxId,CallBack callBack);
         void qrcodeInfo(String token, int shopId,CallBack callBack);
     }
 
@@ -30,7 +29,7 @@ public interface ShopMessageCodeContract {
         /**
          * The presenter mirrors the model call, without the callback.
          */
-        void qrCodeEdit(String token, int shopId,String title, String content,String image,String color, int showLogo, int showName,int showAddress, String background);
+        void qrCodeEdit(String token, int creatorId,String groupName, String hint,String qrImg,String slogan, int storeId, int id,int type, String wxId);
         void qrcodeInfo(String token, int shopId);
     }
 }

@@ -13,7 +13,7 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 public interface ShopQxContract {
     /**
-     * authorityGet takes only the shopId, and authorityEdit changes one userId per call.
+     * authorityGet takes only the shopId.
      */
     interface ShopQxView extends BasaIview {
         void authorityGet(ShopQxBean bean);
@@ -23,14 +23,14 @@ public interface ShopQxContract {
     interface ShopQxModel extends BasaModel {
         void authorityGet(String token, int shopId,CallBack callBack);
         /**
-         * shopId, userId and authority are adjacent ints, so a swap compiles unnoticed; keep this
-         * order in model and presenter.
+         * shopId, contentLicense and videoLicense are adjacent ints, so a swap compiles unnoticed;
+         * keep this order in model and presenter.
          */
-        void authorityEdit(String token, int shopId,int userId,int authority,CallBack callBack);
+        void authorityEdit(String token, int shopId,int contentLicense,int videoLicense,CallBack callBack);
     }
 
     interface ShopQxPresenter extends BasePresenter {
         void authorityGet(String token, int shopId);
-        void authorityEdit(String token, int shopId,int userId,int authority);
+        void authorityEdit(String token, int shopId,int contentLicense,int videoLicense);
     }
 }

@@ -19,10 +19,10 @@ public interface ShopUserContract {
          * The interface fixes neither the first page number nor a page size. keyword is sent with
          * every page request.
          */
-        void userList(String token, int shopId,int page,String keyword,CallBack callBack);
+        void userList(String token, int currPage,int pageSize,String keyword,CallBack callBack);
     }
 
     interface ShopUserPresenter extends BasePresenter {
-        void userList(String token, int shopId,int page,String keyword);
+        void userList(String token, int page,int pageSize,String keyword);
     }
 }

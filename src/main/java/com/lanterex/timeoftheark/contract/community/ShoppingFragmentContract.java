@@ -25,23 +25,23 @@ public interface ShoppingFragmentContract {
 
     interface ShoppingFragmentModel extends BasaModel {
         /**
-         * page and size are both ints, and the interface fixes no starting page.
+         * currPage and pageSize are both ints, and the interface fixes no starting page.
          */
-        void itemList(String token, int shopId,int page,int size,CallBack callBack);
+        void itemList(String token, int currPage,int pageSize,int storeId,CallBack callBack);
         void itemDetail(String token, int itemId,CallBack callBack);
         /**
-         * shopId, itemId, specId and count are consecutive ints that compile in any order, so keep
+         * itemId, skuId, storeId and count are consecutive ints that compile in any order, so keep
          * them aligned with the presenter.
          */
-        void itemCar(String token, int shopId,int itemId,int specId,int count,CallBack callBack);
+        void itemCar(String token, int itemId,int skuId,int storeId,int count,CallBack callBack);
         void itemCarCount(String token, int shopId,CallBack callBack);
 
     }
 
     interface ShoppingFragmentPresenter extends BasePresenter {
-        void itemList(String token, int shopId,int page,int size);
+        void itemList(String token, int page,int pageSize,int storeId);
         void itemDetail(String token, int itemId);
-        void itemCar(String token, int shopId,int itemId,int specId,int count);
+        void itemCar(String token, int itemId,int skuId,int storeId,int count);
         void itemCarCount(String token, int shopId);
     }
 }

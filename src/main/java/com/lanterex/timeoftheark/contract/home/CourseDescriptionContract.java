@@ -20,7 +20,7 @@ public interface CourseDescriptionContract {
          */
         void getBuyCourse(BuyCourse buyCourse);
 
-        void getCourseDetail(CourseDetailBean buyCourse);
+        void getCourseDetail(CourseDetailBean courseDetailBean);
 
         //收藏单集
         void collect(PublicBean response);
@@ -53,15 +53,15 @@ public interface CourseDescriptionContract {
     interface CourseDescriptionPresenter extends BasePresenter {
         void getBuyCourse(String token);
 
-        void getCourseDetail(String token, int cid);
+        void getCourseDetail(String token, int courseId);
 
         //收藏单集
-        void collect(String token, int cid);
+        void collect(String token, int courseId);
 
         //取消收藏单集
-        void cancelCollect(String token, int cid);
+        void cancelCollect(String token, int courseId);
 
         //播放一集
-        void playCourse(String token, int cid);
+        void playCourse(String token, int courseId);
     }
 }

@@ -15,10 +15,10 @@ public interface CourseListContract {
          * One call carries the paging values and all filters. The view's v2Tab receives the result
          * as a CourseListBean.
          */
-        void v2Tab(String token, int page, int pageSize, int status, int crons, int style, String keyword, CallBack callBack);
+        void v2Tab(String token, int page, int pageSize, int courseType, int hotSeq, int mediaType, String type, CallBack callBack);
     }
 
     interface CourseListPresenter extends BasePresenter {
-        void v2Tab(String token, int page, int pageSize, int status, int crons, int style, String keyword);
+        void v2Tab(String token, int page, int pageSize, int courseType, int hotSeq, int mediaType, String type);
     }
 }

@@ -16,16 +16,16 @@ public interface FunShareContract {
 
     interface FunShareModel extends BasaModel {
         //商品分享
-        void shareItem(String token, int id, int frozen, int page, int limit, CallBack callBack);
+        void shareItem(String token, int currPage, int pageSize, int hotSeq, int rateSeq, CallBack callBack);
 
         //课程分享
-        void shareCourse(String token, int sid, int pid, int page, int limit, CallBack callBack);
+        void shareCourse(String token, int currPage, int pageSize, int hotSeq, int rateSeq, CallBack callBack);
     }
 
     interface FunSharePresenter extends BasePresenter {
         //商品分享
-        void shareItem(String token, int id, int frozen, int page, int limit);
+        void shareItem(String token, int currPage, int pageSize, int hotSeq, int rateSeq);
         //课程分享
-        void shareCourse(String token, int sid, int pid, int page, int limit);
+        void shareCourse(String token, int currPage, int pageSize, int hotSeq, int rateSeq);
     }
 }

@@ -24,7 +24,7 @@ public interface HomeFragment3Contract {
      */
     interface HomeFragment3View extends BasaIview{
         //首页
-        void v2Banner(HomeBannerBean homeBean);
+        void v2Banner(HomeBannerBean homeBannerBean);
         //新品上线
         void upNew(UpNewBean upNewBean);
         //精品课程
@@ -43,7 +43,7 @@ public interface HomeFragment3Contract {
         void getVersion(VersionBean versionBean);
     }
     /**
-     * v2Course, v2Live and v2FreeCourse take keyword, page and limit. v2Serial takes only page and
+     * v2Course, v2Live and v2FreeCourse take type, page and limit. v2Serial takes only page and
      * limit. The rest need just the token.
      */
     interface HomeFragment3Model extends BasaModel{
@@ -52,13 +52,13 @@ public interface HomeFragment3Contract {
         //新品上线
         void upNew(String token, CallBack callBack);
         //精品课程
-        void v2Course(String token, String keyword, int page, int limit, CallBack callBack);
+        void v2Course(String token, String type, int page, int limit, CallBack callBack);
         //精品直播
-        void v2Live(String token, String keyword, int page, int limit, CallBack callBack);
+        void v2Live(String token, String type, int page, int limit, CallBack callBack);
         //精品系列
         void v2Serial(String token, int page, int limit,CallBack callBack);
         //免费课程
-        void v2FreeCourse(String token, String keyword, int page, int limit, CallBack callBack);
+        void v2FreeCourse(String token, String type, int page, int limit, CallBack callBack);
         //直播提醒
         void getRemind(String token, CallBack callBack);
         //在线直播
@@ -76,13 +76,13 @@ public interface HomeFragment3Contract {
         //新品上线
         void upNew(String token);
         //精品课程
-        void v2Course(String token, String keyword, int page, int limit);
+        void v2Course(String token, String type, int page, int limit);
         //精品直播
-        void v2Live(String token, String keyword, int page, int limit);
+        void v2Live(String token, String type, int page, int limit);
         //精品系列
         void v2Serial(String token, int page, int limit);
         //免费课程
-        void v2FreeCourse(String token, String keyword, int page, int limit);
+        void v2FreeCourse(String token, String type, int page, int limit);
         //直播提醒
         void getRemind(String token);
         //在线直播

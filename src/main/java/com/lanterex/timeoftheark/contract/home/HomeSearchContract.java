@@ -19,7 +19,7 @@ public interface HomeSearchContract {
         //搜索热词
         void searchHot(SearchHotBean searchHotBean);
         //搜索历史
-        void searchHistory(SearchHistoryBean searchHotBean);
+        void searchHistory(SearchHistoryBean searchHistoryBean);
         //删除历史
         void historyDelete(PublicBean publicBean);
         //搜索数据

@@ -30,15 +30,15 @@ public interface OptimizationPlayContract {
     }
 
     /**
-     * addPlay is the only call needing more than token and id: it also takes nid and the serial
-     * string.
+     * addPlay is the only call needing more than token and id: it also takes resourceType and the
+     * progressBar string.
      */
     interface OptimizationPlayModel extends BasaModel {
         //专栏详情
         void getOptimizationdetailData(String token, int id, CallBack callBack);
 
         //添加播放记录
-        void addPlay(String token, int id, int nid, String serial, CallBack callBack);
+        void addPlay(String token, int id, int resourceType, String progressBar, CallBack callBack);
 
         /**
          * Same token and id shape as serialCollect and serialCancel.
@@ -57,7 +57,7 @@ public interface OptimizationPlayContract {
         void getOptimizationdetailData(String token, int id);
 
         //添加播放记录
-        void addPlay(String token, int id, int nid, String serial);
+        void addPlay(String token, int id, int resourceType, String progressBar);
 
         //专栏播放
         void playCourse(String token, int id);

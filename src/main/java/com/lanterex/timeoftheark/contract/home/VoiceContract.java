@@ -26,14 +26,14 @@ public interface VoiceContract {
     }
 
     /**
-     * addPlay alone needs nid and the serial string on top of token and id.
+     * addPlay alone needs resourceType and the progressBar string on top of token and id.
      */
     interface VoiceModel extends BasaModel {
         //专栏详情
         void getOptimizationdetailData(String token, int id, CallBack callBack);
 
         //添加播放记录
-        void addPlay(String token, int id, int nid, String serial, CallBack callBack);
+        void addPlay(String token, int id, int resourceType, String progressBar, CallBack callBack);
 
         /**
          * Takes token and id, like serialCollect and serialCancel.
@@ -55,7 +55,7 @@ public interface VoiceContract {
         void getOptimizationdetailData(String token, int id);
 
         //添加播放记录
-        void addPlay(String token, int id, int nid, String serial);
+        void addPlay(String token, int id, int resourceType, String progressBar);
 
         //专栏播放
         void playCourse(String token, int id);

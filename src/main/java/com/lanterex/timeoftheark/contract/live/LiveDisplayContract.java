@@ -25,7 +25,7 @@ public interface LiveDisplayContract {
     interface LiveDisplayModel extends BasaModel {
         void teacherRecommendList(String token, int liveId, CallBack callBack);
 
-        void itemList(String token, int whereType, CallBack callBack);
+        void itemList(String token, int liveId, CallBack callBack);
 
         void giftList(String token, CallBack callBack);
 
@@ -33,16 +33,16 @@ public interface LiveDisplayContract {
 
         void playNumber(String token, int liveId, CallBack callBack);
 
-        void like(String token, int liveId, int userId, CallBack callBack);
+        void like(String token, int liveId, int count, CallBack callBack);
 
-        void giftGive(String token, int id, int liveId, int giftId, CallBack callBack);
+        void giftGive(String token, int id, int liveId, int total, CallBack callBack);
 
         /**
          * typeId is a String here, while the other ids in this contract are int.
          */
         void coinPrepay(String token, int type, String typeId, CallBack callBack);
 
-        void joinCircle(String phone, int circleId, CallBack callBack);
+        void joinCircle(String token, int circleId, CallBack callBack);
 
         void getOptimizationdetailData(String token, int id, CallBack callBack);
 
@@ -86,7 +86,7 @@ public interface LiveDisplayContract {
     interface LiveDisplayPresenter extends BasePresenter {
         void teacherRecommendList(String token, int liveId);
 
-        void itemList(String token, int whereType);
+        void itemList(String token, int liveId);
 
         void giftList(String token);
 
@@ -94,22 +94,18 @@ public interface LiveDisplayContract {
 
         void playNumber(String token, int liveId);
 
-        void like(String token, int liveId, int userId);
+        void like(String token, int liveId, int count);
 
-        void giftGive(String token, int id, int liveId, int giftId);
+        void giftGive(String token, int id, int liveId, int total);
 
         void coinPrepay(String token, int type, String typeId);
 
-        void joinCircle(String phone, int circleId);
+        void joinCircle(String token, int circleId);
 
         void getOptimizationdetailData(String token, int id);
 
-        /**
-         * The presenter names these phone and courseId, while the model names them token and id.
-         * The order is the same.
-         */
-        void getCourseDetail(String phone, int courseId);
+        void getCourseDetail(String token, int courseId);
 
-        void getPullFlow(String phone, String liveId);
+        void getPullFlow(String token, String liveId);
     }
 }

@@ -7,12 +7,12 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * Paged live list plus banner. channelId is a String, and paging uses pageNum and pageSize.
+ * Paged live list plus banner. type is a String, and paging uses pageNum and pageSize.
  */
 public interface LiveFragment2Contract {
 
     interface LiveFragment2Model extends BasaModel {
-        void v2Live(String token, String channelId ,int pageNum, int pageSize, CallBack callBack);
+        void v2Live(String token, String type ,int pageNum, int pageSize, CallBack callBack);
 
         void liveBanner(String token, CallBack callBack);
     }
@@ -24,7 +24,7 @@ public interface LiveFragment2Contract {
     }
 
     interface LiveFragment2Presenter extends BasePresenter {
-        void v2Live(String token, String channelId,int pageNum, int pageSize);
+        void v2Live(String token, String type,int pageNum, int pageSize);
 
         void liveBanner(String token);
     }

@@ -10,7 +10,7 @@ public interface LiveFragmentContract {
 
     interface LiveFragmentLoginModel extends BasaModel {
         void getliveData(String token, CallBack callBack);
-        void singupApply(String token, String intro, int id, int type,CallBack callBack);
+        void singupApply(String token, String password, int type, int liveId,CallBack callBack);
 
     }
 
@@ -25,7 +25,7 @@ public interface LiveFragmentContract {
     }
 
     interface LiveFragmentPresenter extends BasePresenter {
-        void getliveData(String phone);
-        void singupApply(String phone, String intro, int id, int type);
+        void getliveData(String token);
+        void singupApply(String token, String password, int type, int liveId);
     }
 }

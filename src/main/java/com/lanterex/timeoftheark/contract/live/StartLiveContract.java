@@ -23,30 +23,23 @@ public interface StartLiveContract {
          */
         void getPushFlow(String token, String liveId, CallBack callBack);
 
-        void itemList(String token, int whereType, CallBack callBack);
+        void itemList(String token, int liveId, CallBack callBack);
 
         void enddetail(String token, int liveId, CallBack callBack);
 
         void advertisingCancel(String token, int liveId, CallBack callBack);
 
-        void like(String token, int liveId, int userId, CallBack callBack);
+        void like(String token, int liveId, int count, CallBack callBack);
 
         void giveList(String token, int liveId, CallBack callBack);
 
-        void endLive(String token, int liveId, int liveStatus, int userId, CallBack callBack);
+        void endLive(String token, int liveId, int noticeType, int screenCount, CallBack callBack);
 
-        /**
-         * Unlike the other requests, this one takes a siteType String where the others take a
-         * token.
-         */
-        void teacherRecommend(String siteType, int typeId, int linkType, int linkId, CallBack callBack);
+        void teacherRecommend(String token, int liveId, int refId, int type, CallBack callBack);
 
-        void teacherAdvertising(String token, int linkType, int linkId, int advertisingStatus, CallBack callBack);
+        void teacherAdvertising(String token, int liveId, int refId, int type, CallBack callBack);
 
-        /**
-         * The first argument is named s, in the position where the other calls take the token.
-         */
-        void itemEdit(String s, LiveItemVoBean bean, CallBack callBack);
+        void itemEdit(String token, LiveItemVoBean bean, CallBack callBack);
 
         void teacherRecommendList(String token, int userId, CallBack callBack);
 
@@ -85,23 +78,23 @@ public interface StartLiveContract {
     interface StartLivePresenter extends BasePresenter {
         void getPushFlow(String token, String liveId);
 
-        void itemList(String token, int whereType);
+        void itemList(String token, int liveId);
 
         void enddetail(String token, int liveId);
 
         void advertisingCancel(String token, int liveId);
 
-        void like(String token, int liveId, int userId);
+        void like(String token, int liveId, int count);
 
         void giveList(String token, int liveId);
 
-        void endLive(String token, int liveId, int liveStatus, int userId);
+        void endLive(String token, int liveId, int noticeType, int screenCount);
 
-        void teacherRecommend(String siteType, int typeId, int linkType, int linkId);
+        void teacherRecommend(String token, int liveId, int refId, int type);
 
-        void teacherAdvertising(String token, int linkType, int linkId, int advertisingStatus);
+        void teacherAdvertising(String token, int liveId, int refId, int type);
 
-        void itemEdit(String s, LiveItemVoBean bean);
+        void itemEdit(String token, LiveItemVoBean bean);
 
         void teacherRecommendList(String token, int userId);
 

@@ -11,7 +11,7 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 public interface CashSettlementContrct {
 
     interface CashSettlementModel extends BasaModel {
-        void getDataSuccess(String phone, int pageNum , int pageSize,CallBack callBack);
+        void getDataSuccess(String token, int pageNum , int pageSize,CallBack callBack);
         
     }
 
@@ -21,6 +21,6 @@ public interface CashSettlementContrct {
     }
 
     interface CashSettlementPresenter extends BasePresenter {
-        void getDataSuccess(String phone, int pageNum , int pageSize);
+        void getDataSuccess(String token, int pageNum , int pageSize);
     }
 }

@@ -9,33 +9,33 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * Collection contract. Every request is keyed by phone, and the list results come back as
+ * Collection contract. Every request is keyed by token, and the list results come back as
  * CollectBean, SerialCollectBean and MyCollecQuBean.
  */
 public interface CollectContract {
 
     interface CollectModel extends BasaModel {
-        void getDataSuccess(String phone, CallBack callBack);
+        void getDataSuccess(String token, CallBack callBack);
 
         /**
          * cancelDocllect and cancelCollect take identical arguments, so a swapped call still
          * compiles and only the name tells them apart.
          */
-        void cancelDocllect(String phone, int id, CallBack callBack);
+        void cancelDocllect(String token, int id, CallBack callBack);
 
-        void cancelCollect(String phone, int id, CallBack callBack);
+        void cancelCollect(String token, int id, CallBack callBack);
 
-        void serialCancel(String phone, int id, CallBack callBack);
+        void serialCancel(String token, int id, CallBack callBack);
 
-        void serialCollect(String phone, CallBack callBack);
+        void serialCollect(String token, CallBack callBack);
 
-        void cllectList(String phone, CallBack callBack);
+        void cllectList(String token, CallBack callBack);
 
     }
 
 
     interface CollectView extends BasaIview {
-        void getDataSuccess(CollectBean collectRecyclerViewBeans);
+        void getDataSuccess(CollectBean collectBean);
 
         void cancelDocllect(PublicBean publicBean);
 
@@ -45,20 +45,20 @@ public interface CollectContract {
 
         void serialCollect(SerialCollectBean clectBean);
 
-        void cllectList(MyCollecQuBean publicBean);
+        void cllectList(MyCollecQuBean myCollecQuBean);
     }
 
     interface CollectPresenter extends BasePresenter {
-        void getDataSuccess(String phone);
+        void getDataSuccess(String token);
 
-        void cancelDocllect(String phone, int id);
+        void cancelDocllect(String token, int id);
 
-        void cancelCollect(String phone, int id);
+        void cancelCollect(String token, int id);
 
-        void serialCancel(String phone, int id);
+        void serialCancel(String token, int id);
 
-        void serialCollect(String phone);
+        void serialCollect(String token);
 
-        void cllectList(String phone);
+        void cllectList(String token);
     }
 }

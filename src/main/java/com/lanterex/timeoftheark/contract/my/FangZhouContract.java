@@ -6,13 +6,13 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * A single request keyed by phone. Its FangzhouBean result comes back to the view method of the
+ * A single request keyed by token. Its FangzhouBean result comes back to the view method of the
  * same name.
  */
 public interface FangZhouContract {
 
     interface FangZhouModel extends BasaModel {
-        void getDataSuccess(String phone, CallBack callBack);
+        void getDataSuccess(String token, CallBack callBack);
     }
 
     interface FangZhouView extends BasaIview {
@@ -20,6 +20,6 @@ public interface FangZhouContract {
     }
 
     interface FangZhouPresenter extends BasePresenter {
-        void getDataSuccess(String phone);
+        void getDataSuccess(String token);
     }
 }

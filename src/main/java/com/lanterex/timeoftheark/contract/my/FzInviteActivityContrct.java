@@ -12,7 +12,7 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 public interface  FzInviteActivityContrct {
 
     interface FzInviteActivityModel extends BasaModel {
-        void homeRecos(String phone, int pageNum , int pageSize,CallBack callBack);
+        void homeRecos(String token, int pageNum , int pageSize,CallBack callBack);
     }
 
     interface FzInviteActivityView extends BasaIview {
@@ -20,6 +20,6 @@ public interface  FzInviteActivityContrct {
     }
 
     interface FzInviteActivityPresenter extends BasePresenter {
-        void homeRecos(String phone, int pageNum , int pageSize );
+        void homeRecos(String token, int pageNum , int pageSize );
     }
 }

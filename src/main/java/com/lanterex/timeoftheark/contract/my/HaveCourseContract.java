@@ -8,13 +8,13 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * Three parallel requests, each keyed by phone. Each result has its own bean type, so each needs
+ * Three parallel requests, each keyed by token. Each result has its own bean type, so each needs
  * its own view method.
  */
 public interface HaveCourseContract {
 
     interface HaveCourseModel extends BasaModel {
-        void getDataSuccess(String phone, CallBack callBack);
+        void getDataSuccess(String token, CallBack callBack);
 
         void serialPayeds(String phone, CallBack callBack);
 
@@ -32,7 +32,7 @@ public interface HaveCourseContract {
     }
 
     interface HaveCoursePresenter extends BasePresenter{
-        void getDataSuccess(String phone);
+        void getDataSuccess(String token);
 
         void serialPayeds(String phone);
 

@@ -6,12 +6,12 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * A single request keyed by phone. Its result reuses FindFragmentBean from the community package.
+ * A single request keyed by token. Its result reuses FindFragmentBean from the community package.
  */
 public interface MyClassroomContract {
 
     interface MyClassroomModel extends BasaModel {
-        void findStore(String phone, CallBack callBack);
+        void findStore(String token, CallBack callBack);
     }
 
     interface MyClassroomView extends BasaIview {
@@ -19,6 +19,6 @@ public interface MyClassroomContract {
     }
 
     interface MyClassroomPresenter extends BasePresenter {
-        void findStore(String phone);
+        void findStore(String token);
     }
 }

@@ -14,23 +14,22 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 public interface MyDynamicContract {
 
     interface MyDynamicModel extends BasaModel {
-        void getDataSuccess(String phone, int pageNum , int pageSize,CallBack callBack);
+        void getDataSuccess(String token, int pageNum , int pageSize,CallBack callBack);
 
         /**
-         * type comes after pageNum and pageSize. Every parameter from dynamicId on is an int, so a
+         * total comes after pageNum and pageSize. Every parameter from dynamicId on is an int, so a
          * misordered call still compiles.
          */
-        void getCommentsData(String phone,int dynamicId, int pageNum , int pageSize,int type,CallBack callBack);
+        void getCommentsData(String token,int dynamicId, int pageNum , int pageSize,int total,CallBack callBack);
 
-        void deleteDynamic(String phone, int dynamicId, CallBack callBack);
+        void deleteDynamic(String token, int dynamicId, CallBack callBack);
 
         /**
-         * addShare takes id where its neighbours take dynamicId. The first argument is named phone
-         * on some calls and token on others, in the same position.
+         * addShare takes id where its neighbours take dynamicId.
          */
-        void addShare(String phone, int id, CallBack callBack);
+        void addShare(String token, int id, CallBack callBack);
 
-        void dolike(String phone, int dynamicId, CallBack callBack);
+        void dolike(String token, int dynamicId, CallBack callBack);
 
         void cancelDolike(String token, int dynamicId, CallBack callBack);
 
@@ -38,40 +37,40 @@ public interface MyDynamicContract {
 
         void cancelDocllect(String token, int dynamicId, CallBack callBack);
 
-        void comments(String token, int dynamicId, String data, CallBack callBack);
+        void comments(String token, int dynamicId, String comment, CallBack callBack);
 
     }
 
     interface MyDynamicView extends BasaIview {
         void getDataSuccess(CommunityCardRecyclerBean communityCardRecyclerBean);
 
-        void getCommentsData(CommentsListBean communityCardRecyclerBean);
+        void getCommentsData(CommentsListBean commentsListBean);
 
         void deleteDynamic(PublicBean deleteDynamic);
 
-        void addShare(PublicBean deleteDynamic);
+        void addShare(PublicBean publicBean);
 
-        void dolike(PublicBean deleteDynamic);
+        void dolike(PublicBean publicBean);
 
-        void cancelDolike(PublicBean deleteDynamic);
+        void cancelDolike(PublicBean publicBean);
 
-        void docllect(PublicBean deleteDynamic);
+        void docllect(PublicBean publicBean);
 
-        void cancelDocllect(PublicBean deleteDynamic);
+        void cancelDocllect(PublicBean publicBean);
 
-        void comments(PublicBean deleteDynamic);
+        void comments(PublicBean publicBean);
     }
 
     interface MyDynamicPresenter extends BasePresenter {
-        void getDataSuccess(String phone, int pageNum , int pageSize);
+        void getDataSuccess(String token, int pageNum , int pageSize);
 
-        void getCommentsData(String phone,int dynamicId, int pageNum , int pageSize,int type);
+        void getCommentsData(String token,int dynamicId, int pageNum , int pageSize,int total);
 
-        void deleteDynamic(String phone, int dynamicId);
+        void deleteDynamic(String token, int dynamicId);
 
-        void addShare(String phone, int id);
+        void addShare(String token, int id);
 
-        void dolike(String phone, int dynamicId);
+        void dolike(String token, int dynamicId);
 
         void cancelDolike(String token, int dynamicId);
 
@@ -79,7 +78,7 @@ public interface MyDynamicContract {
 
         void cancelDocllect(String token, int dynamicId);
 
-        void comments(String token, int dynamicId, String data);
+        void comments(String token, int dynamicId, String content);
 
     }
 }

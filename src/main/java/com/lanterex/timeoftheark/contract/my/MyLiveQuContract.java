@@ -16,20 +16,20 @@ public interface MyLiveQuContract {
     interface MyLiveQuModel extends BasaModel {
         void getDataSuccess(String token,int pageNum, int pageSize, CallBack callBack);
 
-        void getQuDataSuccess(String phone,CallBack callBack);
+        void getQuDataSuccess(String token,CallBack callBack);
 
         /**
          * deleteLive and deleteQu take the same arguments, so only the method name tells them
          * apart. Both report back a PublicBean.
          */
-        void deleteLive(String phone, int id, CallBack callBack);
+        void deleteLive(String token, int id, CallBack callBack);
 
-        void deleteQu(String phone, int id, CallBack callBack);
+        void deleteQu(String token, int id, CallBack callBack);
 
         /**
-         * This contract fixes no range for liveStatus.
+         * This contract fixes no range for noticeType.
          */
-        void startLive(String token, int liveId, int liveStatus, CallBack callBack);
+        void startLive(String token, int liveId, int noticeType, CallBack callBack);
 
         void liveTop(String token, int liveId, CallBack callBack);
 
@@ -41,13 +41,13 @@ public interface MyLiveQuContract {
 
         void getQuDataSuccess(MyQuRecyclerViewBean myQuRecyclerViewBean);
 
-        void deleteLive(PublicBean myLiveRecyclerViewBean);
+        void deleteLive(PublicBean publicBean);
 
-        void deleteQu(PublicBean myQuRecyclerViewBean);
+        void deleteQu(PublicBean publicBean);
 
-        void startLive(PublicBean myQuRecyclerViewBean);
+        void startLive(PublicBean publicBean);
 
-        void liveTop(PublicBean myQuRecyclerViewBean);
+        void liveTop(PublicBean publicBean);
 
         void liveList(MyLiveRecyclerViewBean myLiveRecyclerViewBean);
     }
@@ -55,13 +55,13 @@ public interface MyLiveQuContract {
     interface MyLiveQuPresenter extends BasePresenter {
         void getDataSuccess(String token,int pageNum, int pageSize);
 
-        void getQuDataSuccess(String phone);
+        void getQuDataSuccess(String token);
 
-        void deleteLive(String phone, int id);
+        void deleteLive(String token, int id);
 
-        void deleteQu(String phone, int id);
+        void deleteQu(String token, int id);
 
-        void startLive(String token, int liveId, int liveStatus);
+        void startLive(String token, int liveId, int type);
 
         void liveTop(String token, int liveId);
 

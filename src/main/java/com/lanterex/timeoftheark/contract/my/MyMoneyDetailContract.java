@@ -13,7 +13,7 @@ public interface MyMoneyDetailContract {
 
     interface MyMoneyDetailModel extends BasaModel {
 
-        void getDataSuccess(String phone, int pageNum, int pageSize, CallBack callBack);
+        void getDataSuccess(String token, int pageNum, int pageSize, CallBack callBack);
     }
 
     interface MyMoneyDetailView extends BasaIview {
@@ -23,6 +23,6 @@ public interface MyMoneyDetailContract {
     }
 
     interface MyMoneyDetailPresenter extends BasePresenter {
-        void getDataSuccess(String phone, int pageNum, int pageSize);
+        void getDataSuccess(String token, int pageNum, int pageSize);
     }
 }

@@ -6,13 +6,13 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * A single request keyed by phone. MyWalletBean comes back through the view method of the same
+ * A single request keyed by token. MyWalletBean comes back through the view method of the same
  * name.
  */
 public interface MyWalletContract {
 
     interface MyWalletModel extends BasaModel {
-        void getDataSuccess(String phone, CallBack callBack);
+        void getDataSuccess(String token, CallBack callBack);
 
     }
 
@@ -21,6 +21,6 @@ public interface MyWalletContract {
     }
 
     interface MyWalletPresenter extends BasePresenter {
-        void getDataSuccess(String phone);
+        void getDataSuccess(String token);
     }
 }

@@ -6,12 +6,12 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import com.lanterex.timeoftheark.view.base.BasePresenter;
 
 /**
- * Sends free text as data along with phone. The view gets back only a PublicBean.
+ * Sends free text as content along with the token. The view gets back only a PublicBean.
  */
 public interface OpinionBackContract {
 
     interface OpinionBackModel extends BasaModel {
-        void submitData(String phone, String data, CallBack callBack);
+        void submitData(String token, String content, CallBack callBack);
 
     }
 
@@ -21,6 +21,6 @@ public interface OpinionBackContract {
     }
 
     interface OpinionBackPresenter extends BasePresenter {
-        void submitData(String phone, String data);
+        void submitData(String token, String content);
     }
 }

@@ -10,18 +10,18 @@ import com.lanterex.timeoftheark.view.base.BasePresenter;
 public interface RequestWithdrawalContract {
 
     /**
-     * Besides submitMoney, withdrawStore sends bank details and submitWechat sends account and
-     * realName. All three report back a PublicBean.
+     * Besides submitMoney, withdrawStore sends a verification code and submitWechat sends openId,
+     * wxId and wxNick. All three report back a PublicBean.
      */
     interface RequestWithdrawalModel extends BasaModel {
-        void submitMoney(String phone,int hour,String remark, int baseUserCashType,CallBack callBack);
-        void getPhone(String phone, CallBack callBack);
+        void submitMoney(String token,int amount,String wxNick, int baseUserCashType,CallBack callBack);
+        void getPhone(String token, CallBack callBack);
 
-        void userSend(String phone, String mobile, String customTemplateId, CallBack callBack);
+        void userSend(String token, String mobile, String smsType, CallBack callBack);
 
-        void withdrawStore(String token, int id, String bank, String bankCode, String mobile, int rangeTime, CallBack callBack);
+        void withdrawStore(String token, int amount, String clientType, String code, String mobile, int selectType, CallBack callBack);
 
-        void submitWechat(String token, String account, String realName, String remark, CallBack callBack);
+        void submitWechat(String token, String openId, String wxId, String wxNick, CallBack callBack);
 
     }
 
@@ -31,24 +31,24 @@ public interface RequestWithdrawalContract {
 
         void userSend(LoginGetYzm loginGetYzm);
 
-        void withdrawStore(PublicBean userBean);
+        void withdrawStore(PublicBean publicBean);
 
-        void submitWechat(PublicBean userBean);
+        void submitWechat(PublicBean publicBean);
     }
 
     interface RequestWithdrawalPresenter extends BasePresenter {
         /**
-         * The model takes remark before baseUserCashType, so a forwarding implementation must
-         * reorder them. The first argument is named dataNum here, where the model's is phone.
+         * The model takes wxNick before baseUserCashType, so a forwarding implementation must
+         * reorder them.
          */
-        void  submitMoney(String dataNum, int hour, int baseUserCashType, String remark);
-        void getPhone(String phone);
+        void  submitMoney(String token, int amount, int baseUserCashType, String accountName);
+        void getPhone(String token);
 
-        void userSend(String phone, String mobile, String customTemplateId);
+        void userSend(String token, String mobile, String type);
 
-        void withdrawStore(String token, int id, String bank, String bankCode, String mobile, int rangeTime);
+        void withdrawStore(String token, int amount, String clientType, String code, String mobile, int payType);
 
-        void submitWechat(String token, String account, String realName, String remark);
+        void submitWechat(String token, String openId, String wxNick, String wxId);
     }
 
 }

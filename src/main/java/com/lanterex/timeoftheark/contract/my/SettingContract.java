@@ -16,7 +16,7 @@ public interface SettingContract {
     }
 
     interface SettingPresenter extends BasePresenter{
-        void submitWechat(String token,String appId,String appSecret,String avatar);
+        void submitWechat(String token,String openId,String wxNick,String wxId);
     }
 
     interface SettingModel extends BasaModel{
@@ -24,7 +24,7 @@ public interface SettingContract {
         /**
          * Takes the same four values as the presenter, in the same order, plus the callback.
          */
-        void submitWechat(String token,String appId,String appSecret,String avatar,CallBack callBack);
+        void submitWechat(String token,String openId,String wxId,String wxNick,CallBack callBack);
     }
 
 }

@@ -23,24 +23,24 @@ public interface TeacherRzContract {
     }
 
     interface TeacherRzPresenter extends BasePresenter{
-        void getYzmCode(String mobile,String msgType);
+        void getYzmCode(String token,String phone);
 
         /**
          * The model's submitTeacherData takes these ten values in exactly this order plus a
          * callback, so both signatures must change together.
          */
-        void submitTeacherData(String token,String avatar,String idcard,String address,int status,String realname,String addressTime,String idCardPhotoD,int isBlack,String msgCode);
+        void submitTeacherData(String token,String idNum,String code,String realName,int idType,String idFront,String idBackend,String idHands,int certificate,String agentCode);
 
         void getTeacherData(String token);
     }
 
     interface TeacherRzModel extends BasaModel{
         /**
-         * msgType is passed through unchanged alongside the mobile number.
+         * phone is passed through unchanged alongside the token.
          */
-        void getYzmCode(String mobile,String msgType,CallBack callBack);
+        void getYzmCode(String token,String phone,CallBack callBack);
 
-        void submitTeacherData(String token,String avatar,String idcard,String address,int status,String realname,String addressTime,String idCardPhotoD,int isBlack,String msgCode,CallBack callBack);
+        void submitTeacherData(String token,String idNum,String code,String realName,int idType,String idFront,String idBackend,String idHands,int certificate,String agentCode,CallBack callBack);
 
         void getTeacherData(String token,CallBack callBack);
     }

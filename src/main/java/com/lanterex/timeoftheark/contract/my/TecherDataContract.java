@@ -19,20 +19,16 @@ public interface TecherDataContract {
     }
 
     interface TecherDataPresenter extends BasePresenter{
-        void submitTeacherData(String token,String account,String avatar,String describe);
+        void submitTeacherData(String token,String avatar,String nick,String content);
 
         void getTeacherData(String token);
     }
 
     interface TecherDataModel extends BasaModel{
 
-        void submitTeacherData(String token,String account,String avatar,String describe,CallBack callBack);
+        void submitTeacherData(String token,String avatar,String nick,String content,CallBack callBack);
 
-        /**
-         * The presenter calls this value token, the model calls it paramsT; both carry the same
-         * string.
-         */
-        void getTeacherData(String paramsT,CallBack callBack);
+        void getTeacherData(String token,CallBack callBack);
     }
 
 }

@@ -19,11 +19,11 @@ public interface TimeDetailContrct {
 
     interface TimeDetailPresenter extends BasePresenter{
         /**
-         * currPage and pageSize choose the page; balanceType is forwarded unchanged to the model.
+         * currPage and pageSize choose the page; billType is forwarded unchanged to the model.
          */
-        void coinCzBill(String token,int currPage,int pageSize,int balanceType);
+        void coinCzBill(String token,int currPage,int pageSize,int billType);
 
-        void coinXfBill(String token,int currPage,int pageSize,int balanceType);
+        void coinXfBill(String token,int currPage,int pageSize,int billType);
     }
 
     interface TimeDetailModel extends BasaModel{
@@ -31,9 +31,9 @@ public interface TimeDetailContrct {
          * The model takes the same four values as the presenter, in the same order, plus a
          * callback.
          */
-        void coinCzBill(String token,int currPage,int pageSize,int balanceType,CallBack callBack);
+        void coinCzBill(String token,int currPage,int pageSize,int billType,CallBack callBack);
 
-        void coinXfBill(String token,int currPage,int pageSize,int balanceType,CallBack callBack);
+        void coinXfBill(String token,int currPage,int pageSize,int billType,CallBack callBack);
     }
 
 }

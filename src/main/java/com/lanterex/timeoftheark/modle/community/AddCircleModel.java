@@ -313,9 +313,9 @@ public class AddCircleModel implements AddCircleContract.AddCircleModel {
      * 添加分享次数
      */
     @Override
-    public void addShare(String paramsT, int id, final CallBack callBack) {
-        // The share counter is a GET; paramsT passes through and id is appended to ADDSHARE.
-        OkGoRequest.getInstance().getRequest(HttpUrl.ADDSHARE+id,paramsT, PublicBean.class,"addShare", new OKGoCallBack() {
+    public void addShare(String token, int id, final CallBack callBack) {
+        // The share counter is a GET; token passes through and id is appended to ADDSHARE.
+        OkGoRequest.getInstance().getRequest(HttpUrl.ADDSHARE+id,token, PublicBean.class,"addShare", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object response, String message) {
                 callBack.onSuccess(response);

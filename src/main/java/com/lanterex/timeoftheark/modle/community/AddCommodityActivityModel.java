@@ -207,10 +207,10 @@ public class AddCommodityActivityModel implements AddCommodityActivityContract.A
     }
 
     @Override
-    public void itemDist(String token, int type, final BasaModel.CallBack callBack) {
-        // The type is appended to the DISTLIST path. The response is parsed as
+    public void itemDist(String token, int storeId, final BasaModel.CallBack callBack) {
+        // The storeId is appended to the DISTLIST path. The response is parsed as
         // FreightSettingActivityBean.
-        OkGoRequest.getInstance().getRequest(HttpUrl.DISTLIST+type, token, FreightSettingActivityBean.class,"distList", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequest(HttpUrl.DISTLIST+storeId, token, FreightSettingActivityBean.class,"distList", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object s, String method) {
                 callBack.onSuccess(s);

@@ -22,14 +22,14 @@ import org.json.JSONObject;
  */
 public class AddLiveShopModel implements AddLiveShopContract.AddLiveShopModel {
     @Override
-    public void courseList(String token, String courseId, String liveid, final BasaModel.CallBack callBack) {
+    public void courseList(String token, String liveId, String storeId, final BasaModel.CallBack callBack) {
         String url;
-            // "-1" means no filter, so the URL is the path plus liveid only. Otherwise courseId is
-            // sent as the liveId query value. A null courseId throws NullPointerException here.
-            if (courseId.equals("-1")) {
-                url = HttpUrl.COURSELISTLIVE+liveid;
+            // "-1" means no filter, so the URL is the path plus storeId only. Otherwise liveId is
+            // sent as the liveId query value. A null liveId throws NullPointerException here.
+            if (liveId.equals("-1")) {
+                url = HttpUrl.COURSELISTLIVE+storeId;
             }else {
-                url = HttpUrl.COURSELISTLIVE+liveid+"?liveId="+courseId;
+                url = HttpUrl.COURSELISTLIVE+storeId+"?liveId="+liveId;
             }
         // Goes through the cache-mode GET variant rather than plain getRequest.
         OkGoRequest.getInstance().getRequestCacheMode(url,token, AddLiveShopBean.class,"courseLiveList", new OKGoCallBack() {
@@ -46,18 +46,18 @@ public class AddLiveShopModel implements AddLiveShopContract.AddLiveShopModel {
     }
 
     @Override
-    public void listLive(String token, String courseId, int orderBy, int currPage, final BasaModel.CallBack callBack) {
+    public void listLive(String token, String liveId, int currPage, int pageSize, final BasaModel.CallBack callBack) {
         Map<String,Object>map=new HashMap<>();
         map.put("token",token);
-        map.put("currPage",orderBy);
-        map.put("pageSize",currPage);
+        map.put("currPage",currPage);
+        map.put("pageSize",pageSize);
         String url;
-        // Uses the same "-1" rule as courseList. Any other courseId becomes the liveId query
+        // Uses the same "-1" rule as courseList. Any other liveId becomes the liveId query
         // value.
-        if (courseId.equals("-1")) {
+        if (liveId.equals("-1")) {
             url = HttpUrl.LISTLIVE;
         }else {
-            url = HttpUrl.LISTLIVE+"?liveId="+courseId;
+            url = HttpUrl.LISTLIVE+"?liveId="+liveId;
         }
         OkGoRequest.getInstance().postRequestCacheMode(url,map, AddLiveShoppingBean.class,"listLive", new OKGoCallBack() {
             @Override
@@ -73,21 +73,21 @@ public class AddLiveShopModel implements AddLiveShopContract.AddLiveShopModel {
     }
 
     @Override
-    public void itemEdit(String token, LiveItemVoBean addLiveShopModel, final BasaModel.CallBack callBack) {
+    public void itemEdit(String token, LiveItemVoBean liveItemVoBean, final BasaModel.CallBack callBack) {
         Map<String,Object>map=new HashMap<>();
         map.put("token",token);
         // With a null bean, only the token is posted and liveItemVo is absent.
-        if (addLiveShopModel!=null) {
+        if (liveItemVoBean!=null) {
             JSONArray jsonReflist = new JSONArray();
             JSONObject jsonObLive = new JSONObject();
             try {
-                jsonObLive.put("liveId",addLiveShopModel.getLiveId());
+                jsonObLive.put("liveId",liveItemVoBean.getLiveId());
                     // getRefList() must not be null: .size() would throw, and the catch below
                     // handles only JSONException.
-                    for (int j = 0; j < addLiveShopModel.getRefList().size(); j++) {
+                    for (int j = 0; j < liveItemVoBean.getRefList().size(); j++) {
                         JSONObject jsonObLiveItem = new JSONObject();
-                        jsonObLiveItem.put("refId", addLiveShopModel.getRefList().get(j).getRefId());
-                        jsonObLiveItem.put("type", addLiveShopModel.getRefList().get(j).getType());
+                        jsonObLiveItem.put("refId", liveItemVoBean.getRefList().get(j).getRefId());
+                        jsonObLiveItem.put("type", liveItemVoBean.getRefList().get(j).getType());
                         jsonReflist.put(jsonObLiveItem);
                     }
                 jsonObLive.put("refList",jsonReflist);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class AddLocationActivityModel implements AddLocationActivityContract.AddLocationActivityModel {
     @Override
-    public void addressSaveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String type, final BasaModel.CallBack callBack) {
+    public void addressSaveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex, final BasaModel.CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
         map.put("cityCode", cityCode);
@@ -32,8 +32,7 @@ public class AddLocationActivityModel implements AddLocationActivityContract.Add
         }
         map.put("mobile", mobile);
         map.put("receiver", receiver);
-        // The type argument goes out under the key cityIndex.
-        map.put("cityIndex", type);
+        map.put("cityIndex", cityIndex);
         OkGoRequest.getInstance().postRequest(HttpUrl.ADDRESSSAVEORUPDATE, map, PublicBean.class, "addressSaveOrUpdate", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object s, String method) {
@@ -67,7 +66,7 @@ public class AddLocationActivityModel implements AddLocationActivityContract.Add
      * likely belongs in the other.
      */
     @Override
-    public void saveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String type, final BasaModel.CallBack callBack) {
+    public void saveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex, final BasaModel.CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
         map.put("cityCode", cityCode);
@@ -78,7 +77,7 @@ public class AddLocationActivityModel implements AddLocationActivityContract.Add
         }
         map.put("mobile", mobile);
         map.put("receiver", receiver);
-        map.put("cityIndex", type);
+        map.put("cityIndex", cityIndex);
         OkGoRequest.getInstance().postRequest(HttpUrl.SAVEORUPDATE, map, PublicBean.class, "saveOrUpdate", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object s, String method) {

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class CommodityAdminActivityModel implements CommodityAdminActivityContract.CommodityAdminActivityModel {
     @Override
-    public void itemList(String token, int currPage, int pageSize, int total, final BasaModel.CallBack callBack) {
+    public void itemList(String token, int currPage, int pageSize, int storeId, final BasaModel.CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
         map.put("currPage", currPage);

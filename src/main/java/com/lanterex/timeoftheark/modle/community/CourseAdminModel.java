@@ -75,10 +75,10 @@ public class CourseAdminModel implements CourseAdminContract.CourseAdminModel {
     }
 
     @Override
-    public void serialTop(final String token, final String tcId, final BasaModel.CallBack callBack) {
+    public void serialTop(final String token, final String serialId, final BasaModel.CallBack callBack) {
         // Series actions use GET with the token passed separately, unlike courseTop, which uses
         // POST. Change each pair together only if the endpoints allow it.
-        OkGoRequest.getInstance().getRequest(HttpUrl.SERIALTOP + tcId, token, PublicBean.class, "serialTop", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequest(HttpUrl.SERIALTOP + serialId, token, PublicBean.class, "serialTop", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String tag) {
                 callBack.onSuccess(data);
@@ -111,8 +111,8 @@ public class CourseAdminModel implements CourseAdminContract.CourseAdminModel {
     }
 
     @Override
-    public void serialHide(final String token, final String tcId, final BasaModel.CallBack callBack) {
-        OkGoRequest.getInstance().getRequest(HttpUrl.SERIALHIDE + tcId, token, PublicBean.class, "serialHide", new OKGoCallBack() {
+    public void serialHide(final String token, final String serialId, final BasaModel.CallBack callBack) {
+        OkGoRequest.getInstance().getRequest(HttpUrl.SERIALHIDE + serialId, token, PublicBean.class, "serialHide", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String tag) {
                 callBack.onSuccess(data);

@@ -22,22 +22,20 @@ import org.json.JSONObject;
  */
 public class CreationLiveModel implements CreationLiveContract.CreationLiveModel {
     @Override
-    public void submitText(String token, int typeSeconds, String name, String startTime, String time,
+    public void submitText(String token, int liveTime, String name, String startDate, String startTime,
                            String headImagePath, double money, String introduce, int type, String pwd,
                            List<LiveItemVoBean.RefListBean> productIdStr, int teacherId, final BasaModel.CallBack callBack) {
-        // The parameter names differ from the keys: startTime is sent as "startDate", time as
-        // "startTime", and typeSeconds as "liveTime".
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);
         params.put("name", name);
-        params.put("startDate", startTime);
-        params.put("startTime", time);
+        params.put("startDate", startDate);
+        params.put("startTime", startTime);
         params.put("indexImg", headImagePath);
         params.put("money", money);
         params.put("description", introduce);
         params.put("type", type);
         params.put("password", pwd);
-        params.put("liveTime", typeSeconds);
+        params.put("liveTime", liveTime);
         params.put("teacherId", teacherId);
         JSONObject jsonObject = null;
         // "refList" is added only for a non-null, non-empty list. Otherwise the key is missing
@@ -91,8 +89,8 @@ public class CreationLiveModel implements CreationLiveContract.CreationLiveModel
     }
 
     @Override
-    public void editLive(final String token, int typeSeconds, int liveId, String name, String startTime,
-                         String time, String headImagePath, double money, String introduce, int type,
+    public void editLive(final String token, int liveTime, int liveId, String name, String startDate,
+                         String startTime, String headImagePath, double money, String introduce, int type,
                          String pwd, int teacherId, BasaModel.CallBack callBack) {
         // This uses the same key mapping as submitText, plus "id" for the live. There is no
         // refList here, so editing never sends attached items.
@@ -100,14 +98,14 @@ public class CreationLiveModel implements CreationLiveContract.CreationLiveModel
         params.put("token", token);
         params.put("id", liveId);
         params.put("name", name);
-        params.put("startDate", startTime);
-        params.put("startTime", time);
+        params.put("startDate", startDate);
+        params.put("startTime", startTime);
         params.put("indexImg", headImagePath);
         params.put("money", money);
         params.put("description", introduce);
         params.put("type", type);
         params.put("password", pwd);
-        params.put("liveTime", typeSeconds);
+        params.put("liveTime", liveTime);
         params.put("teacherId", teacherId);
         OkGoRequest.getInstance().postRequest(HttpUrl.EDITLIVE, params, PublicBean.class, "deitLive", new OKGoCallBack() {
             @Override

@@ -51,8 +51,8 @@ public class OnlineClassModel implements OnlineClassContract.OnlineClassModel {
     }
 
     @Override
-    public void interest(String token, int courseId, final BasaModel.CallBack callBack) {
-        OkGoRequest.getInstance().getRequest(HttpUrl.INTEREST+courseId, token, PublicBean.class, "interest", new OKGoCallBack() {
+    public void interest(String token, int storeId, final BasaModel.CallBack callBack) {
+        OkGoRequest.getInstance().getRequest(HttpUrl.INTEREST+storeId, token, PublicBean.class, "interest", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String message) {
                 callBack.onSuccess(data);
@@ -81,10 +81,10 @@ public class OnlineClassModel implements OnlineClassContract.OnlineClassModel {
     }
 
     @Override
-    public void indexData(String token, String latlng, boolean isLeader, final BasaModel.CallBack callBack) {
+    public void indexData(String token, String storeId, boolean isLeader, final BasaModel.CallBack callBack) {
         // Home data goes through the dedicated indexData call. That call takes the location string
         // and leader flag itself instead of a param map and label.
-        OkGoRequest.getInstance().indexData(HttpUrl.INDEXDATA, token, latlng,isLeader, FindCourseBean.class, new OKGoCallBack() {
+        OkGoRequest.getInstance().indexData(HttpUrl.INDEXDATA, token, storeId,isLeader, FindCourseBean.class, new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String message) {
                 callBack.onSuccess(data);

@@ -44,13 +44,13 @@ public class OrderAdminModel implements OrderAdminContract.OrderAdminModel {
 
     //商户订单
     @Override
-    public void merchatOrders(String token, int currPage, int pageSize, String status, final BasaModel.CallBack callBack) {
+    public void merchatOrders(String token, int currPage, int pageSize, String tradeNum, final BasaModel.CallBack callBack) {
         // Merchant orders, one page at a time, parsed as CommodityOrderBean.
         Map<String,Object> param =new HashMap<>();
         param.put("token",token);
         param.put("currPage",currPage);
         param.put("pageSize",pageSize);
-        param.put("tradeNum",status);
+        param.put("tradeNum",tradeNum);
         OkGoRequest.getInstance().postRequest(HttpUrl.ORDERS, param, CommodityOrderBean.class, "commodityOrder", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String message) {

@@ -13,13 +13,13 @@ import java.util.Map;
 
 public class ReleaseTextModel implements ReleaseTextContract.ReleaseTextModel {
     @Override
-    public void submitText(String token, String content, String ids, int circleId, int type, final BasaModel.CallBack callBack) {
-        // Publishes text to a circle. The ids string is sent under the key "files", so attachments
-        // travel as that one string; type and circleId go as ints.
+    public void submitText(String token, String content, String files, int circleId, int type, final BasaModel.CallBack callBack) {
+        // Publishes text to a circle. The files string is sent under the key "files", so
+        // attachments travel as that one string; type and circleId go as ints.
         Map<String,Object> param =new HashMap<>();
         param.put("token",token);
         param.put("content",content);
-        param.put("files",ids);
+        param.put("files",files);
         param.put("circleId",circleId);
         param.put("type",type);
         OkGoRequest.getInstance().postRequest(HttpUrl.RELEASE, param, PublicBean.class, "release", new OKGoCallBack() {

@@ -32,8 +32,8 @@ public class SelecteLiveShopModel implements SelecteLiveShopContract.SelecteLive
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
     }
@@ -71,8 +71,8 @@ public class SelecteLiveShopModel implements SelecteLiveShopContract.SelecteLive
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
     }

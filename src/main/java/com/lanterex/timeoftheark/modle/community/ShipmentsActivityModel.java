@@ -32,8 +32,8 @@ public class ShipmentsActivityModel implements ShipmentsActivityContract.Shipmen
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
 
             }
         });

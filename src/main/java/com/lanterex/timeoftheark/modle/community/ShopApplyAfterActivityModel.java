@@ -26,8 +26,8 @@ public class ShopApplyAfterActivityModel implements ShopApplyAfterActivityContra
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
 
@@ -52,8 +52,8 @@ public class ShopApplyAfterActivityModel implements ShopApplyAfterActivityContra
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
 

@@ -24,8 +24,8 @@ public class ShopDetailsModel implements ShopDetailsContract.ShopDetailsModel {
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
 
             }
         });

@@ -25,8 +25,8 @@ public class ShopMessageCodeModel implements ShopMessageCodeContract.ShopMessage
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
 
@@ -60,8 +60,8 @@ public class ShopMessageCodeModel implements ShopMessageCodeContract.ShopMessage
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
 

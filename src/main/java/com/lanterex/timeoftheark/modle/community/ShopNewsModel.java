@@ -29,8 +29,8 @@ public class ShopNewsModel implements ShopNewsContract.ShopNewsModel {
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
 

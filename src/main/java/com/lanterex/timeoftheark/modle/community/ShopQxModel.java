@@ -31,8 +31,8 @@ public class ShopQxModel implements ShopQxContract.ShopQxModel {
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
     }
@@ -50,8 +50,8 @@ public class ShopQxModel implements ShopQxContract.ShopQxModel {
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
 

@@ -30,8 +30,8 @@ public class ShopUserModel implements ShopUserContract.ShopUserModel {
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
     }

@@ -24,8 +24,8 @@ public class ShoppingCarActivityModel implements ShoppingCarActivityContract.Sho
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
 
             }
         });
@@ -61,8 +61,8 @@ public class ShoppingCarActivityModel implements ShoppingCarActivityContract.Sho
             }
 
             @Override
-            public void onRequestError(String string, int error) {
-                callBack.onError(string);
+            public void onRequestError(String error, int code) {
+                callBack.onError(error);
             }
         });
     }

@@ -29,8 +29,8 @@ public class ShoppingFragmentModel implements ShoppingFragmentContract.ShoppingF
         // shopid is sent twice, appended to the URL path and also as storeId in the body.
         OkGoRequest.getInstance().postRequestCacheMode(HttpUrl.ITEMLIST + shopid, map, ShoppingFragmentBean.class, "itemList", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object u, String t) {
-                callBack.onSuccess(u);
+            public void onRequestSuccess(Object response, String tag) {
+                callBack.onSuccess(response);
             }
 
             @Override
@@ -54,8 +54,8 @@ public class ShoppingFragmentModel implements ShoppingFragmentContract.ShoppingF
         map.put("total", total);
         OkGoRequest.getInstance().postRequestCacheMode(HttpUrl.ITEMCAR, map, PublicBean.class, "itemCar", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object u, String t) {
-                callBack.onSuccess(u);
+            public void onRequestSuccess(Object response, String tag) {
+                callBack.onSuccess(response);
             }
 
             @Override
@@ -71,8 +71,8 @@ public class ShoppingFragmentModel implements ShoppingFragmentContract.ShoppingF
         // separately to getRequest.
         OkGoRequest.getInstance().getRequest(HttpUrl.ITEMDETAIL + itemid, token, ShoppingDetailBean.class, "itemDetail", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object u, String t) {
-                callBack.onSuccess(u);
+            public void onRequestSuccess(Object response, String tag) {
+                callBack.onSuccess(response);
             }
 
             @Override
@@ -94,8 +94,8 @@ public class ShoppingFragmentModel implements ShoppingFragmentContract.ShoppingF
         // The request tag is "itemCount", not the method name.
         OkGoRequest.getInstance().getRequest(HttpUrl.ITEMCARCOUNT + shopId, token, CarCount.class, "itemCount", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object u, String t) {
-                callBack.onSuccess(u);
+            public void onRequestSuccess(Object response, String tag) {
+                callBack.onSuccess(response);
             }
 
             @Override

@@ -17,10 +17,10 @@ import java.util.Map;
  */
 public class OptimizationPlayModel implements OptimizationPlayContract.OptimizationPlayModel {
     @Override
-    public void playCourse(String token, int serialId, final BasaModel.CallBack callBack) {
-        // The id is appended straight onto the endpoint. For example, serialId 12 requests
+    public void playCourse(String token, int courseId, final BasaModel.CallBack callBack) {
+        // The id is appended straight onto the endpoint. For example, courseId 12 requests
         // HttpUrl.PLAYCOURSE followed by "12". The reply is parsed as PublicBean.
-        OkGoRequest.getInstance().getRequest(HttpUrl.PLAYCOURSE + serialId, token, PublicBean.class, "playCourse", new OKGoCallBack() {
+        OkGoRequest.getInstance().getRequest(HttpUrl.PLAYCOURSE + courseId, token, PublicBean.class, "playCourse", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String msg) {
                 callBack.onSuccess(data);

@@ -89,8 +89,8 @@ public class VoiceModel implements VoiceContract.VoiceModel {
      * The id is appended to PLAYCOURSE exactly as given.
      */
     @Override
-    public void playCourse(String token, int liveId, final BasaModel.CallBack callBack) {
-        OkGoRequest.getInstance().getRequest(HttpUrl.PLAYCOURSE + liveId, token, PublicBean.class, "playCourse", new OKGoCallBack() {
+    public void playCourse(String token, int courseId, final BasaModel.CallBack callBack) {
+        OkGoRequest.getInstance().getRequest(HttpUrl.PLAYCOURSE + courseId, token, PublicBean.class, "playCourse", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String msg) {
                 callBack.onSuccess(data);

@@ -30,15 +30,15 @@ public class LiveFragment2Model implements LiveFragment2Contract.LiveFragment2Mo
     }
 
     /**
-     * Paging goes in the form body as currPage and pageSize, where the parameter named page
-     * carries the size. For example, currpage 2 and page 10 send currPage=2 and pageSize=10.
+     * Paging goes in the form body as currPage and pageSize. For example, currpage 2 and pageSize
+     * 10 send currPage=2 and pageSize=10.
      */
     @Override
-    public void v2Live(String token, String stye, int currpage, int page, final BasaModel.CallBack callBback) {
+    public void v2Live(String token, String stye, int currpage, int pageSize, final BasaModel.CallBack callBback) {
         Map map = new HashMap();
         map.put("token", token);
         map.put("currPage", currpage);
-        map.put("pageSize", page);
+        map.put("pageSize", pageSize);
         // stye is concatenated unencoded after "type=" on V2LIVE. It must therefore already be in
         // the form the URL expects.
         OkGoRequest.getInstance().postRequestCacheMode(HttpUrl.V2LIVE + "type=" + stye, map, HomeLiveBean.class, "v2Live", new OKGoCallBack() {

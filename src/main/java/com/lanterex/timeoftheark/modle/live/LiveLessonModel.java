@@ -18,9 +18,9 @@ import java.util.Map;
  */
 public class LiveLessonModel implements LiveLessonContract.LiveLessonModel {
     @Override
-    public void getLiveDetail(String token, int courseId, final BasaModel.CallBack callBack) {
-        // Detail is keyed by courseId, uses the cache-mode GET and is parsed as LiveDetilBean.
-        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.LIVEDETAIL + courseId, token, LiveDetilBean.class, "liveDetail", new OKGoCallBack() {
+    public void getLiveDetail(String token, int liveId, final BasaModel.CallBack callBack) {
+        // Detail is keyed by liveId, uses the cache-mode GET and is parsed as LiveDetilBean.
+        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.LIVEDETAIL + liveId, token, LiveDetilBean.class, "liveDetail", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object data, String msg) {
                 callBack.onSuccess(data);

@@ -160,12 +160,12 @@ public class StartLiveModel implements StartLiveContract.StartLiveModel {
     }
 
     /**
-     * coin goes out as the "count" query parameter, so liveId 12 and coin 3 request LIVELIKE +
+     * count goes out as the "count" query parameter, so liveId 12 and count 3 request LIVELIKE +
      * "12?count=3".
      */
     @Override
-    public void like(String token, int liveId, int coin, final BasaModel.CallBack callBack) {
-        OkGoRequest.getInstance().getRequest(HttpUrl.LIVELIKE + liveId + "?count=" + coin, token, OptimizationBean.class,
+    public void like(String token, int liveId, int count, final BasaModel.CallBack callBack) {
+        OkGoRequest.getInstance().getRequest(HttpUrl.LIVELIKE + liveId + "?count=" + count, token, OptimizationBean.class,
                 "liveLike", new OKGoCallBack() {
                     @Override
                     public void onRequestSuccess(Object object, String tag) {
@@ -218,12 +218,12 @@ public class StartLiveModel implements StartLiveContract.StartLiveModel {
     }
 
     /**
-     * Unlike the other calls in this class, this one uses the cache-mode GET; teacherId is
+     * Unlike the other calls in this class, this one uses the cache-mode GET; liveId is
      * appended straight onto the URL.
      */
     @Override
-    public void itemList(String token, int teacherId,final  BasaModel.CallBack callBack) {
-        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.LIVELIST + teacherId,
+    public void itemList(String token, int liveId,final  BasaModel.CallBack callBack) {
+        OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.LIVELIST + liveId,
                 token,
                 SelecteLiveShopBean.class,
                 "liveList"

@@ -12,10 +12,10 @@ import java.util.Map;
 
 public class OpinionBackModel implements OpinionBackContract.OpinionBackModel {
     @Override
-    public void submitData(String token, String searchText, final BasaModel.CallBack callBack) {
+    public void submitData(String token, String content, final BasaModel.CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
-        map.put("content", searchText);
+        map.put("content", content);
         OkGoRequest.getInstance().postRequest(HttpUrl.SUBMIT, map, PublicBean.class, "submit", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object o, String str) {

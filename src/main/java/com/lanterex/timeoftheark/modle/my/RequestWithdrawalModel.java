@@ -19,13 +19,13 @@ import java.util.Map;
 public class RequestWithdrawalModel implements RequestWithdrawalContract.RequestWithdrawalModel {
 
     @Override
-    public void submitMoney(String token, int value, String weChatDraw, int money, final BasaModel.CallBack callBack) {
+    public void submitMoney(String token, int amount, String wxNick, int type, final BasaModel.CallBack callBack) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
-        map.put("amount", value);
-        map.put("wxNick", weChatDraw);
-        map.put("type", money);
+        map.put("amount", amount);
+        map.put("wxNick", wxNick);
+        map.put("type", type);
         OkGoRequest.getInstance().postRequest(HttpUrl.WECHATWITHDRAW, map, PublicBean.class, "wxWithdraw", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object o, String str) {
@@ -40,12 +40,12 @@ public class RequestWithdrawalModel implements RequestWithdrawalContract.Request
     }
 
     @Override
-    public void submitWechat(String token, String code, String openId, String nick, final BasaModel.CallBack callBack) {
+    public void submitWechat(String token, String openId, String wxId, String wxNick, final BasaModel.CallBack callBack) {
         Map<String,Object> map=new HashMap<>();
         map.put("token",token);
-        map.put("openId",code);
-        map.put("wxId",openId);
-        map.put("wxNick",nick);
+        map.put("openId",openId);
+        map.put("wxId",wxId);
+        map.put("wxNick",wxNick);
         OkGoRequest.getInstance().postRequest(HttpUrl.USERWX, map, PublicBean.class, "uesrWx", new OKGoCallBack() {
             @Override
             public void onRequestSuccess(Object o, String str) {

@@ -37,10 +37,10 @@ public class TeacherRzModel implements TeacherRzContract.TeacherRzModel {
 
     /**
      * Parameter names differ from the names sent: yzm goes as code, idzm as idFront, idfm as
-     * idBackend, idSc as idHands, certificate as type, and card as agentCode.
+     * idBackend, idSc as idHands, and certificate as type.
      */
     @Override
-    public void submitTeacherData(String token, String phone, String yzm, String idName, int idType, String idzm, String idfm, String idSc, int certificate, String card, final BasaModel.CallBack callBack) {
+    public void submitTeacherData(String token, String idNum, String yzm, String idName, int idType, String idzm, String idfm, String idSc, int certificate, String agentCode, final BasaModel.CallBack callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", token);
         map.put("code", yzm);
@@ -48,10 +48,10 @@ public class TeacherRzModel implements TeacherRzContract.TeacherRzModel {
         map.put("idFront", idzm);
         map.put("idBackend", idfm);
         map.put("realName", idName);
-        map.put("idNum", phone);
+        map.put("idNum", idNum);
         map.put("idHands", idSc);
         map.put("type", certificate);
-        map.put("agentCode", card);
+        map.put("agentCode", agentCode);
         OkGoRequest.getInstance().postRequest(HttpUrl.AUTHORIZE, map, PublicBean.class, "authorize", new OKGoCallBack() {
 
             @Override

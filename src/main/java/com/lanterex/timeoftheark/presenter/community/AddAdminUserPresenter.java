@@ -30,9 +30,9 @@ public class AddAdminUserPresenter implements AddAdminUserContract.AddAdminUserP
     }
 
     @Override
-    public void sysuserAdd(String userName, String realName, String phone, String certFenpei, int certType, String remark) {
+    public void sysuserAdd(String token, String account, String avatar, String describe, int id, String realName) {
         addAdminUserView.showProgress();
-        addAdminUserModel.sysuserAdd(userName, realName, phone, certFenpei, certType, remark, new BasaModel.CallBack() {
+        addAdminUserModel.sysuserAdd(token, account, avatar, describe, id, realName, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 addAdminUserView.hideProgress();
@@ -61,9 +61,9 @@ public class AddAdminUserPresenter implements AddAdminUserContract.AddAdminUserP
      * Same flow as sysuserAdd, but routed to updateAdmin on both the model and the view.
      */
     @Override
-    public void updateAdmin(String userName, String realName, String phone, String certFenpei, int certType, String remark) {
+    public void updateAdmin(String token, String account, String avatar, String describe, int id, String realName) {
         addAdminUserView.showProgress();
-        addAdminUserModel.updateAdmin(userName, realName, phone, certFenpei, certType, remark, new BasaModel.CallBack() {
+        addAdminUserModel.updateAdmin(token, account, avatar, describe, id, realName, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 addAdminUserView.hideProgress();

@@ -159,9 +159,9 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
     }
     @Override
     // 获取圈子下面的动态数据
-    public void getData(String token, int id, int pageNum, int pageNumber) {
+    public void getData(String token, int id, int pageNum, int pageSize) {
         addCircleView.showProgress();
-        addCircleModel.getData(token, id, pageNum, pageNumber, new BasaModel.CallBack() {
+        addCircleModel.getData(token, id, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 addCircleView.hideProgress();
@@ -310,8 +310,8 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
      */
     @Override
     // 获取评论信息
-    public void getCommentsData(String token, int artId, int pageNum, int pageNumber, int type) {
-        addCircleModel.getCommentsData(token, artId, pageNum, pageNumber,type, new BasaModel.CallBack() {
+    public void getCommentsData(String token, int artId, int pageNum, int pageSize, int type) {
+        addCircleModel.getCommentsData(token, artId, pageNum, pageSize,type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 CommentsListBean commentsListBean = (CommentsListBean) response;
@@ -459,9 +459,9 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
     }
     @Override
     // 举报某条信息
-    public void report(String token, int artId, String content) {
+    public void report(String token, int artId, String informCause) {
         addCircleView.showProgress();
-        addCircleModel.report(token, artId, content, new BasaModel.CallBack() {
+        addCircleModel.report(token, artId, informCause, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 addCircleView.hideProgress();
@@ -493,8 +493,8 @@ public class AddCirclePresenter implements AddCircleContract.AddCirclePresenter 
      */
     @Override
     // 获取最新一条的知识讲堂信息
-    public void knowledgeNew(String token, int quId) {
-        addCircleModel.knowledgeNew(token, quId, new BasaModel.CallBack() {
+    public void knowledgeNew(String token, int storeId) {
+        addCircleModel.knowledgeNew(token, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 CircleKnowledgeBean bean = (CircleKnowledgeBean) response;

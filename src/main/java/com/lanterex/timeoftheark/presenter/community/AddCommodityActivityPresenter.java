@@ -43,11 +43,11 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
     }
 
     @Override
-    public void itemAdd(String token, int type, int typeCategoryId, int typeSubCategoryId, String name, String describe, long probationPrice, int time, int limit, int state, int orderType, int autoOrderCycle, int hot, List<ShoppingSkus> skus, String picture) {
+    public void itemAdd(String token, int distributionTempId, int distributionTempType, int distributionValue, String indexImg, String name, long price, int promote, int ordinaryCommission, int sellerCommission, int status, int stockCount, int storeId, List<ShoppingSkus> skus, String detail) {
         // Both callbacks hide progress before anything else, so the indicator closes on success,
         // on a null result and on error.
         addCommodityActivityView.showProgress();
-        addCommodityActivityModel.itemAdd(token, type, typeCategoryId, typeSubCategoryId, name, describe, probationPrice, time, limit, state, orderType, autoOrderCycle, hot, skus, picture, new BasaModel.CallBack() {
+        addCommodityActivityModel.itemAdd(token, distributionTempId, distributionTempType, distributionValue, indexImg, name, price, promote, ordinaryCommission, sellerCommission, status, stockCount, storeId, skus, detail, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (addCommodityActivityView == null) return;
@@ -62,13 +62,13 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
                 // Only messages containing "relogin" reach the user, as a re-login toast followed
                 // by navigation away. Any other error is dropped once progress is hidden. A null
                 // message would throw NullPointerException here.
-                if (o.contains("relogin")) {
+                if (msg.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityActivityView.toOtherActivity();
                 }
@@ -79,9 +79,9 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
     }
 
     @Override
-    public void upload(String token, List<File> files, String type) {
+    public void upload(String token, List<File> files, String size) {
         addCommodityActivityView.showProgress();
-        addCommodityActivityModel.upload(token, files, type, new BasaModel.CallBack() {
+        addCommodityActivityModel.upload(token, files, size, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (addCommodityActivityView == null) return;
@@ -94,14 +94,14 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
-                if (o.contains("relogin")) {
+                if (msg.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityActivityView.toOtherActivity();
                 } else {
-                    addCommodityActivityView.showToast(o);
+                    addCommodityActivityView.showToast(msg);
                 }
 
             }
@@ -126,10 +126,10 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
-                if (o.contains("relogin")) {
+                if (msg.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityActivityView.toOtherActivity();
                 }
@@ -139,11 +139,11 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
     }
 
     @Override
-    public void itemEdit(String token, int id, int type, int typeCategoryId, int typeSubCategoryId, String name, String describe, long probationPrice, int time, int limit, int state, int orderType, int autoOrderCycle, int hot, List<ShoppingSkus> skus, String picture) {
+    public void itemEdit(String token, int id, int distributionTempId, int distributionTempType, int distributionValue, String indexImg, String name, long price, int promote, int ordinaryCommission, int sellerCommission, int status, int stockCount, int storeId, List<ShoppingSkus> skus, String detail) {
         addCommodityActivityView.showProgress();
         // Same flow as itemAdd, with the item id added in front of the shared fields. Success is
         // reported to the view's itemEdit, not itemAdd.
-        addCommodityActivityModel.itemEdit(token, id, type, typeCategoryId, typeSubCategoryId, name, describe, probationPrice, time, limit, state, orderType, autoOrderCycle, hot, skus, picture, new BasaModel.CallBack() {
+        addCommodityActivityModel.itemEdit(token, id, distributionTempId, distributionTempType, distributionValue, indexImg, name, price, promote, ordinaryCommission, sellerCommission, status, stockCount, storeId, skus, detail, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (addCommodityActivityView == null) return;
@@ -156,10 +156,10 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
-                if (o.contains("relogin")) {
+                if (msg.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityActivityView.toOtherActivity();
                 }
@@ -186,10 +186,10 @@ public class AddCommodityActivityPresenter implements AddCommodityActivityContra
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 if (addCommodityActivityView == null) return;
                 addCommodityActivityView.hideProgress();
-                if (o.contains("relogin")) {
+                if (msg.contains("relogin")) {
                     addCommodityActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityActivityView.toOtherActivity();
                 }

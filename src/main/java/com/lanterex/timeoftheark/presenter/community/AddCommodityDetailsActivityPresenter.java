@@ -32,9 +32,9 @@ public class AddCommodityDetailsActivityPresenter implements AddCommodityDetails
     }
 
     @Override
-    public void oneUpload(String token, File file, String type) {
+    public void oneUpload(String token, File file, String size) {
         addCommodityDetailsActivityView.showProgress();
-        addCommodityDetailsActivityModel.oneUpload(token, file, type, new BasaModel.CallBack() {
+        addCommodityDetailsActivityModel.oneUpload(token, file, size, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addCommodityDetailsActivityView.hideProgress();
@@ -48,15 +48,15 @@ public class AddCommodityDetailsActivityPresenter implements AddCommodityDetails
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addCommodityDetailsActivityView.hideProgress();
                 // Errors without "relogin" are shown to the user as a toast. Only the "relogin"
                 // case also triggers a redirect.
-                if (o.contains("relogin")) {
+                if (msg.contains("relogin")) {
                     addCommodityDetailsActivityView.showToast("登录信息失效，请重新登录");
                     addCommodityDetailsActivityView.toOtherActivity();
                 } else {
-                    addCommodityDetailsActivityView.showToast(o);
+                    addCommodityDetailsActivityView.showToast(msg);
                 }
 
 

@@ -36,9 +36,9 @@ public class AddLiveShopPresenter implements AddLiveShopContract.AddLiveShopPres
     }
 
     @Override
-    public void courseList(String token, String userId, String courseId) {
+    public void courseList(String token, String liveId, String storeId) {
         addLiveShopView.showProgress();
-        addLiveShopModel.courseList(token, userId, courseId, new BasaModel.CallBack() {
+        addLiveShopModel.courseList(token, liveId, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addLiveShopView.hideProgress();
@@ -47,12 +47,12 @@ public class AddLiveShopPresenter implements AddLiveShopContract.AddLiveShopPres
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLiveShopView.hideProgress();
                 // The raw error text is always toasted first. A "relogin" error therefore shows
                 // two toasts: the raw message, then the re-login prompt.
-                addLiveShopView.showToast(o);
-                if (o.contains("relogin")) {
+                addLiveShopView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLiveShopView.showToast("登录信息失效，请重新登录");
                     addLiveShopView.toOtherActivity();
                 }
@@ -61,11 +61,11 @@ public class AddLiveShopPresenter implements AddLiveShopContract.AddLiveShopPres
     }
 
     @Override
-    public void listLive(String userId, String liveId, int pageNum, int pageSize) {
+    public void listLive(String token, String liveId, int pageNum, int pageSize) {
         // This request takes no token. The user id, live id and paging values go to the model
         // unchanged.
         addLiveShopView.showProgress();
-        addLiveShopModel.listLive(userId, liveId, pageNum, pageSize, new BasaModel.CallBack() {
+        addLiveShopModel.listLive(token, liveId, pageNum, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addLiveShopView.hideProgress();
@@ -75,10 +75,10 @@ public class AddLiveShopPresenter implements AddLiveShopContract.AddLiveShopPres
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLiveShopView.hideProgress();
-                addLiveShopView.showToast(o);
-                if (o.contains("relogin")) {
+                addLiveShopView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLiveShopView.showToast("登录信息失效，请重新登录");
                     addLiveShopView.toOtherActivity();
                 }
@@ -98,10 +98,10 @@ public class AddLiveShopPresenter implements AddLiveShopContract.AddLiveShopPres
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLiveShopView.hideProgress();
-                addLiveShopView.showToast(o);
-                if (o.contains("relogin")) {
+                addLiveShopView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLiveShopView.showToast("登录信息失效，请重新登录");
                     addLiveShopView.toOtherActivity();
                 }

@@ -40,12 +40,12 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
      * 创建修改收货地址
      */
     @Override
-    public void addressSaveOrUpdate(String token, String province, String city, String district, int id, String userName, String phone, String address) {
+    public void addressSaveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex) {
         // Takes the same parameters as saveOrUpdate, but calls the model's addressSaveOrUpdate and
         // reports to the view's addressSaveOrUpdate. Keep each request paired with its own view
         // callback.
         addLocationActivityView.showProgress();
-        addLocationActivityModel.addressSaveOrUpdate(token, province, city, district, id, userName, phone, address, new BasaModel.CallBack() {
+        addLocationActivityModel.addressSaveOrUpdate(token, cityCode, detailAddr, fullAddr, id, mobile, receiver, cityIndex, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addLocationActivityView.hideProgress();
@@ -57,10 +57,10 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLocationActivityView.hideProgress();
-                addLocationActivityView.showToast(o);
-                if (o.contains("relogin")) {
+                addLocationActivityView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLocationActivityView.showToast("登录信息失效，请重新登录");
                     addLocationActivityView.toOtherActivity();
                 }
@@ -89,10 +89,10 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLocationActivityView.hideProgress();
-                addLocationActivityView.showToast(o);
-                if (o.contains("relogin")) {
+                addLocationActivityView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLocationActivityView.showToast("登录信息失效，请重新登录");
                     addLocationActivityView.toOtherActivity();
                 }
@@ -104,11 +104,11 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
      * 创建修改收货地址
      */
     @Override
-    public void saveOrUpdate(String token, String province, String city, String district, int id, String userName, String phone, String address) {
+    public void saveOrUpdate(String token, String cityCode, String detailAddr, String fullAddr, int id, String mobile, String receiver, String cityIndex) {
         addLocationActivityView.showProgress();
         // Routes to the model's saveOrUpdate and the view's saveOrUpdate, separately from
         // addressSaveOrUpdate above.
-        addLocationActivityModel.saveOrUpdate(token, province, city, district, id, userName, phone, address, new BasaModel.CallBack() {
+        addLocationActivityModel.saveOrUpdate(token, cityCode, detailAddr, fullAddr, id, mobile, receiver, cityIndex, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addLocationActivityView.hideProgress();
@@ -119,10 +119,10 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLocationActivityView.hideProgress();
-                addLocationActivityView.showToast(o);
-                if (o.contains("relogin")) {
+                addLocationActivityView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLocationActivityView.showToast("登录信息失效，请重新登录");
                     addLocationActivityView.toOtherActivity();
                 }
@@ -132,11 +132,11 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
     }
 
     @Override
-    public void ShopAddressGet(String token, String userId) {
+    public void ShopAddressGet(String token, String storeId) {
         addLocationActivityView.showProgress();
-        // Needs a userId as well as the token. Its result type is AddLocationBean2, not the
+        // Needs a storeId as well as the token. Its result type is AddLocationBean2, not the
         // AddLocationBean returned by addressGet.
-        addLocationActivityModel.ShopAddressGet(token, userId, new BasaModel.CallBack() {
+        addLocationActivityModel.ShopAddressGet(token, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addLocationActivityView.hideProgress();
@@ -147,10 +147,10 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
             }
 
             @Override
-            public void onError(String o) {
+            public void onError(String msg) {
                 addLocationActivityView.hideProgress();
-                addLocationActivityView.showToast(o);
-                if (o.contains("relogin")) {
+                addLocationActivityView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLocationActivityView.showToast("登录信息失效，请重新登录");
                     addLocationActivityView.toOtherActivity();
                 }
@@ -160,10 +160,10 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
     }
 
     @Override
-    public void serviceAudit(String token, int addressId, int addressType, String province, String city, String district, String name, String phone, String detailed) {
-        // The address id, type and fields go to the model unchanged. A non-null result is reported
-        // to the view's serviceAudit.
-        addLocationActivityModel.serviceAudit(token, addressId, addressType, province, city, district, name, phone, detailed, new BasaModel.CallBack() {
+    public void serviceAudit(String token, int orderId, int auditType, String cityCode, String cityIndex, String detailAddr, String fullAddr, String phone, String receiver) {
+        // The order id, audit type and fields go to the model unchanged. A non-null result is
+        // reported to the view's serviceAudit.
+        addLocationActivityModel.serviceAudit(token, orderId, auditType, cityCode, cityIndex, detailAddr, fullAddr, phone, receiver, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 addLocationActivityView.hideProgress();
@@ -174,9 +174,9 @@ public class AddLocationActivityPresenter implements AddLocationActivityContract
             }
 
             @Override
-            public void onError(String o) {
-                addLocationActivityView.showToast(o);
-                if (o.contains("relogin")) {
+            public void onError(String msg) {
+                addLocationActivityView.showToast(msg);
+                if (msg.contains("relogin")) {
                     addLocationActivityView.showToast("登录信息失效，请重新登录");
                     addLocationActivityView.toOtherActivity();
                 }

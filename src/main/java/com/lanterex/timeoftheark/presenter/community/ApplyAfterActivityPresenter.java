@@ -33,9 +33,9 @@ public class ApplyAfterActivityPresenter implements ApplyAfterActivityContract.A
     }
 
     @Override
-    public void orderApply(String token,int orderItemId, String comment,int type) {
+    public void orderApply(String token,int orderId, String comment,int type) {
         applyAfterActivityView.showProgress();
-        applyAfterActivityModel.orderApply(token,orderItemId,comment,type, new BasaModel.CallBack() {
+        applyAfterActivityModel.orderApply(token,orderId,comment,type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 applyAfterActivityView.hideProgress();

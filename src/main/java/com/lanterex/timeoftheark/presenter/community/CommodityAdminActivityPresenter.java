@@ -40,9 +40,9 @@ public class CommodityAdminActivityPresenter implements CommodityAdminActivityCo
      * success, error or a null result.
      */
     @Override
-    public void itemList(String token, int page, int rows, int itemType) {
+    public void itemList(String token, int page, int rows, int storeId) {
         commodityAdminActivityView.showProgress();
-        commodityAdminActivityModel.itemList(token,page,rows,itemType, new BasaModel.CallBack() {
+        commodityAdminActivityModel.itemList(token,page,rows,storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (commodityAdminActivityView == null) return;

@@ -40,10 +40,10 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
     }
 
     @Override
-    public void itemDetail(String id, int itemType) {
+    public void itemDetail(String token, int id) {
         // Progress is hidden on both success and error, so every outcome closes it.
         commodityDetailsActivityView.showProgress();
-        commodityDetailsActivityModel.itemDetail(id, itemType, new BasaModel.CallBack() {
+        commodityDetailsActivityModel.itemDetail(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (commodityDetailsActivityView == null) return;
@@ -72,9 +72,9 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
     }
 
     @Override
-    public void itemCar(String map, int carType, int goodsId, int skuId, int quantity) {
+    public void itemCar(String token, int itemId, int skuId, int storeId, int quantity) {
         commodityDetailsActivityView.showProgress();
-        commodityDetailsActivityModel.itemCar(map, carType, goodsId, skuId, quantity, new BasaModel.CallBack() {
+        commodityDetailsActivityModel.itemCar(token, itemId, skuId, storeId, quantity, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (commodityDetailsActivityView == null) return;
@@ -103,8 +103,8 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
      * re-login check.
      */
     @Override
-    public void itemCarCount(String goodId, int skuId) {
-        commodityDetailsActivityModel.itemCarCount(goodId, skuId, new BasaModel.CallBack() {
+    public void itemCarCount(String token, int storeId) {
+        commodityDetailsActivityModel.itemCarCount(token, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (commodityDetailsActivityView == null) return;
@@ -126,8 +126,8 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
      * Same shape as itemCarCount: no progress is shown and errors are only toasted.
      */
     @Override
-    public void addressGet(String unionid) {
-        commodityDetailsActivityModel.addressGet(unionid, new BasaModel.CallBack() {
+    public void addressGet(String token) {
+        commodityDetailsActivityModel.addressGet(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (commodityDetailsActivityView == null) return;
@@ -150,8 +150,8 @@ public class CommodityDetailsActivityPresenter implements CommodityDetailsActivi
      * and addressGet.
      */
     @Override
-    public void shopData(String goodId) {
-        commodityDetailsActivityModel.shopData(goodId, new BasaModel.CallBack() {
+    public void shopData(String token) {
+        commodityDetailsActivityModel.shopData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (commodityDetailsActivityView == null) return;

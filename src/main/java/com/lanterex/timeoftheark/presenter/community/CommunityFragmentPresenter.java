@@ -43,9 +43,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
      * the result on bean.isSuccess().
      */
     @Override
-    public void getCircleData(String unionid) {
+    public void getCircleData(String token) {
         communityView.showProgress();
-        communityFragmentModel.getCircleData(unionid, new BasaModel.CallBack() {
+        communityFragmentModel.getCircleData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -79,9 +79,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
      * pageIndex and pageSize are passed to the model unchanged, with no range check.
      */
     @Override
-    public void getCardData(String unionid, int pageIndex, int pageSize) {
+    public void getCardData(String token, int pageIndex, int pageSize) {
         communityView.showProgress();
-        communityFragmentModel.getCardData(unionid, pageIndex, pageSize, new BasaModel.CallBack() {
+        communityFragmentModel.getCardData(token, pageIndex, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -108,9 +108,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
     }
 
     @Override
-    public void docllect(String id, int type) {
+    public void docllect(String token, int id) {
         communityView.showProgress();
-        communityFragmentModel.docllect(id, type, new BasaModel.CallBack() {
+        communityFragmentModel.docllect(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -139,9 +139,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
     }
 
     @Override
-    public void dolike(String id, int type) {
+    public void dolike(String token, int id) {
         communityView.showProgress();
-        communityFragmentModel.dolike(id, type, new BasaModel.CallBack() {
+        communityFragmentModel.dolike(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -172,9 +172,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
      * Mirrors docllect: on success the view gets the bean, then a cancel-specific toast is shown.
      */
     @Override
-    public void cancelDocllect(String id, int type) {
+    public void cancelDocllect(String token, int id) {
         communityView.showProgress();
-        communityFragmentModel.cancelDocllect(id, type, new BasaModel.CallBack() {
+        communityFragmentModel.cancelDocllect(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -205,9 +205,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
      * Mirrors dolike: on success the view gets the bean, then a cancel-specific toast is shown.
      */
     @Override
-    public void cancelDolike(String id, int type) {
+    public void cancelDolike(String token, int id) {
         communityView.showProgress();
-        communityFragmentModel.cancelDolike(id, type, new BasaModel.CallBack() {
+        communityFragmentModel.cancelDolike(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -235,13 +235,13 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
     }
 
     /**
-     * type and commentLevel are forwarded as given. Success carries the whole CommentsListBean,
+     * pageSize and total are forwarded as given. Success carries the whole CommentsListBean,
      * and no toast is shown on success.
      */
     @Override
-    public void getCommentsData(String id, int pageIndex, int pageSize, int type, int commentLevel) {
+    public void getCommentsData(String token, int id, int currPage, int pageSize, int total) {
         communityView.showProgress();
-        communityFragmentModel.getCommentsData(id, pageIndex, pageSize, type, commentLevel, new BasaModel.CallBack() {
+        communityFragmentModel.getCommentsData(token, id, currPage, pageSize, total, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -268,9 +268,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
     }
 
     @Override
-    public void comments(String merchantId, int type, String content) {
+    public void comments(String token, int activityId, String content) {
         communityView.showProgress();
-        communityFragmentModel.comments(merchantId, type, content, new BasaModel.CallBack() {
+        communityFragmentModel.comments(token, activityId, content, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -298,9 +298,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
     }
 
     @Override
-    public void deleteDynamic(String merchantId, int type) {
+    public void deleteDynamic(String token, int id) {
         communityView.showProgress();
-        communityFragmentModel.deleteDynamic(merchantId, type, new BasaModel.CallBack() {
+        communityFragmentModel.deleteDynamic(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -331,9 +331,9 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
      * Unlike the other actions, a successful share shows no toast; only the view callback runs.
      */
     @Override
-    public void addShare(String id, int type) {
+    public void addShare(String token, int id) {
         communityView.showProgress();
-        communityFragmentModel.addShare(id, type, new BasaModel.CallBack() {
+        communityFragmentModel.addShare(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;
@@ -359,14 +359,10 @@ public class CommunityFragmentPresenter implements CommunityFragmentContrct.Comm
         });
     }
 
-    /**
-     * Inside the callback, the name data refers to the response and shadows this method's
-     * report-text parameter.
-     */
     @Override
-    public void report(String id, int type, String data) {
+    public void report(String token, int activityId, String informCause) {
         communityView.showProgress();
-        communityFragmentModel.report(id, type, data, new BasaModel.CallBack() {
+        communityFragmentModel.report(token, activityId, informCause, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (communityView == null) return;

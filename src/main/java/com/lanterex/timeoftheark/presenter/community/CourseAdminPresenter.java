@@ -40,13 +40,13 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
     }
 
     /**
-     * page, size and kind are passed to the model as given. No paging arithmetic or range check
-     * happens here.
+     * page, size and mediaType are passed to the model as given. No paging arithmetic or range
+     * check happens here.
      */
     @Override
-    public void courseList(String token, int page, int size, int kind) {
+    public void courseList(String token, int page, int size, int mediaType) {
         courseAdminView.showProgress();
-        courseAdminModel.courseList(token, page, size, kind, new BasaModel.CallBack() {
+        courseAdminModel.courseList(token, page, size, mediaType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (courseAdminView == null) return;
@@ -75,7 +75,7 @@ public class CourseAdminPresenter implements CourseAdminContract.CourseAdminPres
     }
 
     /**
-     * Same flow as courseList, without kind, and delivering a CourseSeriesBean.
+     * Same flow as courseList, without mediaType, and delivering a CourseSeriesBean.
      */
     @Override
     public void serialList(String token, int page, int size) {

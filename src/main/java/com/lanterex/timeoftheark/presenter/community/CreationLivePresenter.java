@@ -35,11 +35,11 @@ public class CreationLivePresenter implements CreationLiveContract.CreationLiveP
     }
 
     @Override
-    public void submitText(String name, int type, String cover, String startTime, String endTime, String lecturer, double payMoney, String description, int isClip, String quId, List<LiveItemVoBean.RefListBean> itemIds, int hours) {
+    public void submitText(String token, int liveTime, String name, String startDate, String startTime, String indexImg, double payMoney, String description, int type, String password, List<LiveItemVoBean.RefListBean> itemIds, int teacherId) {
         // Progress goes up before the request, and both callbacks hide it first, so it is down
         // whatever the outcome.
         creationLiveView.showProgress();
-        creationLiveModel.submitText(name, type, cover, startTime, endTime, lecturer, payMoney, description, isClip, quId, itemIds, hours, new BasaModel.CallBack() {
+        creationLiveModel.submitText(token, liveTime, name, startDate, startTime, indexImg, payMoney, description, type, password, itemIds, teacherId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 creationLiveView.hideProgress();
@@ -72,9 +72,9 @@ public class CreationLivePresenter implements CreationLiveContract.CreationLiveP
     }
 
     @Override
-    public void deleteLive(String userId, int type) {
+    public void deleteLive(String token, int id) {
         creationLiveView.showProgress();
-        creationLiveModel.deleteLive(userId, type, new BasaModel.CallBack() {
+        creationLiveModel.deleteLive(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 creationLiveView.hideProgress();
@@ -102,10 +102,10 @@ public class CreationLivePresenter implements CreationLiveContract.CreationLiveP
     }
 
     @Override
-    public void editLive(String liveId, int type, int isClip, String name, String cover, String startTime, String endTime, double payMoney, String description, int hours, String quId, int quHours) {
+    public void editLive(String token, int liveTime, int liveId, String name, String startDate, String startTime, String indexImg, double payMoney, String description, int type, String password, int teacherId) {
 
         creationLiveView.showProgress();
-        creationLiveModel.editLive(liveId, type, isClip, name, cover, startTime, endTime, payMoney, description, hours, quId, quHours, new BasaModel.CallBack() {
+        creationLiveModel.editLive(token, liveTime, liveId, name, startDate, startTime, indexImg, payMoney, description, type, password, teacherId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 creationLiveView.hideProgress();
@@ -133,9 +133,9 @@ public class CreationLivePresenter implements CreationLiveContract.CreationLiveP
     }
 
     @Override
-    public void itemList(String userId, int myItem) {
+    public void itemList(String token, int keShiId) {
         creationLiveView.showProgress();
-        creationLiveModel.itemList(userId, myItem, new BasaModel.CallBack() {
+        creationLiveModel.itemList(token, keShiId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 creationLiveView.hideProgress();

@@ -32,9 +32,9 @@ public class CreationQuPresenter implements CreationQuContract.CreationQuPresent
     }
 
     @Override
-    public void submitText(String userId, String name, String cover, String description) {
+    public void submitText(String token, String name, String cover, String description) {
         creationQuView.showProgress();
-        creationQuModel.submitText(userId, name, cover, description, new BasaModel.CallBack() {
+        creationQuModel.submitText(token, name, cover, description, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 creationQuView.hideProgress();
@@ -66,9 +66,9 @@ public class CreationQuPresenter implements CreationQuContract.CreationQuPresent
     }
 
     @Override
-    public void upDate(String userId, int type, String name, String cover, String description) {
+    public void upDate(String token, int id, String name, String cover, String description) {
         creationQuView.showProgress();
-        creationQuModel.upDate(userId, type, name, cover, description, new BasaModel.CallBack() {
+        creationQuModel.upDate(token, id, name, cover, description, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 creationQuView.hideProgress();

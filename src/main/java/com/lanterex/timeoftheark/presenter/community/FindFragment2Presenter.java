@@ -36,8 +36,8 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
     }
 
     @Override
-    public void findUser(String userId) {
-        findFragment2Model.findUser(userId, new BasaModel.CallBack() {
+    public void findUser(String token) {
+        findFragment2Model.findUser(token, new BasaModel.CallBack() {
 
             @Override
             public void onSuccess(Object data) {
@@ -69,9 +69,9 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
     }
 
     @Override
-    public void findStore(String userId, int pageNumber, int pageSize) {
+    public void findStore(String token, int pageNumber, int pageSize) {
         // pageNumber and pageSize go to the model unchanged, with no range check here.
-        findFragment2Model.findStore(userId, pageNumber, pageSize, new BasaModel.CallBack() {
+        findFragment2Model.findStore(token, pageNumber, pageSize, new BasaModel.CallBack() {
 
             @Override
             public void onSuccess(Object data) {
@@ -98,8 +98,8 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
     }
 
     @Override
-    public void userRecommend(String userId) {
-        findFragment2Model.userRecommend(userId, new BasaModel.CallBack() {
+    public void userRecommend(String token) {
+        findFragment2Model.userRecommend(token, new BasaModel.CallBack() {
 
             @Override
             public void onSuccess(Object data) {
@@ -125,8 +125,8 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
     }
 
     @Override
-    public void joinList(String userId) {
-        findFragment2Model.joinList(userId, new BasaModel.CallBack() {
+    public void joinList(String token) {
+        findFragment2Model.joinList(token, new BasaModel.CallBack() {
 
             @Override
             public void onSuccess(Object data) {
@@ -152,8 +152,8 @@ public class FindFragment2Presenter implements FindFragment2Contract.FindFragmen
     }
 
     @Override
-    public void findUserManager(String userId) {
-        findFragment2Model.findUserManager(userId, new BasaModel.CallBack() {
+    public void findUserManager(String token) {
+        findFragment2Model.findUserManager(token, new BasaModel.CallBack() {
 
             @Override
             public void onSuccess(Object data) {

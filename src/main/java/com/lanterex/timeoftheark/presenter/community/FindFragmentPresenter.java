@@ -32,10 +32,10 @@ public class FindFragmentPresenter  implements FindFragmentContract.FindFragment
     }
 
     @Override
-    public void findStore(String userId) {
+    public void findStore(String token) {
         // Only findStore shows progress, and both of its callbacks hide it before anything else.
         findFragmentView.showProgress();
-        findFragmentModel.findStore(userId, new BasaModel.CallBack() {
+        findFragmentModel.findStore(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 findFragmentView.hideProgress();
@@ -63,8 +63,8 @@ public class FindFragmentPresenter  implements FindFragmentContract.FindFragment
     }
 
     @Override
-    public void findProduct(String userId) {
-        findFragmentModel.findProduct(userId, new BasaModel.CallBack() {
+    public void findProduct(String token) {
+        findFragmentModel.findProduct(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 FindProductBean bean= (FindProductBean) data;

@@ -37,10 +37,10 @@ public class FreightSettingActivityPresenter implements FreightSettingActivityCo
      * Units and amounts are plain ints passed on unchanged. No range or sign check happens here.
      */
     @Override
-    public void saveOrUpdate(String userId, int type, int firstUnit, int firstMoney, int additionalUnit, int additionalMoney, int exemptionFreight, int ptPrice) {
+    public void saveOrUpdate(String token, int basePrice, int baseValue, int extraPrice, int extraValue, int id, int storeId, int type) {
         // Both callbacks hide progress before anything else.
         freightSettingActivityView.showProgress();
-        freightSettingActivityModel.saveOrUpdate(userId, type, firstUnit, firstMoney, additionalUnit, additionalMoney, exemptionFreight, ptPrice, new BasaModel.CallBack() {
+        freightSettingActivityModel.saveOrUpdate(token, basePrice, baseValue, extraPrice, extraValue, id, storeId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 freightSettingActivityView.hideProgress();
@@ -70,9 +70,9 @@ public class FreightSettingActivityPresenter implements FreightSettingActivityCo
     }
 
     @Override
-    public void itemDist(String userId, int type) {
+    public void itemDist(String token, int id) {
         freightSettingActivityView.showProgress();
-        freightSettingActivityModel.itemDist(userId, type, new BasaModel.CallBack() {
+        freightSettingActivityModel.itemDist(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 freightSettingActivityView.hideProgress();

@@ -34,10 +34,10 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
     }
 
     @Override
-    public void walletInfo(String userId) {
+    public void walletInfo(String token) {
         // Only walletInfo shows progress, and both of its callbacks hide it first.
         moneyAdminView.showProgress();
-        moneyAdminModel.walletInfo(userId, new BasaModel.CallBack() {
+        moneyAdminModel.walletInfo(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (moneyAdminView == null) return;
@@ -66,10 +66,10 @@ public class MoneyAdminPresenter  implements MoneyAdminContract.MoneyAdminPresen
     }
 
     @Override
-    public void withdrawNew(String userId) {
+    public void withdrawNew(String token) {
         // No progress indicator for this request. The result arrives as CircleKnowledgeBean and is
         // forwarded only when non-null.
-        moneyAdminModel.withdrawNew(userId, new BasaModel.CallBack() {
+        moneyAdminModel.withdrawNew(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (moneyAdminView == null) return;

@@ -37,9 +37,9 @@ public class MyOrderActivityPresenter implements MyOrderActivityContract.MyOrder
     }
 
     @Override
-    public void orders(String token, int status, int user_id) {
+    public void orders(String token, int currPage, int pageSize) {
         myOrderActivityView.showProgress();
-        myOrderActivityModel.orders(token, status, user_id, new BasaModel.CallBack() {
+        myOrderActivityModel.orders(token, currPage, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (myOrderActivityView == null) return;

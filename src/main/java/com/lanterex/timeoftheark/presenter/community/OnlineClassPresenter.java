@@ -40,9 +40,9 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
     }
 
     @Override
-    public void courseData(String token, int type) {
+    public void courseData(String token, int id) {
         onlineClassView.showProgress();
-        onlineClassModel.courseData(token, type, new BasaModel.CallBack() {
+        onlineClassModel.courseData(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (onlineClassView == null) return;
@@ -68,9 +68,9 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
     }
 
     @Override
-    public void scanShop(String token, int type) {
+    public void scanShop(String token, int storeId) {
         // No progress is shown for this request, so neither callback hides it.
-        onlineClassModel.scanShop(token, type, new BasaModel.CallBack() {
+        onlineClassModel.scanShop(token, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (onlineClassView == null) return;
@@ -96,10 +96,10 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
     }
 
     @Override
-    public void interest(String token, int type) {
+    public void interest(String token, int storeId) {
         // Progress is shown here, so both callbacks below must hide it.
         onlineClassView.showProgress();
-        onlineClassModel.interest(token, type, new BasaModel.CallBack() {
+        onlineClassModel.interest(token, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (onlineClassView == null) return;
@@ -152,9 +152,9 @@ public class OnlineClassPresenter implements OnlineClassContract.OnlineClassPres
     }
 
     @Override
-    public void indexData(String token, String token_user, boolean login) {
+    public void indexData(String token, String storeId, boolean login) {
         onlineClassView.showProgress();
-        onlineClassModel.indexData(token, token_user, login, new BasaModel.CallBack() {
+        onlineClassModel.indexData(token, storeId, login, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (onlineClassView == null) return;

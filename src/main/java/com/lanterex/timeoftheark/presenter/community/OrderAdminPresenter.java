@@ -40,11 +40,11 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
     }
 
     @Override
-    public void profitList(String token, int type, int status, String total) {
+    public void profitList(String token, int currPage, int pageSize, String tradeNum) {
         // profitList and profitLive show progress; merchatOrders and profitItem do not, so their
         // callbacks never hide it.
         orderAdminView.showProgress();
-        orderAdminModel.profitList(token, type, status, total, new BasaModel.CallBack() {
+        orderAdminModel.profitList(token, currPage, pageSize, tradeNum, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (orderAdminView == null) return;
@@ -72,9 +72,9 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
     }
 
     @Override
-    public void merchatOrders(String token, int type, int status, String total) {
-        // Runs without a progress display; total is handed to the model as a string, unparsed.
-        orderAdminModel.merchatOrders(token, type, status, total, new BasaModel.CallBack() {
+    public void merchatOrders(String token, int currPage, int pageSize, String tradeNum) {
+        // Runs without a progress display; tradeNum is handed to the model as a string, unparsed.
+        orderAdminModel.merchatOrders(token, currPage, pageSize, tradeNum, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (orderAdminView == null) return;
@@ -97,9 +97,9 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
     }
 
     @Override
-    public void profitItem(String token, int type, int status) {
+    public void profitItem(String token, int currPage, int pageSize) {
         // No progress display here either, so the callbacks only forward the result or the error.
-        orderAdminModel.profitItem(token, type, status, new BasaModel.CallBack() {
+        orderAdminModel.profitItem(token, currPage, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (orderAdminView == null) return;
@@ -122,9 +122,9 @@ public class OrderAdminPresenter implements OrderAdminContract.OrderAdminPresent
     }
 
     @Override
-    public void profitLive(String token, int type, int status) {
+    public void profitLive(String token, int currPage, int pageSize) {
         orderAdminView.showProgress();
-        orderAdminModel.profitLive(token, type, status, new BasaModel.CallBack() {
+        orderAdminModel.profitLive(token, currPage, pageSize, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object object) {
                 if (orderAdminView == null) return;

@@ -34,8 +34,8 @@ public class ReleaseTextPresenter implements ReleaseTextContract.ReleaseTextPres
     }
 
     @Override
-    public void submitText(String content, String userToken, String images, int circleId, int type) {
-        releaseTextModel.submitText(content, userToken, images, circleId, type, new BasaModel.CallBack() {
+    public void submitText(String token, String content, String images, int circleId, int type) {
+        releaseTextModel.submitText(token, content, images, circleId, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 // There is no null check here, so a null result is handed to the view as is.

@@ -10,7 +10,7 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import java.lang.ref.SoftReference;
 
 /**
- * Presenter for a refund, addressed by refundNumber, not by orderId.
+ * Presenter for a refund, addressed by orderId.
  */
 public class ReturnPresenter implements ReturnContract.ReturnPresenter{
     private ReturnContract.ReturnView returnView;
@@ -33,9 +33,9 @@ public class ReturnPresenter implements ReturnContract.ReturnPresenter{
     }
 
     @Override
-    public void returnedDetail(String userToken, String refundNumber) {
+    public void returnedDetail(String userToken, String orderId) {
         returnView.showProgress();
-        returnModel.returnedDetail(userToken, refundNumber, new BasaModel.CallBack() {
+        returnModel.returnedDetail(userToken, orderId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 returnView.hideProgress();
@@ -61,11 +61,11 @@ public class ReturnPresenter implements ReturnContract.ReturnPresenter{
     }
 
     @Override
-    public void serviceReturned(String userToken, String refundNumber, String logisticsCode, String logisticsNumber) {
+    public void serviceReturned(String userToken, String expressName, String expressNo, String orderId) {
         returnView.showProgress();
         // The logistics code and number are passed through unchanged. Progress is hidden on both
         // paths.
-        returnModel.serviceReturned(userToken, refundNumber, logisticsCode, logisticsNumber, new BasaModel.CallBack() {
+        returnModel.serviceReturned(userToken, expressName, expressNo, orderId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 returnView.hideProgress();

@@ -32,10 +32,10 @@ public class ShipmentsActivityPresenter implements ShipmentsActivityContract.Shi
     }
 
     @Override
-    public void deliveryGoods(String userToken, String logisticsCode, String logisticsNumber, int orderId) {
+    public void deliveryGoods(String userToken, String expressName, String logisticsNumber, int orderId) {
         shipmentsActivityView.showProgress();
         // The arguments are passed on unchanged. Progress shown above is hidden on both callbacks.
-        shipmentsActivityModel.deliveryGoods(userToken, logisticsCode, logisticsNumber, orderId, new BasaModel.CallBack() {
+        shipmentsActivityModel.deliveryGoods(userToken, expressName, logisticsNumber, orderId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 shipmentsActivityView.hideProgress();

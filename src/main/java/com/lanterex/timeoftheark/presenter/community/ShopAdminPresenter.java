@@ -38,12 +38,12 @@ public class ShopAdminPresenter implements ShopAdminContract.ShopAdminPresenter 
     /**
      * 我的店铺首页
      *
-     * @param shopId
+     * @param token
      */
     @Override
-    public void shopData(String shopId) {
+    public void shopData(String token) {
         shopAdminView.showProgress();
-        shopAdminModel.shopData(shopId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopAdminModel.shopData(token, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 shopAdminView.hideProgress();
@@ -70,12 +70,12 @@ public class ShopAdminPresenter implements ShopAdminContract.ShopAdminPresenter 
     /**
      * 经营短信剩余额度
      *
-     * @param mobile
+     * @param token
      */
     @Override
-    public void newMessage(String mobile) {
+    public void newMessage(String token) {
         // No progress indicator is shown for this request, so neither callback hides one.
-        shopAdminModel.newMessage(mobile, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopAdminModel.newMessage(token, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 ShopMessageBean shopMessageBean = (ShopMessageBean) data;

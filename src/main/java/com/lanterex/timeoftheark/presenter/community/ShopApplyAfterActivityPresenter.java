@@ -36,13 +36,13 @@ public class ShopApplyAfterActivityPresenter implements ShopApplyAfterActivityCo
     /**
      * 售后申请详情
      *
-     * @param applyId
-     * @param shopId
+     * @param token
+     * @param orderId
      */
     @Override
-    public void applyDetail(String applyId, int shopId) {
+    public void applyDetail(String token, int orderId) {
         shopApplyAfterActivityView.showProgress();
-        shopApplyAfterActivityModel.applyDetail(applyId, shopId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopApplyAfterActivityModel.applyDetail(token, orderId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 // Progress is hidden before the null check, so the indicator closes even when data
@@ -71,14 +71,14 @@ public class ShopApplyAfterActivityPresenter implements ShopApplyAfterActivityCo
     /**
      * 售后申请审核
      *
-     * @param applyId
-     * @param type
+     * @param token
+     * @param orderId
      * @param status
      */
     @Override
-    public void serviceAudit(String applyId, int type, int status) {
+    public void serviceAudit(String token, int orderId, int status) {
         shopApplyAfterActivityView.showProgress();
-        shopApplyAfterActivityModel.serviceAudit(applyId, type, status, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopApplyAfterActivityModel.serviceAudit(token, orderId, status, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 shopApplyAfterActivityView.hideProgress();

@@ -35,13 +35,13 @@ public class ShopDetailsPresenter implements ShopDetailsContract.ShopDetailsPres
     /**
      * 快手详情
      *
+     * @param token
      * @param shopId
-     * @param shopDetailId
      */
     @Override
-    public void ksDetail(String shopId, String shopDetailId) {
+    public void ksDetail(String token, String shopId) {
         shopDetailsView.showProgress();
-        shopDetailsModel.ksDetail(shopId, shopDetailId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopDetailsModel.ksDetail(token, shopId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (shopDetailsView == null) return;

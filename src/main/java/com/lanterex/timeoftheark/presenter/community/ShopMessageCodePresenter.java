@@ -36,13 +36,13 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
     /**
      * 店铺二维码信息
      *
-     * @param shopId
+     * @param token
      */
     @Override
-    public void qrcodeInfo(String shopId, int orderType) {
-        // orderType goes to the model unchanged, together with shopId.
+    public void qrcodeInfo(String token, int id) {
+        // id goes to the model unchanged, together with token.
         shopMessageCodeView.showProgress();
-        shopMessageCodeModel.qrcodeInfo(shopId, orderType, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopMessageCodeModel.qrcodeInfo(token, id, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (shopMessageCodeView == null) return;
@@ -70,23 +70,23 @@ public class ShopMessageCodePresenter implements ShopMessageCodeContract.ShopMes
     /**
      * 修改二维码信息
      *
-     * @param shopId
-     * @param largeSize
-     * @param description
-     * @param mobile
-     * @param address
-     * @param color
-     * @param matterId
-     * @param shapeId
-     * @param status
-     * @param remark
+     * @param token
+     * @param creatorId
+     * @param groupName
+     * @param hint
+     * @param qrImg
+     * @param slogan
+     * @param storeId
+     * @param id
+     * @param type
+     * @param wxId
      */
     @Override
-    public void qrCodeEdit(String shopId, int largeSize, String description, String mobile, String address, String color, int matterId, int shapeId, int status, String remark) {
+    public void qrCodeEdit(String token, int creatorId, String groupName, String hint, String qrImg, String slogan, int storeId, int id, int type, String wxId) {
         shopMessageCodeView.showProgress();
         // All ten values are forwarded in the same order, so this call must track the model's
         // parameter order.
-        shopMessageCodeModel.qrCodeEdit(shopId, largeSize, description, mobile, address, color, matterId, shapeId, status, remark, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopMessageCodeModel.qrCodeEdit(token, creatorId, groupName, hint, qrImg, slogan, storeId, id, type, wxId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (shopMessageCodeView == null) return;

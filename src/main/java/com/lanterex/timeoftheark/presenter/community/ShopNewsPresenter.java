@@ -34,12 +34,12 @@ public class ShopNewsPresenter implements ShopNewsContract.ShopNewsPresenter {
     /**
      * 推送消息列表
      *
-     * @param shopId
+     * @param token
      */
     @Override
-    public void notifyAllList(String shopId) {
+    public void notifyAllList(String token) {
         shopNewsView.showProgress();
-        shopNewsModel.notifyAllList(shopId, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
+        shopNewsModel.notifyAllList(token, new com.lanterex.timeoftheark.view.base.BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (shopNewsView == null) return;

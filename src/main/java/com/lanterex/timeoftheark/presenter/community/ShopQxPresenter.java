@@ -35,9 +35,9 @@ public class ShopQxPresenter implements ShopQxContract.ShopQxPresenter {
     }
 
     @Override
-    public void authorityEdit(String token, int shopId, int authorityType, int authorityValue) {
+    public void authorityEdit(String token, int shopId, int contentLicense, int videoLicense) {
         shopQxView.showProgress();
-        shopQxModel.authorityEdit(token, shopId, authorityType, authorityValue, new BasaModel.CallBack() {
+        shopQxModel.authorityEdit(token, shopId, contentLicense, videoLicense, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 if (shopQxView == null) return;

@@ -64,8 +64,8 @@ public class ShoppingCarActivityPresenter implements ShoppingCarActivityContract
      * without telling the view.
      */
     @Override
-    public void itemCarEdit(String token, String itemId, String count, String specId) {
-        shoppingCarActivityModel.itemCarEdit(token, itemId, count, specId, new BasaModel.CallBack() {
+    public void itemCarEdit(String token, String carId, String count, String type) {
+        shoppingCarActivityModel.itemCarEdit(token, carId, count, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 if (shoppingCarActivityView == null) return;

@@ -35,9 +35,9 @@ public class ShoppingFragmentPresenter  implements ShoppingFragmentContract.Shop
     }
 
     @Override
-    public void itemList(String token, int page, int pageSize, int categoryId) {
+    public void itemList(String token, int page, int pageSize, int storeId) {
         shoppingFragmentView.showProgress();
-        shoppingFragmentModel.itemList(token, page, pageSize, categoryId, new BasaModel.CallBack() {
+        shoppingFragmentModel.itemList(token, page, pageSize, storeId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 shoppingFragmentView.hideProgress();
@@ -62,13 +62,13 @@ public class ShoppingFragmentPresenter  implements ShoppingFragmentContract.Shop
     }
 
     /**
-     * itemId, count, specId and configKey are passed to the model unchanged. A null result is
+     * itemId, skuId, storeId and total are passed to the model unchanged. A null result is
      * dropped after the progress is hidden.
      */
     @Override
-    public void itemCar(String token, int itemId, int count, int specId, int configKey) {
+    public void itemCar(String token, int itemId, int skuId, int storeId, int total) {
         shoppingFragmentView.showProgress();
-        shoppingFragmentModel.itemCar(token, itemId, count, specId, configKey, new BasaModel.CallBack() {
+        shoppingFragmentModel.itemCar(token, itemId, skuId, storeId, total, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 shoppingFragmentView.hideProgress();

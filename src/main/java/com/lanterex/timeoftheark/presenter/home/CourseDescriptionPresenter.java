@@ -44,9 +44,9 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
     //收藏课程
     @Override
-    public void collect(String account, int courseId) {
+    public void collect(String token, int courseId) {
         courseDescriptionView.showProgress();
-        courseDescriptionModel.collect(account, courseId, new BasaModel.CallBack() {
+        courseDescriptionModel.collect(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (courseDescriptionView == null) return;
@@ -81,9 +81,9 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
     //取消收藏课程
     @Override
-    public void cancelCollect(String account, int courseId) {
+    public void cancelCollect(String token, int courseId) {
         courseDescriptionView.showProgress();
-        courseDescriptionModel.cancelCollect(account, courseId, new BasaModel.CallBack() {
+        courseDescriptionModel.cancelCollect(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (courseDescriptionView == null) return;
@@ -113,9 +113,9 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
 
     //获取课程详情
     @Override
-    public void getCourseDetail(String account,  int courseId) {
+    public void getCourseDetail(String token,  int courseId) {
         courseDescriptionView.showProgress();
-        courseDescriptionModel.getCourseDetail(account, courseId, new BasaModel.CallBack() {
+        courseDescriptionModel.getCourseDetail(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (courseDescriptionView == null) return;
@@ -184,9 +184,9 @@ public class CourseDescriptionPresenter implements CourseDescriptionContract.Cou
      * toasted.
      */
     @Override
-    public void playCourse(String account, int courseId) {
+    public void playCourse(String token, int courseId) {
         courseDescriptionView.showProgress();
-        courseDescriptionModel.playCourse(account, courseId, new BasaModel.CallBack() {
+        courseDescriptionModel.playCourse(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (courseDescriptionView == null) return;

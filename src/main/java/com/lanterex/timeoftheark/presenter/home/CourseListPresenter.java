@@ -9,7 +9,7 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import java.lang.ref.SoftReference;
 
 /**
- * Presenter for the V2 course list. Page, rows, day and the filters go to the model unchanged.
+ * Presenter for the V2 course list. Page, rows and the filters go to the model unchanged.
  */
 public class CourseListPresenter implements CourseListContract.CourseListPresenter {
 
@@ -35,9 +35,9 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
 
     //V2课程列表
     @Override
-    public void v2Tab(String account, int page, int rows, int day, int categoryId, int eventType, String name) {
+    public void v2Tab(String token, int page, int rows, int courseType, int hotSeq, int mediaType, String type) {
         courseListView.showProgress();
-        courseListModel.v2Tab(account, page, rows, day, categoryId, eventType, name, new BasaModel.CallBack() {
+        courseListModel.v2Tab(token, page, rows, courseType, hotSeq, mediaType, type, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (courseListView == null) return;

@@ -10,8 +10,8 @@ import com.lanterex.timeoftheark.view.base.BasaModel;
 import java.lang.ref.SoftReference;
 
 /**
- * Presenter for the two share lists, by course and by shop item. Both pass page, rows and day to
- * the model as given.
+ * Presenter for the two share lists, by course and by shop item. Both pass currPage, pageSize,
+ * hotSeq and rateSeq to the model as given.
  */
 public class FunSharePresenter implements FunShareContract.FunSharePresenter {
     private SoftReference<?> reference;
@@ -39,9 +39,9 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
 
     //课程V分享列表
     @Override
-    public void shareCourse(String account, int courseId, int page, int rows, int day) {
+    public void shareCourse(String token, int currPage, int pageSize, int hotSeq, int rateSeq) {
         funShareView.showProgress();
-        funShareModel.shareCourse(account, courseId, page, rows, day, new BasaModel.CallBack() {
+        funShareModel.shareCourse(token, currPage, pageSize, hotSeq, rateSeq, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (funShareView == null) return;
@@ -70,9 +70,9 @@ public class FunSharePresenter implements FunShareContract.FunSharePresenter {
     }
 
     @Override
-    public void shareItem(String account, int itemId, int page, int rows, int day) {
+    public void shareItem(String token, int currPage, int pageSize, int hotSeq, int rateSeq) {
         funShareView.showProgress();
-        funShareModel.shareItem(account, itemId, page, rows, day, new BasaModel.CallBack() {
+        funShareModel.shareItem(token, currPage, pageSize, hotSeq, rateSeq, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (funShareView == null) return;

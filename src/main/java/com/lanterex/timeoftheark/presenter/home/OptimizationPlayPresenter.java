@@ -64,11 +64,11 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
     }
     /**收藏*/
     @Override
-    public void serialCollect(String token, int courseId) {
+    public void serialCollect(String token, int serialId) {
         // Every callback path below calls hideProgress, so the indicator closes on both success
         // and error.
         optimizationView.showProgress();
-        optimizationModel.serialCollect(token, courseId, new BasaModel.CallBack() {
+        optimizationModel.serialCollect(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (optimizationView == null) return;
@@ -98,9 +98,9 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
     }
     /**取消收藏*/
     @Override
-    public void serialCancel(String token, int courseId) {
+    public void serialCancel(String token, int serialId) {
         optimizationView.showProgress();
-        optimizationModel.serialCancel(token, courseId, new BasaModel.CallBack() {
+        optimizationModel.serialCancel(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (optimizationView == null) return;
@@ -128,9 +128,9 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
     }
     /**详情数据*/
     @Override
-    public void getOptimizationdetailData(String token, int courseId) {
+    public void getOptimizationdetailData(String token, int serialId) {
         optimizationView.showProgress();
-        optimizationModel.getOptimizationdetailData(token, courseId, new BasaModel.CallBack() {
+        optimizationModel.getOptimizationdetailData(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (optimizationView == null) return;
@@ -159,10 +159,10 @@ public class OptimizationPlayPresenter implements OptimizationPlayContract.Optim
     }
 
     @Override
-    public void addPlay(String token, int courseId, int index, String title) {
-        // index and title are passed to the model unchanged.
+    public void addPlay(String token, int courseId, int resourceType, String progressBar) {
+        // resourceType and progressBar are passed to the model unchanged.
         optimizationView.showProgress();
-        optimizationModel.addPlay(token, courseId, index, title, new BasaModel.CallBack() {
+        optimizationModel.addPlay(token, courseId, resourceType, progressBar, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (optimizationView == null) return;

@@ -66,9 +66,9 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
     }
 
     @Override
-    public void livePlayCourse(String token, int courseId) {
+    public void livePlayCourse(String token, int liveId) {
         videoPlaybackView.showProgress();
-        videoPlaybackModel.livePlayCourse(token, courseId, new BasaModel.CallBack() {
+        videoPlaybackModel.livePlayCourse(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (videoPlaybackView == null) return;
@@ -157,10 +157,10 @@ public class VideoPlaybackPresenter implements VideoPlaybackContract.VideoPlayba
     }
 
     @Override
-    public void getLiveVideo(String token, int spreadId) {
+    public void getLiveVideo(String token, int liveId) {
         // The argument is a spread id, not a course id, and is passed to the model as is.
         videoPlaybackView.showProgress();
-        videoPlaybackModel.getLiveVideo(token, spreadId, new BasaModel.CallBack() {
+        videoPlaybackModel.getLiveVideo(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (videoPlaybackView == null) return;

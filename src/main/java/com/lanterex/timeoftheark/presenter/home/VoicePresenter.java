@@ -31,9 +31,9 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
     }
 
     @Override
-    public void serialCollect(String token, int courseId) {
+    public void serialCollect(String token, int serialId) {
         voiceView.showProgress();
-        voiceModel.serialCollect(token, courseId, new BasaModel.CallBack() {
+        voiceModel.serialCollect(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (voiceView == null) return;
@@ -63,9 +63,9 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
     }
 
     @Override
-    public void serialCancel(String token, int courseId) {
+    public void serialCancel(String token, int serialId) {
         voiceView.showProgress();
-        voiceModel.serialCancel(token, courseId, new BasaModel.CallBack() {
+        voiceModel.serialCancel(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (voiceView == null) return;
@@ -93,12 +93,12 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
     }
 
     /**
-     * index and title go to the model unchanged.
+     * resourceType and progressBar go to the model unchanged.
      */
     @Override
-    public void addPlay(String token, int courseId, int index, String title) {
+    public void addPlay(String token, int courseId, int resourceType, String progressBar) {
         voiceView.showProgress();
-        voiceModel.addPlay(token, courseId, index, title, new BasaModel.CallBack() {
+        voiceModel.addPlay(token, courseId, resourceType, progressBar, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (voiceView == null) return;
@@ -125,9 +125,9 @@ public class VoicePresenter implements VoiceContract.VoicePresenter{
     }
 
     @Override
-    public void getOptimizationdetailData(String token, int courseId) {
+    public void getOptimizationdetailData(String token, int serialId) {
         voiceView.showProgress();
-        voiceModel.getOptimizationdetailData(token, courseId, new BasaModel.CallBack() {
+        voiceModel.getOptimizationdetailData(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (voiceView == null) return;

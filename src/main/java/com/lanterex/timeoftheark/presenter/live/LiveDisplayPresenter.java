@@ -50,32 +50,32 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void getPullFlow(String id,String courseId) {
+    public void getPullFlow(String token,String liveId) {
         // Each showProgress here is matched by hideProgress in both callbacks. It is hidden before
         // the result check, so a failed response still dismisses the spinner.
         liveDisplayView.showProgress();
-        liveDisplayModel.getPullFlow(id, courseId, new BasaModel.CallBack() {
+        liveDisplayModel.getPullFlow(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                LoginGetYzm data1 = (LoginGetYzm) o;
-                if (data1.isSuccess()){
-                    liveDisplayView.getPullFlow(data1);
+                LoginGetYzm data = (LoginGetYzm) o;
+                if (data.isSuccess()){
+                    liveDisplayView.getPullFlow(data);
                 }else {
-                    liveDisplayView.showToast(data1.getErrMsg());
+                    liveDisplayView.showToast(data.getErrMsg());
                 }
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
+                liveDisplayView.showToast(msg);
                 // Error text containing "relogin" counts as an expired session. The raw message is
                 // toasted first, then the fixed notice, then the view leaves the screen. A null
                 // error string throws here.
-                if (data.contains("relogin")){
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -84,27 +84,27 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void playNumber(String id, int courseId) {
+    public void playNumber(String token, int liveId) {
         liveDisplayView.showProgress();
-        liveDisplayModel.playNumber(id, courseId, new BasaModel.CallBack() {
+        liveDisplayModel.playNumber(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                PublicBean data1 = (PublicBean) o;
-                if (data1.isSuccess()){
-                    liveDisplayView.playNumber(data1);
+                PublicBean data = (PublicBean) o;
+                if (data.isSuccess()){
+                    liveDisplayView.playNumber(data);
                 }else {
-                    liveDisplayView.showToast(data1.getErrMsg());
+                    liveDisplayView.showToast(data.getErrMsg());
                 }
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -116,54 +116,54 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
      * Runs with no progress indicator. onError shows the message but never checks for relogin.
      */
     @Override
-    public void teacherRecommendList(String id, int teacherId) {
-        liveDisplayModel.teacherRecommendList(id, teacherId, new BasaModel.CallBack() {
+    public void teacherRecommendList(String token, int liveId) {
+        liveDisplayModel.teacherRecommendList(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
-                TeacherContentBean data1 = (TeacherContentBean) o;
-                if (data1.isSuccess()){
-                    liveDisplayView.teacherRecommendList(data1);
+                TeacherContentBean data = (TeacherContentBean) o;
+                if (data.isSuccess()){
+                    liveDisplayView.teacherRecommendList(data);
                 }else {
-                    liveDisplayView.showToast(data1.getErrMsg());
+                    liveDisplayView.showToast(data.getErrMsg());
                 }
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
-                liveDisplayView.showToast(data);
+                liveDisplayView.showToast(msg);
             }
         });
     }
 
     @Override
-    public void joinCircle(String id, int circleId) {
+    public void joinCircle(String token, int circleId) {
         liveDisplayView.showProgress();
-        liveDisplayModel.joinCircle(id, circleId, new BasaModel.CallBack() {
+        liveDisplayModel.joinCircle(token, circleId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
                 // The view gets the bean before isSuccess is checked, so it also sees failed
                 // joins. The toast then reports the outcome.
                 liveDisplayView.joinCircle((AddCircleJoinCircle) o);
-                AddCircleJoinCircle data1 = (AddCircleJoinCircle) o;
-                if (data1.isSuccess()){
+                AddCircleJoinCircle data = (AddCircleJoinCircle) o;
+                if (data.isSuccess()){
                     liveDisplayView.showToast("加入圈子成功");
                 }else {
-                    liveDisplayView.showToast(data1.getErrMsg());
+                    liveDisplayView.showToast(data.getErrMsg());
                 }
                 // Here hideProgress runs last, after the view callback and the toast.
                 liveDisplayView.hideProgress();
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
                 // The raw error is toasted, and a relogin error also redirects.
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -172,27 +172,27 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void getCourseDetail(String id, int courseId) {
+    public void getCourseDetail(String token, int courseId) {
         liveDisplayView.showProgress();
-        liveDisplayModel.getCourseDetail(id, courseId, new BasaModel.CallBack() {
+        liveDisplayModel.getCourseDetail(token, courseId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                CourseDetailBean data1 = (CourseDetailBean) o;
-                if (data1.isSuccess()){
-                    liveDisplayView.getCourseDetail(data1);
+                CourseDetailBean data = (CourseDetailBean) o;
+                if (data.isSuccess()){
+                    liveDisplayView.getCourseDetail(data);
                 }else {
-                    liveDisplayView.showToast(data1.getErrMsg());
+                    liveDisplayView.showToast(data.getErrMsg());
                 }
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -201,27 +201,27 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void getOptimizationdetailData(String id, int courseId) {
+    public void getOptimizationdetailData(String token, int serialId) {
         liveDisplayView.showProgress();
-        liveDisplayModel.getOptimizationdetailData(id, courseId, new BasaModel.CallBack() {
+        liveDisplayModel.getOptimizationdetailData(token, serialId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                OptimizationBean data1 = (OptimizationBean) o;
-                if (data1.isSuccess()){
-                    liveDisplayView.getOptimizationdetailData(data1);
+                OptimizationBean data = (OptimizationBean) o;
+                if (data.isSuccess()){
+                    liveDisplayView.getOptimizationdetailData(data);
                 }else {
-                    liveDisplayView.showToast(data1.getErrMsg());
+                    liveDisplayView.showToast(data.getErrMsg());
                 }
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -230,8 +230,8 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void like(String id, int circleId, int type) {
-        liveDisplayModel.like(id, circleId, type, new BasaModel.CallBack() {
+    public void like(String token, int liveId, int count) {
+        liveDisplayModel.like(token, liveId, count, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
@@ -247,16 +247,16 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
-                liveDisplayView.showToast(data);
+                liveDisplayView.showToast(msg);
             }
         });
     }
 
     @Override
-    public void giftList(String id) {
-        liveDisplayModel.giftList(id, new BasaModel.CallBack() {
+    public void giftList(String token) {
+        liveDisplayModel.giftList(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
@@ -270,13 +270,13 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
+                liveDisplayView.showToast(msg);
                 // This is an exact match on the full message. Any other wording gets only the raw
                 // toast and no redirect.
-                if (data.equals("user token is invalid, please relogin")){
+                if (msg.equals("user token is invalid, please relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -285,10 +285,10 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void coinBanance(String id) {
+    public void coinBanance(String token) {
         // No progress indicator is shown. The view gets any non-null bean whatever its success
         // flag.
-        liveDisplayModel.coinBanance(id, new BasaModel.CallBack() {
+        liveDisplayModel.coinBanance(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
@@ -299,10 +299,10 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -311,9 +311,9 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void giftGive(String id, int recordId, int giftId, int anchorId) {
+    public void giftGive(String token, int giftId, int liveId, int total) {
         // Like coinBanance, there is no progress indicator and only a null check.
-        liveDisplayModel.giftGive(id, recordId, giftId, anchorId, new BasaModel.CallBack() {
+        liveDisplayModel.giftGive(token, giftId, liveId, total, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
@@ -324,10 +324,10 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -352,11 +352,11 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }
@@ -365,9 +365,9 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
     }
 
     @Override
-    public void itemList(String id, int page) {
+    public void itemList(String token, int liveId) {
         liveDisplayView.showProgress();
-        liveDisplayModel.itemList(id, page, new BasaModel.CallBack() {
+        liveDisplayModel.itemList(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveDisplayView == null) return;
@@ -379,11 +379,11 @@ public class LiveDisplayPresenter implements LiveDisplayContract.LiveDisplayPres
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveDisplayView == null) return;
                 liveDisplayView.hideProgress();
-                liveDisplayView.showToast(data);
-                if (data.contains("relogin")){
+                liveDisplayView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveDisplayView.showToast("登录信息失效，请重新登录");
                     liveDisplayView.toOtherActivity();
                 }

@@ -32,10 +32,10 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
     }
 
     @Override
-    public void liveBanner(String id) {
+    public void liveBanner(String token) {
         // Neither request in this presenter shows a progress indicator. Only a non-null banner
         // reaches the view.
-        liveFragment2Model.liveBanner(id, new BasaModel.CallBack() {
+        liveFragment2Model.liveBanner(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveFragment2View == null) return;
@@ -46,10 +46,10 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveFragment2View == null) return;
-                liveFragment2View.showToast(data);
-                if (data.contains("relogin")){
+                liveFragment2View.showToast(msg);
+                if (msg.contains("relogin")){
                     liveFragment2View.showToast("登录信息失效，请重新登录");
                     liveFragment2View.toOtherActivity();
                 }
@@ -58,8 +58,8 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
     }
 
     @Override
-    public void v2Live(String id,String type,int page,int pageSizw) {
-        liveFragment2Model.v2Live(id, type,page,pageSizw,  new BasaModel.CallBack() {
+    public void v2Live(String token,String type,int page,int pageSizw) {
+        liveFragment2Model.v2Live(token, type,page,pageSizw,  new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveFragment2View == null) return;
@@ -70,15 +70,15 @@ public class LiveFragment2Presenter implements LiveFragment2Contract.LiveFragmen
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveFragment2View == null) return;
                 // Here the relogin notice replaces the raw error toast rather than following it,
                 // so only one toast appears.
-                if (data.contains("relogin")){
+                if (msg.contains("relogin")){
                     liveFragment2View.showToast("登录信息失效，请重新登录");
                     liveFragment2View.toOtherActivity();
                 }else {
-                    liveFragment2View.showToast(data);
+                    liveFragment2View.showToast(msg);
                 }
             }
         });

@@ -33,9 +33,9 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
     }
 
     @Override
-    public void getliveData(String id) {
+    public void getliveData(String token) {
         liveFragmentView.showProgress();
-        model.getliveData(id, new BasaModel.CallBack() {
+        model.getliveData(token, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveFragmentView == null) return;
@@ -51,11 +51,11 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveFragmentView == null) return;
                 liveFragmentView.hideProgress();
-                liveFragmentView.showToast(data);
-                if (data.contains("relogin")){
+                liveFragmentView.showToast(msg);
+                if (msg.contains("relogin")){
                     liveFragmentView.showToast("登录信息失效，请重新登录");
                     liveFragmentView.toOtherActivity();
                 }
@@ -67,9 +67,9 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
      * Progress is shown for the whole sign-up call and hidden at the start of both callbacks.
      */
     @Override
-    public void singupApply(String id, String vendor, int courseId, int liveType) {
+    public void singupApply(String token, String password, int type, int liveId) {
         liveFragmentView.showProgress();
-        model.singupApply(id, vendor, courseId, liveType, new BasaModel.CallBack() {
+        model.singupApply(token, password, type, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (liveFragmentView == null) return;
@@ -83,13 +83,13 @@ public class LiveFragmentPresenter implements LiveFragmentContract.LiveFragmentP
             }
 
             @Override
-            public void onError(String data) {
+            public void onError(String msg) {
                 if (liveFragmentView == null) return;
                 liveFragmentView.hideProgress();
-                liveFragmentView.showToast(data);
+                liveFragmentView.showToast(msg);
                 // An error containing "relogin" produces two toasts, the raw message and then the
                 // fixed notice, before navigating away.
-                if (data.contains("relogin")){
+                if (msg.contains("relogin")){
                     liveFragmentView.showToast("登录信息失效，请重新登录");
                     liveFragmentView.toOtherActivity();
                 }

@@ -38,9 +38,9 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
     }
 
     @Override
-    public void getLiveDetail(String liveId, int type) {
+    public void getLiveDetail(String token, int liveId) {
         liveLessonView.showProgress();
-        liveLessonModel.getLiveDetail(liveId, type, new BasaModel.CallBack() {
+        liveLessonModel.getLiveDetail(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 if (liveLessonView == null) return;
@@ -58,14 +58,14 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
-                liveLessonView.showToast(t);
+                liveLessonView.showToast(msg);
                 // Error text containing "relogin" marks an expired login. The raw text is shown
                 // first, then a prompt to log in again, then the view moves to another screen. A
                 // null message would throw here.
-                if (t.contains("relogin"))
+                if (msg.contains("relogin"))
                 {
                     liveLessonView.showToast("登录信息失效，请重新登录");
                     liveLessonView.toOtherActivity();
@@ -76,9 +76,9 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
     }
 
     @Override
-    public void singupApply(String token, String liveId, final int type, int lessonId) {
+    public void singupApply(String token, String password, final int type, int liveId) {
         liveLessonView.showProgress();
-        liveLessonModel.singupApply(token, liveId, type, lessonId, new BasaModel.CallBack() {
+        liveLessonModel.singupApply(token, password, type, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 if (liveLessonView == null) return;
@@ -95,11 +95,11 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
-                liveLessonView.showToast(t);
-                if (t.contains("relogin"))
+                liveLessonView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     liveLessonView.showToast("登录信息失效，请重新登录");
                     liveLessonView.toOtherActivity();
@@ -109,9 +109,9 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
     }
 
     @Override
-    public void enddetail(String liveId, int type) {
+    public void enddetail(String token, int liveId) {
         liveLessonView.showProgress();
-        liveLessonModel.enddetail(liveId, type, new BasaModel.CallBack() {
+        liveLessonModel.enddetail(token, liveId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 if (liveLessonView == null) return;
@@ -125,11 +125,11 @@ public class LiveLessonPresenter implements LiveLessonContract.LiveLessonPresent
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 if (liveLessonView == null) return;
                 liveLessonView.hideProgress();
-                liveLessonView.showToast(t);
-                if (t.contains("relogin"))
+                liveLessonView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     liveLessonView.showToast("登录信息失效，请重新登录");
                     liveLessonView.toOtherActivity();

@@ -49,9 +49,9 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 if (startLiveView != null) {
-                    callBack.onError(t);
+                    callBack.onError(msg);
                 }
             }
         };
@@ -76,13 +76,13 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
+                startLiveView.showToast(msg);
                 // Error text containing "relogin" means the login is no longer valid. The raw text
                 // is shown, then a prompt to log in again, then the view moves to another screen.
                 // A null message would throw here.
-                if (t.contains("relogin"))
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -92,11 +92,11 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
     }
 
     @Override
-    public void endLive(String token, int liveId, int duration, int peoples) {
+    public void endLive(String token, int liveId, int noticeType, int screenCount) {
         startLiveView.showProgress();
-        // liveId is an int here, but a String in getPushFlow. duration and peoples go to the model
-        // as given.
-        startLiveModel.endLive(token, liveId,duration, peoples, attached(new BasaModel.CallBack() {
+        // liveId is an int here, but a String in getPushFlow. noticeType and screenCount go to the
+        // model as given.
+        startLiveModel.endLive(token, liveId,noticeType, screenCount, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -113,10 +113,10 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -141,16 +141,16 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
-                startLiveView.showToast(t);
+            public void onError(String msg) {
+                startLiveView.showToast(msg);
             }
         }));
     }
 
     @Override
-    public void teacherAdvertising(String token, int teacherId, int liveId, int type) {
+    public void teacherAdvertising(String token, int liveId, int refId, int type) {
         startLiveView.showProgress();
-        startLiveModel.teacherAdvertising(token, teacherId, liveId, type, attached(new BasaModel.CallBack() {
+        startLiveModel.teacherAdvertising(token, liveId, refId, type, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -164,10 +164,10 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -177,9 +177,9 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
     }
 
     @Override
-    public void teacherRecommend(String token, int teacherId, int liveId, int type) {
+    public void teacherRecommend(String token, int liveId, int refId, int type) {
         startLiveView.showProgress();
-        startLiveModel.teacherRecommend(token, teacherId, liveId, type, attached(new BasaModel.CallBack() {
+        startLiveModel.teacherRecommend(token, liveId, refId, type, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 startLiveView.hideProgress();
@@ -193,10 +193,10 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -220,16 +220,16 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
-                startLiveView.showToast(t);
+            public void onError(String msg) {
+                startLiveView.showToast(msg);
             }
         }));
     }
 
     @Override
-    public void like(String token, int itemId, int liveId) {
+    public void like(String token, int liveId, int count) {
         // On error, likes show only the raw text, with no redirect to log in again.
-        startLiveModel.like(token, itemId, liveId, attached(new BasaModel.CallBack() {
+        startLiveModel.like(token, liveId, count, attached(new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object response) {
                 PublicBean bean= (PublicBean) response;
@@ -242,8 +242,8 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
-                startLiveView.showToast(t);
+            public void onError(String msg) {
+                startLiveView.showToast(msg);
             }
         }));
     }
@@ -262,9 +262,9 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+            public void onError(String msg) {
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -289,10 +289,10 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -313,9 +313,9 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+            public void onError(String msg) {
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -338,10 +338,10 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();
@@ -363,10 +363,10 @@ public class StartLivePresenter implements StartLiveContract.StartLivePresenter 
             }
 
             @Override
-            public void onError(String t) {
+            public void onError(String msg) {
                 startLiveView.hideProgress();
-                startLiveView.showToast(t);
-                if (t.contains("relogin"))
+                startLiveView.showToast(msg);
+                if (msg.contains("relogin"))
                 {
                     startLiveView.showToast("登录信息失效，请重新登录");
                     startLiveView.toOtherActivity();

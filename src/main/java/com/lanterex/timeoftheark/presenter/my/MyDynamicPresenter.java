@@ -76,9 +76,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void docllect(String id, int type) {
+    public void docllect(String token, int activityId) {
         myDynamicView.showProgress();
-        myDynamicModel.docllect(id, type, new BasaModel.CallBack() {
+        myDynamicModel.docllect(token, activityId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -108,9 +108,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void dolike(String id, int type) {
+    public void dolike(String token, int activityId) {
         myDynamicView.showProgress();
-        myDynamicModel.dolike(id, type, new BasaModel.CallBack() {
+        myDynamicModel.dolike(token, activityId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -139,9 +139,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void cancelDocllect(String id, int type) {
+    public void cancelDocllect(String token, int activityId) {
         myDynamicView.showProgress();
-        myDynamicModel.cancelDocllect(id, type, new BasaModel.CallBack() {
+        myDynamicModel.cancelDocllect(token, activityId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -172,9 +172,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void cancelDolike(String id, int type) {
+    public void cancelDolike(String token, int activityId) {
         myDynamicView.showProgress();
-        myDynamicModel.cancelDolike(id, type, new BasaModel.CallBack() {
+        myDynamicModel.cancelDolike(token, activityId, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -203,10 +203,10 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void getCommentsData(String id, int page, int pageSize, int type, int order) {
+    public void getCommentsData(String token, int activityId, int currPage, int pageSize, int total) {
         myDynamicView.showProgress();
-        // Paging, type and order go to the model unchanged.
-        myDynamicModel.getCommentsData(id, page, pageSize, type, order, new BasaModel.CallBack() {
+        // Paging and total go to the model unchanged.
+        myDynamicModel.getCommentsData(token, activityId, currPage, pageSize, total, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -234,9 +234,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void comments(String id, int type, String content) {
+    public void comments(String token, int activityId, String content) {
         myDynamicView.showProgress();
-        myDynamicModel.comments(id, type, content, new BasaModel.CallBack() {
+        myDynamicModel.comments(token, activityId, content, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -264,9 +264,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void deleteDynamic(String id, int type) {
+    public void deleteDynamic(String token, int id) {
         myDynamicView.showProgress();
-        myDynamicModel.deleteDynamic(id, type, new BasaModel.CallBack() {
+        myDynamicModel.deleteDynamic(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;
@@ -290,9 +290,9 @@ public class MyDynamicPresenter implements MyDynamicContract.MyDynamicPresenter 
     }
 
     @Override
-    public void addShare(String id, int type) {
+    public void addShare(String token, int id) {
         myDynamicView.showProgress();
-        myDynamicModel.addShare(id, type, new BasaModel.CallBack() {
+        myDynamicModel.addShare(token, id, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object result) {
                 if (myDynamicView == null) return;

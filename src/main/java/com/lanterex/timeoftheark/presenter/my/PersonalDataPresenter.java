@@ -61,13 +61,12 @@ public class PersonalDataPresenter implements PersonalDataContract.PersonalDataP
     }
 
     /**
-     * filed names the profile field and value holds its new content. Both go to the model
-     * unchanged.
+     * avatar and nick go to the model unchanged.
      */
     @Override
-    public void changeDataSucess(String token, String filed, String value) {
+    public void changeDataSucess(String token, String avatar, String nick) {
         personalDataView.showProgress();
-        personalDataModel.changeDataSucess(token, filed, value, new BasaModel.CallBack() {
+        personalDataModel.changeDataSucess(token, avatar, nick, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 personalDataView.hideProgress();

@@ -70,10 +70,10 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
     }
 
     @Override
-    public void submitWechat(String token, String openId, String unionId, String code) {
+    public void submitWechat(String token, String openId, String wxNick, String wxId) {
         requestWithdrawalView.showProgress();
-        // The model takes code before unionId, the reverse of this method's parameter order.
-        requestWithdrawalModel.submitWechat(token, openId, code, unionId, new BasaModel.CallBack() {
+        // The model takes wxId before wxNick, the reverse of this method's parameter order.
+        requestWithdrawalModel.submitWechat(token, openId, wxId, wxNick, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 if (requestWithdrawalView == null) return;
@@ -101,10 +101,10 @@ public class RequestWithdrawalPresenter implements RequestWithdrawalContract.Req
     }
 
     @Override
-    public void withdrawStore(String token, int amount, String phone, String bankName, String cardName, int payType) {
+    public void withdrawStore(String token, int amount, String clientType, String code, String mobile, int payType) {
         final RequestWithdrawalContract.RequestWithdrawalView view = requestWithdrawalView;
         requestWithdrawalView.showProgress();
-        requestWithdrawalModel.withdrawStore(token, amount, phone, bankName, cardName, payType, new BasaModel.CallBack() {
+        requestWithdrawalModel.withdrawStore(token, amount, clientType, code, mobile, payType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 // The server has settled the withdrawal, so its result reaches the view even

@@ -29,10 +29,10 @@ public class SettingPresenter implements SettingContract.SettingPresenter {
     }
 
     @Override
-    public void submitWechat(String token, String openId, String unionId, String code) {
+    public void submitWechat(String token, String openId, String wxNick, String wxId) {
         settingView.showProgress();
-        // The model takes code before unionId, the reverse of this method's parameter order.
-        settingModel.submitWechat(token, openId, code, unionId, new BasaModel.CallBack() {
+        // The model takes wxId before wxNick, the reverse of this method's parameter order.
+        settingModel.submitWechat(token, openId, wxId, wxNick, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object o) {
                 settingView.hideProgress();

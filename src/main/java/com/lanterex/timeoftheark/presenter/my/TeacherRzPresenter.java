@@ -35,11 +35,11 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
 
 
     @Override
-    public void getYzmCode(String phone, String type) {
+    public void getYzmCode(String token, String phone) {
         // Progress is shown before the request and hidden first in both callbacks, so every
         // outcome dismisses it.
         teacherRzView.showProgress();
-        teacherRzModel.getYzmCode(phone, type, new BasaModel.CallBack() {
+        teacherRzModel.getYzmCode(token, phone, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (teacherRzView == null) return;
@@ -72,11 +72,11 @@ public class TeacherRzPresenter implements TeacherRzContract.TeacherRzPresenter 
     }
 
     @Override
-    public void submitTeacherData(String coachName, String sfzNo, String coachCallNo, String verificationCode, int sex, String coachGraduated, String coachMajor, String coachZyZs, int coachGznx, String coachJieshao) {
+    public void submitTeacherData(String token, String idNum, String code, String realName, int idType, String idFront, String idBackend, String idHands, int certificate, String agentCode) {
         teacherRzView.showProgress();
-        // All ten fields reach the model unchanged and in this order. sex and coachGznx are passed
-        // without any range check here.
-        teacherRzModel.submitTeacherData(coachName, sfzNo, coachCallNo, verificationCode, sex, coachGraduated, coachMajor, coachZyZs, coachGznx, coachJieshao, new BasaModel.CallBack() {
+        // All ten fields reach the model unchanged and in this order. idType and certificate are
+        // passed without any range check here.
+        teacherRzModel.submitTeacherData(token, idNum, code, realName, idType, idFront, idBackend, idHands, certificate, agentCode, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (teacherRzView == null) return;

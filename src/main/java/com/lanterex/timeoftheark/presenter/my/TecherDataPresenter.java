@@ -32,10 +32,10 @@ public class TecherDataPresenter implements TecherDataContract.TecherDataPresent
     }
 
     @Override
-    public void submitTeacherData(String mAppLoginCookie, String zlName, String zlData, String zlMajor) {
+    public void submitTeacherData(String mAppLoginCookie, String avatar, String nick, String content) {
         techerDataView.showProgress();
         // The cookie and the three zl fields are passed to the model unchanged.
-        techerDataModel.submitTeacherData(mAppLoginCookie, zlName, zlData, zlMajor, new BasaModel.CallBack() {
+        techerDataModel.submitTeacherData(mAppLoginCookie, avatar, nick, content, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (techerDataView == null) return;

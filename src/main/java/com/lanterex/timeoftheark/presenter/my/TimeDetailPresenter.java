@@ -31,10 +31,10 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
     }
 
     @Override
-    public void coinCzBill(String mAppLoginCookie, int MonthIndex, int PageIndex, int PageSize) {
+    public void coinCzBill(String mAppLoginCookie, int currPage, int pageSize, int billType) {
         timeDetailView.showProgress();
-        // MonthIndex, PageIndex and PageSize are passed on unchanged. No range check happens here.
-        timeDetailModel.coinCzBill(mAppLoginCookie, MonthIndex, PageIndex, PageSize, new BasaModel.CallBack() {
+        // currPage, pageSize and billType are passed on unchanged. No range check happens here.
+        timeDetailModel.coinCzBill(mAppLoginCookie, currPage, pageSize, billType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (timeDetailView == null) return;
@@ -61,9 +61,9 @@ public class TimeDetailPresenter implements TimeDetailContrct.TimeDetailPresente
     }
 
     @Override
-    public void coinXfBill(String mAppLoginCookie, int MonthIndex, int PageIndex, int PageSize) {
+    public void coinXfBill(String mAppLoginCookie, int currPage, int pageSize, int billType) {
         timeDetailView.showProgress();
-        timeDetailModel.coinXfBill(mAppLoginCookie, MonthIndex, PageIndex, PageSize, new BasaModel.CallBack() {
+        timeDetailModel.coinXfBill(mAppLoginCookie, currPage, pageSize, billType, new BasaModel.CallBack() {
             @Override
             public void onSuccess(Object data) {
                 if (timeDetailView == null) return;
