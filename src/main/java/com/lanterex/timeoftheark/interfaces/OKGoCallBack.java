@@ -4,7 +4,7 @@ package com.lanterex.timeoftheark.interfaces;
  * Raw network callback that the model classes adapt to their contract CallBack.
  */
 public   interface OKGoCallBack {
-    void onRequestSuccess(Object response, String message);
+    void onRequestSuccess(Object response, String tag);
 
     /**
      * The model classes pass only the error text on; type is not forwarded.
