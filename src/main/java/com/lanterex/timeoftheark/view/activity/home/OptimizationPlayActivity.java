@@ -752,12 +752,12 @@ public class OptimizationPlayActivity extends BaseActivity implements Optimizati
         ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
-    private void showShare(String plate) {
+    private void showShare(String platform) {
         OnekeyShare oks = new OnekeyShare();
         // With no platform set, OnekeyShare lets the user choose. Here the caller always passes
         // WeChat.
-        if (plate != null) {
-            oks.setPlatform(plate);
+        if (platform != null) {
+            oks.setPlatform(platform);
         }
         oks.setTitle(optimizationBean.getData().getName());
         oks.setText("我最近在听的一门好课，邀请你一起来学习！");
