@@ -20,12 +20,12 @@ public class HomeBannerAdapter extends BannerAdapter<String, HomeBannerAdapter.B
     /**
      * Holds the Context passed to the constructor.
      */
-    private Context content;
+    private Context context;
 
     public HomeBannerAdapter(Context context) {
         // Starts with no data list.
         super(null);
-        this.content = context;
+        this.context = context;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HomeBannerAdapter extends BannerAdapter<String, HomeBannerAdapter.B
     @Override
     public void onBindView(BannerViewHolder holder, String data, int position, int size) {
         // Shows home_load as the placeholder for the banner image.
-        GlidePictureUtils.getInstance().loadJzImg(content, data, holder.imageView, 0, 0,R.drawable.home_load);
+        GlidePictureUtils.getInstance().loadJzImg(context, data, holder.imageView, 0, 0,R.drawable.home_load);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -151,7 +151,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
     private String detail = "";
     private PublicRecyclerViewDialog publicRecyclerViewDialog;
     private long shoppingJg;
-    private int shoppingGg;
+    private int shoppingKc;
     private int storeId;
     private boolean isAddGg;
     private List<AddCommodityDetailsBean> addCommodityDetailsBeans = new ArrayList<>();
@@ -473,7 +473,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                     // Price and stock live in the spec rows, so the item-level values are sent as
                     // 0.
                     shoppingJg = 0;
-                    shoppingGg = 0;
+                    shoppingKc = 0;
                 } else {
                     if (TextUtils.isEmpty(commodityJgEt.getText().toString().trim())) {
                         showToast("请输入商品价格");
@@ -508,7 +508,7 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 if (!isAddGg) {
                     // 价格以分为单位，四舍五入避免浮点误差
                     shoppingJg = Math.round(Double.parseDouble(commodityJgEt.getText().toString().trim()) * 100);
-                    shoppingGg = Integer.parseInt(commodityKcEt.getText().toString().trim());
+                    shoppingKc = Integer.parseInt(commodityKcEt.getText().toString().trim());
                 }
 
                 // indexImg holds the uploaded or loaded pictures still shown. With none, saving is
@@ -520,10 +520,10 @@ public class AddCommodityActivity extends BaseActivity implements AddCommodityAc
                 // When editing, the id is the one the item was opened with.
                 if (itemId != -1) {
                     addCommodityActivityPresenter.itemEdit(SharePreferencesUtils.getInstance("user", this).getString("token"), itemId, distributionTempId, distributionTempType, 0, indexImg, commodityTitleEt.getText().toString().trim(), shoppingJg, promote
-                            , ordinaryCommission, sellerCommission, status, shoppingGg, storeId, this.list, detail);
+                            , ordinaryCommission, sellerCommission, status, shoppingKc, storeId, this.list, detail);
                 } else {
                     addCommodityActivityPresenter.itemAdd(SharePreferencesUtils.getInstance("user", this).getString("token"), distributionTempId, distributionTempType, 0, indexImg, commodityTitleEt.getText().toString().trim(), shoppingJg, promote
-                            , ordinaryCommission, sellerCommission, status, shoppingGg, storeId, this.list, detail);
+                            , ordinaryCommission, sellerCommission, status, shoppingKc, storeId, this.list, detail);
                 }
 
                 break;

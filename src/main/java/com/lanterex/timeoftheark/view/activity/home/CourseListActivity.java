@@ -75,7 +75,7 @@ public class CourseListActivity extends BaseActivity implements CourseListContra
      * Index from the "type" extra, default 0. In title-list mode it must be a valid index into
      * both titleList and dataBean's store title list.
      */
-    private int courseTypeText;
+    private int courseTypeIndex;
 
     /**
      * Page 1 means the next v2Tab response replaces the list; a higher page appends to it.
@@ -124,7 +124,7 @@ public class CourseListActivity extends BaseActivity implements CourseListContra
 
         Intent intent = getIntent();
         if (intent != null) {
-            courseTypeText = intent.getIntExtra("type", 0);
+            courseTypeIndex = intent.getIntExtra("type", 0);
             // Null when the extra is absent. That null or an empty list selects server mode.
             titleList = (List<String>) intent.getSerializableExtra("titleList");
             dataBean = (FindCourseBean.DataBean) intent.getSerializableExtra("dataBean");
@@ -132,7 +132,7 @@ public class CourseListActivity extends BaseActivity implements CourseListContra
                 // Server mode. The start index maps 0 video, 1 audio, 2 series, 3 free, 4
                 // excellent. Any other value sets no text and sends no request.
                 course = new String[]{"视频课", "音频课", "系列课", "精品课", "免费课"};
-                switch (courseTypeText) {
+                switch (courseTypeIndex) {
                     case 0:
                         courseTypeTv.setText("视频课");
                         loadVideo();
@@ -182,14 +182,14 @@ public class CourseListActivity extends BaseActivity implements CourseListContra
                     }
                 });
             } else {
-                // Throws IndexOutOfBoundsException if courseTypeText is out of range. selectCourse
+                // Throws IndexOutOfBoundsException if courseTypeIndex is out of range. selectCourse
                 // also needs dataBean to be non-null.
-                courseTypeTv.setText(titleList.get(courseTypeText));
+                courseTypeTv.setText(titleList.get(courseTypeIndex));
                 course = titleList.toArray(new String[titleList.size()]);
 
                 // The sort toggle is hidden because local lists are never requested again.
                 courseTypeIv.setVisibility(View.GONE);
-                selectCourse(courseTypeText);
+                selectCourse(courseTypeIndex);
 
                 courseSw.setOnRefreshListener(new OnRefreshListener() {
                     @Override
