@@ -29,8 +29,8 @@ public class TagModel implements TagContract.TagModel {
         // Uses the cache-mode GET variant, with the token passed apart from the URL.
         OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.TAGLIST, token, TagBean.class, "tagList", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object response, String tag) {
-                callBack.onSuccess(response);
+            public void onRequestSuccess(Object u, String t) {
+                callBack.onSuccess(u);
             }
 
             @Override
@@ -52,8 +52,8 @@ public class TagModel implements TagContract.TagModel {
         // The tag text is placed in the URL as the tag query parameter instead of in a body.
         OkGoRequest.getInstance().getRequestCacheMode(HttpUrl.ADDTAG + "?tag=" + Uri.encode(tag), token, PublicBean.class, "tagList", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object response, String tag) {
-                callBack.onSuccess(response);
+            public void onRequestSuccess(Object u, String t) {
+                callBack.onSuccess(u);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class TagModel implements TagContract.TagModel {
         // caller.
         OkGoRequest.getInstance().postRequest(HttpUrl.CREATESHOP, map, PublicBean.class, "createShop", new OKGoCallBack() {
             @Override
-            public void onRequestSuccess(Object response, String tag) {
-                callBack.onSuccess(response);
+            public void onRequestSuccess(Object u, String t) {
+                callBack.onSuccess(u);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class StoreActivationPresenter implements StoreActivationContract.StoreAc
     @Override
     public void attachView(BasaIview iview) {
         storeActivationView = (StoreActivationContract.StoreActivationView) iview;
-        reference = new SoftReference(iview);
+        reference = new SoftReference((BasaIview) iview);
         storeActivationModel = new StoreActivationModel();
     }
 
