@@ -31,10 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.bean.AliyunBean;
+import com.lanterex.timeoftheark.bean.community.ContentBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -80,6 +84,23 @@ public class PublicUtils {
         }
         editText.addTextChangedListener(watcher);
         editText.setTag(editText.getId(), watcher);
+    }
+
+    /**
+     * 动态的文字：含"keyword"的activityName按ContentBean解析，显示其content；
+     * 其他内容或解析失败时隐藏该控件
+     */
+    public static void showPostText(BaseViewHolder helper, int viewId, String activityName) {
+        if (activityName != null && activityName.contains("keyword")) {
+            try {
+                helper.setText(viewId, new Gson().fromJson(activityName, ContentBean.class).getContent());
+                helper.getView(viewId).setVisibility(View.VISIBLE);
+                return;
+            } catch (JsonParseException e) {
+                // not ContentBean JSON: hidden below
+            }
+        }
+        helper.getView(viewId).setVisibility(View.GONE);
     }
 
     /**

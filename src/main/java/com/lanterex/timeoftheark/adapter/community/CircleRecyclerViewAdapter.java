@@ -16,12 +16,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.adapter.NineImageAdapter;
 import com.lanterex.timeoftheark.bean.community.CircleBean;
-import com.lanterex.timeoftheark.bean.community.ContentBean;
 import com.lanterex.timeoftheark.utils.GlidePictureUtils;
 import com.lanterex.timeoftheark.utils.PublicUtils;
 import com.lanterex.timeoftheark.utils.SharePreferencesUtils;
@@ -136,17 +133,7 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
                 }
                 // Post text is stored as JSON in activityName. A value containing "keyword" that
                 // does not parse as ContentBean hides the text view, as does anything else.
-                if (item.getActivitiesBean().getActivityName() != null&&(""+item.getActivitiesBean().getActivityName()).contains("keyword")){
-                    try {
-                        helper.setText(R.id.circle_item_text_tv,
-                                new Gson().fromJson(""+item.getActivitiesBean().getActivityName(), ContentBean.class).getContent());
-                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.VISIBLE);
-                    } catch (JsonParseException e) {
-                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
-                    }
-                }else {
-                    helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
-                }
+                PublicUtils.showPostText(helper, R.id.circle_item_text_tv, item.getActivitiesBean().getActivityName());
 
 
                 break;
@@ -157,17 +144,7 @@ public class CircleRecyclerViewAdapter extends BaseQuickAdapter<CircleBean, Base
                 // most recently bound row's adapter. The click listener reads item, not the field.
                 pictureMoreRecyclerViewAdapter = new PictureMoreRecyclerViewAdapter(context);
                 PublicUtils.setRecyclerViewAdapter(context, (RecyclerView) helper.getView(R.id.circle_item_more_rv), pictureMoreRecyclerViewAdapter, 4);
-                if (item.getActivitiesBean().getActivityName() != null&&(""+item.getActivitiesBean().getActivityName()).contains("keyword")){
-                    try {
-                        helper.setText(R.id.circle_item_more_text_tv,
-                            new Gson().fromJson(""+item.getActivitiesBean().getActivityName(), ContentBean.class).getContent());
-                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.VISIBLE);
-                    } catch (JsonParseException e) {
-                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
-                    }
-                }else {
-                    helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
-                }
+                PublicUtils.showPostText(helper, R.id.circle_item_more_text_tv, item.getActivitiesBean().getActivityName());
                 pictureMoreRecyclerViewAdapter.setNewData(item.getActivitiesBean().getFiles());
                 GlidePictureUtils.getInstance().glideCircular(context, item.getActivitiesBean().getUserAvatar(), (ImageView) helper.getView(R.id.circle_head_item_more_iv));
                 if (item.getActivitiesBean().getLikeCount() == 0) {

@@ -16,12 +16,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.lanterex.timeoftheark.R;
 import com.lanterex.timeoftheark.adapter.NineImageAdapter;
 import com.lanterex.timeoftheark.adapter.community.PictureMoreRecyclerViewAdapter;
-import com.lanterex.timeoftheark.bean.community.ContentBean;
 import com.lanterex.timeoftheark.bean.my.MyCollecBean;
 import com.lanterex.timeoftheark.utils.GlidePictureUtils;
 import com.lanterex.timeoftheark.utils.PublicUtils;
@@ -154,18 +151,7 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
                 }
                 // The text is parsed as ContentBean JSON only when it contains "keyword". Otherwise,
                 // or when it does not parse, the text view is hidden.
-                if (item.getDataBean().getActivityName() != null && (item.getDataBean().getActivityName() + "").contains("keyword")) {
-                    Gson gson = new Gson();
-                    try {
-                        ContentBean contentBean = gson.fromJson(item.getDataBean().getActivityName() + "", ContentBean.class);
-                        helper.setText(R.id.circle_item_text_tv, contentBean.getContent());
-                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.VISIBLE);
-                    } catch (JsonParseException e) {
-                        helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
-                    }
-                } else {
-                    helper.getView(R.id.circle_item_text_tv).setVisibility(View.GONE);
-                }
+                PublicUtils.showPostText(helper, R.id.circle_item_text_tv, item.getDataBean().getActivityName());
                 break;
             case MyCollecBean.MORE:
                 helper.setVisible(R.id.more_ll, false);
@@ -174,18 +160,7 @@ public class MyQuanAdapter extends BaseQuickAdapter<MyCollecBean, BaseViewHolder
                 // the latest bound row.
                 pictureMoreRecyclerViewAdapter = new PictureMoreRecyclerViewAdapter(context);
                 PublicUtils.setRecyclerViewAdapter(context, (RecyclerView) helper.getView(R.id.circle_item_more_rv), pictureMoreRecyclerViewAdapter, 4);
-                if (item.getDataBean().getActivityName() != null && (item.getDataBean().getActivityName() + "").contains("keyword")) {
-                    Gson gson = new Gson();
-                    try {
-                        ContentBean contentBean = gson.fromJson(item.getDataBean().getActivityName() + "", ContentBean.class);
-                        helper.setText(R.id.circle_item_more_text_tv, contentBean.getContent());
-                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.VISIBLE);
-                    } catch (JsonParseException e) {
-                        helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
-                    }
-                } else {
-                    helper.getView(R.id.circle_item_more_text_tv).setVisibility(View.GONE);
-                }
+                PublicUtils.showPostText(helper, R.id.circle_item_more_text_tv, item.getDataBean().getActivityName());
 
                 // Data is set after the adapter is attached to this row's list.
                 pictureMoreRecyclerViewAdapter.setNewData(item.getDataBean().getFiles());
