@@ -86,6 +86,17 @@ public final class TestHooks {
         }
     }
 
+    /** Adds a copy of an item under another name with an empty spec list; returns its id. */
+    public static int copyItemWithoutSpecs(StubServer s, long id, String name) {
+        synchronized (s) {
+            JsonObject copy = s.store.byId("items", id).deepCopy();
+            copy.remove("id");
+            copy.addProperty("name", name);
+            copy.add("skus", new com.google.gson.JsonArray());
+            return (int) Store.num(s.store.add("items", copy), "id");
+        }
+    }
+
     /** Adds n copies of a course, named prefix1..prefixN; dropCourses takes them away again. */
     public static void copyCourse(StubServer s, long id, String prefix, int n) {
         synchronized (s) {

@@ -116,6 +116,19 @@ public class FindRulesTest {
     }
 
     @Test
+    public void goodsWithAnEmptySpecListAreBoughtAsOnePiece() {
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13922000005");
+        int item = stubserver.TestHooks.copyItemWithoutSpecs(AppTestSupport.server(), 2, "单枚书签");
+        CommodityDetailsActivity details = FindKit.open(CommodityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommodityDetailsActivity.class).putExtra("shoppid", item).putExtra("liveId", -1).putExtra("wzfs", false).putExtra("ordinaryMoney", ""));
+        FindKit.waitText(details, "单枚书签");
+        FindKit.tap(details.findViewById(R.id.commodity_car_add_tv));
+        AppTestSupport.waitUntil(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        FindKit.tap(details.findViewById(R.id.commodity_car_buy_tv));
+        assertEquals(1, FindKit.next(details).getIntExtra("carNumber", 0));
+    }
+
+    @Test
     public void moreThanTheStockIsRefusedAndAPaidOrderCanStillBeCancelled() {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13922000004");
         int paid = ShoppingTest.order(token);

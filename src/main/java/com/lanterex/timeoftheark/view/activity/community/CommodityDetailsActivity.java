@@ -265,9 +265,9 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                     showToast("请选择规格");
                     return;
                 }
-                // Null SKUs mean a single-price item, so the order is made for exactly one piece
-                // instead of the chosen count.
-                if(shoppingDetailBean.getData().getSkus()!=null){
+                // Null or empty SKUs mean a single-price item, so the order is made for exactly one
+                // piece instead of the chosen count.
+                if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, carNumber, storeId,null,null,liveId);
                 }else{
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, 1, storeId,null,null,liveId);
@@ -328,7 +328,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                 }
               // Without SKUs the cart request sends -1 as the SKU id and quantity 1; otherwise the
               // chosen SKU index and count from the spec dialog.
-              if(shoppingDetailBean.getData().getSkus()!=null){
+              if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
                   commodityDetailsActivityPresenter.itemCar(SharePreferencesUtils.getInstance("user", this).getString("token")
                           , shoppingDetailBean.getData().getId(), shoppingDetailBean.getData().getSkus().get(pos).getId(),storeId, carNumber);
               }else{
@@ -342,7 +342,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                     showToast("请选择规格");
                     return;
                 }
-                if(shoppingDetailBean.getData().getSkus()!=null){
+                if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, carNumber,storeId,null,null,liveId);
                 }else{
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, 1,storeId,null,null,liveId);
@@ -476,32 +476,32 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                         , "" + shoppingDetailBean.getData().getStoreId());
                 commodityDetailsActivityPresenter.itemCarCount(SharePreferencesUtils.getInstance("user", this).getString("token")
                         , storeId);
-            }
-            // The banner and its counter start at the first image, shown as "1/n".
-            imgList = PublicUtils.stringList(shoppingDetailBean.getData().getIndexImg());
-            commodityNumberTv.setText("1" + "/" + imgList.size());
-            commodityBanner.setDatas(imgList);
-            // An empty detail field means the description is HTML rich text shown in the WebView;
-            // otherwise detail is a JSON array of blocks shown in the list.
-            if (shoppingDetailBean.getData().getDetail() == null || shoppingDetailBean.getData().getDetail().equals("")) {
-                commodityRv.setVisibility(View.GONE);
-                commodityRv2.getSettings().setDefaultTextEncodingName("UTF -8");
-                commodityRv2.loadData(shoppingDetailBean.getData().getRichText() + "", "text/html; charset=UTF-8", null);
-            } else {
-                List<AddCommodityDetailsBean> addCommodityDetailsBeans = new ArrayList<>();
-                try {
-                    JSONArray jsonArray = new JSONArray(shoppingDetailBean.getData().getDetail());
-                    Gson gson = new Gson();
-                    // Each array element is converted on its own; if the JSON cannot be parsed the
-                    // list keeps whatever was added before the failure.
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        addCommodityDetailsBeans.add(gson.fromJson(jsonArray.get(i).toString(), AddCommodityDetailsBean.class));
+                // The banner and its counter start at the first image, shown as "1/n".
+                imgList = PublicUtils.stringList(shoppingDetailBean.getData().getIndexImg());
+                commodityNumberTv.setText("1" + "/" + imgList.size());
+                commodityBanner.setDatas(imgList);
+                // An empty detail field means the description is HTML rich text shown in the
+                // WebView; otherwise detail is a JSON array of blocks shown in the list.
+                if (shoppingDetailBean.getData().getDetail() == null || shoppingDetailBean.getData().getDetail().equals("")) {
+                    commodityRv.setVisibility(View.GONE);
+                    commodityRv2.getSettings().setDefaultTextEncodingName("UTF -8");
+                    commodityRv2.loadDataWithBaseURL(null, shoppingDetailBean.getData().getRichText() + "", "text/html", "UTF-8", null);
+                } else {
+                    List<AddCommodityDetailsBean> addCommodityDetailsBeans = new ArrayList<>();
+                    try {
+                        JSONArray jsonArray = new JSONArray(shoppingDetailBean.getData().getDetail());
+                        Gson gson = new Gson();
+                        // Each array element is converted on its own; if the JSON cannot be parsed
+                        // the list keeps whatever was added before the failure.
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            addCommodityDetailsBeans.add(gson.fromJson(jsonArray.get(i).toString(), AddCommodityDetailsBean.class));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                    commodityDetailsAdapter.setNewData(addCommodityDetailsBeans);
+                    commodityRv2.setVisibility(View.GONE);
                 }
-                commodityDetailsAdapter.setNewData(addCommodityDetailsBeans);
-                commodityRv2.setVisibility(View.GONE);
             }
         } else {
             showToast(shoppingDetailBean.getErrMsg());
