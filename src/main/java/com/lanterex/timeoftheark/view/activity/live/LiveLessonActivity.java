@@ -273,7 +273,7 @@ public class LiveLessonActivity extends BaseActivity implements LiveLessonContra
                 liveLessonTv.loadUrl("http://oss.lessonhub.example/" + liveDetilBean.getData().getDetailHtml());
             } else {
                 liveLessonTv.getSettings().setDefaultTextEncodingName("UTF -8");
-                liveLessonTv.loadData(liveDetilBean.getData().getDescription()+"", "text/html; charset=UTF-8", null);
+                liveLessonTv.loadDataWithBaseURL(null, liveDetilBean.getData().getDescription()+"", "text/html", "UTF-8", null);
             }
 
 
