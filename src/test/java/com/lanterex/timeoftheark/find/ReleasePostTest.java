@@ -131,4 +131,52 @@ public class ReleasePostTest {
                 .url(AppTestSupport.server().baseUrl() + "stub-bucket/" + key).build()).execute();
         assertEquals(8, r.body().bytes().length);
     }
+
+    @Test
+    public void aFullGridGetsItsAddTileBackAndAKeptDraftStillOpensAFileRelease() {
+        FindKit.ossSettings(RuntimeEnvironment.getApplication(), AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13918000003"));
+        Intent text = new Intent(RuntimeEnvironment.getApplication(), ReleaseTextDataActivity.class)
+                .putExtra("releaseType", "text").putExtra("name", "王老师的书房").putExtra("submitId", 1).putExtra("path", "");
+        ReleaseTextDataActivity a = FindKit.open(ReleaseTextDataActivity.class, text);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            LocalMedia m = new LocalMedia();
+            m.setCompressPath("pick" + i + ".jpg");
+            picked.add(m);
+        }
+        androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.release_text_recyclerview);
+        AppTestSupport.waitUntil(() -> {
+            FindKit.tap(grid.getChildAt(0).findViewById(R.id.relesae_text_rv_item_iv));
+            return shadowOf(a).peekNextStartedActivityForResult() != null;
+        });
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
+        AppTestSupport.waitUntil(() -> grid.getChildCount() == 9);
+        FindKit.tap(grid.getChildAt(0).findViewById(R.id.relesae_text_rv_item_delete_iv));
+        // eight pictures and the "add" tile, which opens the picker again
+        assertEquals(9, grid.getAdapter().getItemCount());
+        AppTestSupport.waitUntil(() -> {
+            FindKit.tap(grid.getChildAt(8).findViewById(R.id.relesae_text_rv_item_iv));
+            return shadowOf(a).peekNextStartedActivityForResult() != null;
+        });
+        // the pictures are kept as a draft; a file release opened next shows its own grid
+        FindKit.tap(a.findViewById(R.id.release_text_cancel_tv));
+        FindKit.tap(((com.lanterex.timeoftheark.widget.PublicCustomDialog) FindKit.dialog()).confirm());
+        ReleaseTextDataActivity data = FindKit.open(ReleaseTextDataActivity.class, new Intent(text).putExtra("releaseType", "data"));
+        assertEquals(android.view.View.VISIBLE, data.findViewById(R.id.release_text_data_ll).getVisibility());
+    }
+
+    @Test
+    public void aFailedVideoUploadIsTold() throws Exception {
+        String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13918000004");
+        FindKit.ossSettings(RuntimeEnvironment.getApplication(), token);
+        // a kept video draft whose file is gone
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseTextDataActivity.class)
+                .putExtra("releaseType", "video").putExtra("name", "王老师的书房").putExtra("submitId", 1)
+                .putExtra("path", new File(System.getProperty("java.io.tmpdir"), "gone.mp4").getPath());
+        ReleaseTextDataActivity a = FindKit.open(ReleaseTextDataActivity.class, intent);
+        FindKit.ossReady(a);
+        FindKit.tap(a.findViewById(R.id.release_text_release_tv));
+        AppTestSupport.waitUntil(() -> "第1张图片上传失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }

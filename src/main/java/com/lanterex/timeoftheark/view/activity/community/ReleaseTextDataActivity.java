@@ -188,10 +188,10 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
         if (!SharePreferencesUtils.getInstance("qu", this).getString("quText").equals("")) {
             releaseTextSayEt.setText(SharePreferencesUtils.getInstance("qu", this).getString("quText"));
         }
-        // Saved pictures are restored only when no media path came in. Otherwise a saved "quPath"
-        // replaces the incoming path.
+        // Saved pictures are restored only when no media path came in, into the picture grid of a
+        // text release. Otherwise a saved "quPath" replaces the incoming path.
         if (path.equals("")) {
-            if (SharePreferencesUtils.getInstance("qu", this).getBean("quPicture") != null && !SharePreferencesUtils.getInstance("qu", this).getBean("quPicture").equals("")) {
+            if (releaseTextRecyclerViewAdapter != null && SharePreferencesUtils.getInstance("qu", this).getBean("quPicture") != null && !SharePreferencesUtils.getInstance("qu", this).getBean("quPicture").equals("")) {
                 releaseTextList.clear();
                 releaseTextList = ((List<ReleaseTextRecyclerViewBean>) SharePreferencesUtils.getInstance("qu", this).getBean("quPicture"));
                 // selectList is rebuilt in the same order as the restored beans, so adapter
@@ -267,6 +267,13 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
                         // tile.
                         releaseTextRecyclerViewAdapter.remove(position);
                         selectList.remove(position);
+                        // A full grid of 9 has no "add" tile; it gets one back below 9.
+                        if (releaseTextList.size() == selectList.size()) {
+                            ReleaseTextRecyclerViewBean addBean = new ReleaseTextRecyclerViewBean();
+                            addBean.setImage(R.drawable.updata_img);
+                            releaseTextList.add(addBean);
+                            releaseTextRecyclerViewAdapter.setNewData(releaseTextList);
+                        }
                         break;
                     case R.id.relesae_text_rv_item_iv:
                         // With 9 pictures there is no "add" tile, so every tap previews.
@@ -465,11 +472,12 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
     }
 
     /**
-     * Needs ossClient from the aliyun callback. Before that arrives, or if it returned null, only
-     * the toast is shown.
+     * Needs ossClient from the aliyun callback. Before that arrives, or if it returned null, the
+     * progress is hidden and the toast is shown.
      */
     private void updataMp4(String path) {
         if (ossClient == null) {
+            hideProgress();
             showToast("上传参数有误请联系客服或者退出重试");
         } else {
             OssServices ossServices = new OssServices(ossClient, this);
@@ -495,7 +503,12 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
 
                 @Override
                 public void onError(ClientException clientException, ServiceException serviceException) {
-
+                    // Reported through the event bus like a picture failure; the file is the first
+                    // and only one.
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("releasePictureSuccess", false);
+                    map.put("postion", 1);
+                    EventBusUtiles.getInstance().post(new PublicEventBean(map));
                 }
 
                 @Override
@@ -518,6 +531,7 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
      */
     private void updata(List<String> imgList) {
         if (ossClient == null) {
+            hideProgress();
             showToast("上传参数有误请联系客服或者退出重试");
         } else {
             OssServices ossServices = new OssServices(ossClient, this);
@@ -670,6 +684,7 @@ public class ReleaseTextDataActivity extends BaseActivity implements ReleaseText
                 }
             } else {
                 // Shows the "postion" value from the event map in the failure toast.
+                hideProgress();
                 showToast("第" + map.get("postion") + "张图片上传失败");
             }
         }
