@@ -370,16 +370,16 @@ public class CourseListActivity extends BaseActivity implements CourseListContra
     }
 
     /**
-     * Handles one page. Page 1 clears the list first. On code "000000" the items are appended, and
+     * Handles one page. On code "000000" page 1 clears the list first, the items are appended, and
      * an empty page shows the blank layout. Any other code only shows errMsg and leaves the list
      * as it was.
      */
     @Override
     public void v2Tab(CourseListBean courseListBean) {
-        if (currPage == 1) {
-            courseListBeanList.clear();
-        }
         if (courseListBean.getCode().equals("000000")) {
+            if (currPage == 1) {
+                courseListBeanList.clear();
+            }
             if (courseListBean != null && courseListBean.getData() != null
                     && courseListBean.getData().getDataSet() != null && courseListBean.getData().getDataSet().size() != 0) {
                 for (int i = 0; i < courseListBean.getData().getDataSet().size(); i++) {

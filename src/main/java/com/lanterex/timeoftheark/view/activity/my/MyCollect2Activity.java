@@ -276,9 +276,9 @@ public class MyCollect2Activity extends BaseActivity implements CollectContract.
     @Override
     public void getDataSuccess(CollectBean bean) {
 
-        collectBeanList.clear();
         // "000000" is treated as success; any other code only shows errMsg.
         if (bean.getCode().equals("000000")) {
+            collectBeanList.clear();
             if (bean.getData() == null || bean.getData().size() == 0) {
                 myJpkAdapter.notifyDataSetChanged();
                 myJpkAdapter.setEmptyView(R.layout.blank, collectLl);
@@ -314,8 +314,8 @@ public class MyCollect2Activity extends BaseActivity implements CollectContract.
      */
     @Override
     public void serialCollect(SerialCollectBean bean) {
-        serialBeanList.clear();
         if (bean.getCode().equals("000000")) {
+            serialBeanList.clear();
             // Stored even when empty, so the xlk click handlers always index the latest result.
             serialCollectBean = bean;
             if (bean.getData() == null || bean.getData().size() == 0) {
