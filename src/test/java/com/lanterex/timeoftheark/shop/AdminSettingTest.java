@@ -45,8 +45,12 @@ public class AdminSettingTest {
     }
 
     private JsonObject admin() {
+        return admin(ACCOUNT);
+    }
+
+    private JsonObject admin(String account) {
         for (JsonElement e : ShopTests.data(token, "cms/sysuser/list", "{}").getAsJsonArray("dataSet")) {
-            if (e.getAsJsonObject().get("account").getAsString().equals(ACCOUNT)) {
+            if (e.getAsJsonObject().get("account").getAsString().equals(account)) {
                 return e.getAsJsonObject();
             }
         }
@@ -82,5 +86,23 @@ public class AdminSettingTest {
         ShopTests.waitForToast("删除成功");
         AppTestSupport.waitUntil(() -> !ShopTests.texts(list).contains("助教小周"));
         assertNull(admin());
+    }
+
+    @Test
+    public void anAdminWithoutADescriptionIsEditedWithoutTheWordNull() {
+        // added from another device, with no description
+        ShopTests.data(token, "cms/sysuser/add", "{\"account\":\"13900005302\",\"realName\":\"助教小钱\",\"avatar\":\"img/avatar1.png\"}");
+        AdministratorSettingActivity a = ShopTests.open(AdministratorSettingActivity.class, new Intent().putExtra("id", 1));
+        RecyclerView list = a.findViewById(R.id.administrator_rv);
+        ShopTests.waitForText(a, "助教小钱");
+        ShopTests.click(ShopTests.row(list, "助教小钱").findViewById(R.id.shop_administrator_more_iv));
+        ShopTests.chooseInDialog(0);
+        AddAdminUserActivity edit = ShopTests.follow(a, AddAdminUserActivity.class);
+        assertEquals("", ((EditText) edit.findViewById(R.id.add_user_recommend_et)).getText().toString());
+        ShopTests.click(edit.findViewById(R.id.add_user_submit_tv));
+        AppTestSupport.waitUntil(edit::isFinishing);
+        JsonObject saved = admin("13900005302");
+        assertEquals("", saved.get("describe").getAsString());
+        ShopTests.data(token, "cms/sysuser/remove/" + saved.get("id").getAsInt(), "{}");
     }
 }

@@ -107,11 +107,10 @@ public class AddAdminUserActivity extends BaseActivity implements AddAdminUserCo
             adminUserBean = (AdminUserBean.DataBean.DataSetBean) intent.getSerializableExtra("adminUserBean");
             if (adminUserBean != null) {
                 GlidePictureUtils.getInstance().glideCircular(this, adminUserBean.getAvatar(), addUserIv);
-                // Concatenating with "" turns each value into text, so a null value shows as the
-                // four letters null.
-                addUserNameEt.setText("" + adminUserBean.getRealName());
-                addUserPhoneEt.setText("" + adminUserBean.getAccount());
-                addUserRecommendEt.setText("" + adminUserBean.getDescribe());
+                // A null value leaves its field empty.
+                addUserNameEt.setText(adminUserBean.getRealName());
+                addUserPhoneEt.setText(adminUserBean.getAccount());
+                addUserRecommendEt.setText(adminUserBean.getDescribe());
                 avatar = adminUserBean.getAvatar();
                 // In add mode id keeps its default 0, and that 0 is still passed to sysuserAdd.
                 id = adminUserBean.getId();
