@@ -78,8 +78,8 @@ public class VersionDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         if (constraint == 1) {
-            setCancelable(true);
-            setCanceledOnTouchOutside(true);
+            setCancelable(false);
+            setCanceledOnTouchOutside(false);
 
             versionCancelTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -89,8 +89,8 @@ public class VersionDialog extends Dialog {
             });
 
         } else {
-            setCancelable(false);
-            setCanceledOnTouchOutside(false);
+            setCancelable(true);
+            setCanceledOnTouchOutside(true);
 
             versionCancelTv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -130,6 +130,18 @@ public class HomeTabTest {
     }
 
     @Test
+    public void anOptionalUpdateClosesOnBack() {
+        signIn("13900000403");
+        // the server's version 1 is not a forced update
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        start(MainActivity.class, new Intent(), x -> HomeSupport.has(VersionDialog.class));
+        VersionDialog v = HomeSupport.dialog(VersionDialog.class);
+        v.onBackPressed();
+        assertFalse(v.isShowing());
+    }
+
+    @Test
     public void teacherWithALiveOnAirIsAskedToGoOn() {
         // the sample teacher's live 1 is on air
         signIn("13800000001");
