@@ -49,7 +49,7 @@ public class LiveGiftDialog extends Dialog {
     private Map<Integer, LiveGiftDialogItemAdapter> adapterMap;
     private Map<Integer, List<LiveGiftBean.DataBean>> giftMap;
     /**
-     * rvPosition keeps the offset form. For example, item 2 on page 1 is stored as 9.
+     * rvPosition keeps the offset form. For example, item 2 on page 1 is stored as 10.
      */
     private int vpPosition, rvPosition;
     private LiveGiftBean liveGiftBean;
@@ -149,9 +149,9 @@ public class LiveGiftDialog extends Dialog {
                             }
                             beanList.get(position).setSelect(true);
                             adapter.notifyDataSetChanged();
-                            // Page 1 selections are stored offset by 7 so that a single int
-                            // records the selection for both pages.
-                            rvPosition = position + 7;
+                            // Page 1 selections are stored offset by the 8 gifts of page 0 so
+                            // that a single int records the selection for both pages.
+                            rvPosition = position + 8;
                         }
                         break;
                     }
@@ -232,10 +232,10 @@ public class LiveGiftDialog extends Dialog {
                                 for (int i = 0; i < list2.size(); i++) {
                                     list2.get(i).setSelect(false);
                                 }
-                                // Undoes the +7 offset. For example, a stored 9 selects index 2.
+                                // Undoes the +8 offset. For example, a stored 10 selects index 2.
                                 // Values of 7 or below belong to page 0 and are not shown here.
-                                if (rvPosition > 7 && rvPosition <= list2.size() + 7) {
-                                    list2.get(rvPosition - 7).setSelect(true);
+                                if (rvPosition > 7 && rvPosition < list2.size() + 8) {
+                                    list2.get(rvPosition - 8).setSelect(true);
                                 }
                                 adapter.notifyDataSetChanged();
                             }

@@ -37,6 +37,7 @@ import static com.lanterex.timeoftheark.live.LiveTestSupport.get;
 import static com.lanterex.timeoftheark.live.LiveTestSupport.started;
 import static com.lanterex.timeoftheark.live.LiveTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Watching a live (player, websocket counts and likes, IM chat, gifts). */
@@ -177,6 +178,30 @@ public class LiveDisplayTest {
         View root = d.getWindow().getDecorView();
         waitUntil(() -> root.findViewById(R.id.gift_item_name_tv) != null);
         assertEquals("鲜花", text(root, R.id.gift_item_name_tv));
+    }
+
+    @Test
+    public void aGiftPickedOnTheSecondPageIsTheOneShownPickedAfterSwipes() {
+        // two pages of eight gifts
+        StringBuilder json = new StringBuilder("{\"code\":\"000000\",\"data\":[");
+        for (int i = 1; i <= 16; i++) {
+            json.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"礼物").append(i).append("\",\"price\":100}");
+        }
+        LiveGiftBean bean = new Gson().fromJson(json + "]}", LiveGiftBean.class);
+        LiveGiftDialog d = new LiveGiftDialog(LiveTestSupport.caller());
+        d.show();
+        d.setData(bean);
+        androidx.viewpager2.widget.ViewPager2 pages = d.findViewById(R.id.gift_vp);
+        RecyclerView pageList = (RecyclerView) pages.getChildAt(0);
+        pages.setCurrentItem(1, false);
+        RecyclerView second = LiveTestSupport.rowAt(pageList, 1).findViewById(R.id.gift_dialog_item_rv);
+        LiveTestSupport.rowAt(second, 0).findViewById(R.id.gift_item_ll).performClick();
+        pages.setCurrentItem(0, false);
+        waitUntil(() -> true);
+        assertFalse(bean.getData().get(7).isSelect());
+        pages.setCurrentItem(1, false);
+        waitUntil(() -> true);
+        assertTrue(bean.getData().get(8).isSelect());
     }
 
     private static void sendFirstGift(LiveGiftDialog d) {
