@@ -1393,9 +1393,14 @@ public class StartLiveActivity extends BaseActivity implements StartLiveContract
 
                 @Override
                 public void onRequestError(String errorMessage, int code) {
-                    // Calls itself on each send failure, so live_stop is resent immediately until
-                    // one send succeeds.
-                    setClose();
+                    // Each send failure resends live_stop a second later, until one send succeeds
+                    // or the screen's views are gone.
+                    startLiveWordRecyclerview.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            setClose();
+                        }
+                    }, 1000);
                 }
             });
         }
