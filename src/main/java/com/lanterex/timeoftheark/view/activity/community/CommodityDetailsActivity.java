@@ -267,7 +267,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                 }
                 // Null or empty SKUs mean a single-price item, so the order is made for exactly one
                 // piece instead of the chosen count.
-                if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
+                if(hasSkus()){
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, carNumber, storeId,null,null,liveId);
                 }else{
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, 1, storeId,null,null,liveId);
@@ -328,7 +328,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                 }
               // Without SKUs the cart request sends -1 as the SKU id and quantity 1; otherwise the
               // chosen SKU index and count from the spec dialog.
-              if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
+              if(hasSkus()){
                   commodityDetailsActivityPresenter.itemCar(SharePreferencesUtils.getInstance("user", this).getString("token")
                           , shoppingDetailBean.getData().getId(), shoppingDetailBean.getData().getSkus().get(pos).getId(),storeId, carNumber);
               }else{
@@ -342,7 +342,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                     showToast("请选择规格");
                     return;
                 }
-                if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
+                if(hasSkus()){
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, carNumber,storeId,null,null,liveId);
                 }else{
                     ActivityIntent.getInstance().toShoppingOrderActivity(this, shoppingDetailBean, pos, 1,storeId,null,null,liveId);
@@ -418,7 +418,7 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
                 // Prices arrive in cents and are shown with two decimals, e.g. 1250 -> "12.50".
                 // Low and high are compared after formatting, so equal values show one price and
                 // otherwise a range with the low price as the offset key.
-                if(shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0){
+                if(hasSkus()){
                     //返回商品详情信息
                     String lowMoney = df.format((double) shoppingDetailBean.getData().getLowPrice() / 100);
                     String highMoney = df.format((double) shoppingDetailBean.getData().getHighPrice() / 100);
@@ -543,6 +543,11 @@ public class CommodityDetailsActivity extends BaseActivity implements CommodityD
         } else {
             showToast(addLocationBean.getErrMsg());
         }
+    }
+
+    /** Whether the loaded item has specs to choose; null and empty lists mean a single price. */
+    private boolean hasSkus() {
+        return shoppingDetailBean.getData().getSkus()!=null&&shoppingDetailBean.getData().getSkus().size()!=0;
     }
 
     /**
