@@ -119,8 +119,7 @@ public class FindRulesTest {
     public void goodsWithAnEmptySpecListAreBoughtAsOnePiece() {
         AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13922000005");
         int item = stubserver.TestHooks.copyItemWithoutSpecs(AppTestSupport.server(), 2, "单枚书签");
-        CommodityDetailsActivity details = FindKit.open(CommodityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CommodityDetailsActivity.class).putExtra("shoppid", item).putExtra("liveId", -1).putExtra("wzfs", false).putExtra("ordinaryMoney", ""));
+        CommodityDetailsActivity details = ShoppingTest.goods(item);
         FindKit.waitText(details, "单枚书签");
         FindKit.tap(details.findViewById(R.id.commodity_car_add_tv));
         AppTestSupport.waitUntil(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,8 +131,7 @@ public class FindRulesTest {
     public void moreThanTheStockIsRefusedAndAPaidOrderCanStillBeCancelled() {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13922000004");
         int paid = ShoppingTest.order(token);
-        CommodityDetailsActivity details = FindKit.open(CommodityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CommodityDetailsActivity.class).putExtra("shoppid", 1).putExtra("liveId", -1).putExtra("wzfs", false).putExtra("ordinaryMoney", ""));
+        CommodityDetailsActivity details = ShoppingTest.goods(1);
         FindKit.waitText(details, "读书笔记本");
         FindKit.tap(details.findViewById(R.id.commodity_gg_rl));
         FindKit.click(FindKit.dialog().getWindow().getDecorView(), "红色");

@@ -46,6 +46,14 @@ public class ReleasePostTest {
         FindKit.fresh();
     }
 
+    /** Taps the grid's tile at the position until the screen asks for the picture picker. */
+    private static void openPicker(Activity a, androidx.recyclerview.widget.RecyclerView grid, int position) {
+        AppTestSupport.waitUntil(() -> {
+            FindKit.tap(grid.getChildAt(position).findViewById(R.id.relesae_text_rv_item_iv));
+            return shadowOf(a).peekNextStartedActivityForResult() != null;
+        });
+    }
+
     @Test
     public void textAndPicturesArePostedToTheCircle() throws Exception {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13918000001");
@@ -79,10 +87,7 @@ public class ReleasePostTest {
             picked.add(m);
         }
         androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.release_text_recyclerview);
-        AppTestSupport.waitUntil(() -> {
-            FindKit.tap(grid.getChildAt(0).findViewById(R.id.relesae_text_rv_item_iv));
-            return shadowOf(a).peekNextStartedActivityForResult() != null;
-        });
+        openPicker(a, grid, 0);
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         FindKit.ossReady(a);
@@ -145,20 +150,14 @@ public class ReleasePostTest {
             picked.add(m);
         }
         androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.release_text_recyclerview);
-        AppTestSupport.waitUntil(() -> {
-            FindKit.tap(grid.getChildAt(0).findViewById(R.id.relesae_text_rv_item_iv));
-            return shadowOf(a).peekNextStartedActivityForResult() != null;
-        });
+        openPicker(a, grid, 0);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(picked));
         AppTestSupport.waitUntil(() -> grid.getChildCount() == 9);
         FindKit.tap(grid.getChildAt(0).findViewById(R.id.relesae_text_rv_item_delete_iv));
         // eight pictures and the "add" tile, which opens the picker again
         assertEquals(9, grid.getAdapter().getItemCount());
-        AppTestSupport.waitUntil(() -> {
-            FindKit.tap(grid.getChildAt(8).findViewById(R.id.relesae_text_rv_item_iv));
-            return shadowOf(a).peekNextStartedActivityForResult() != null;
-        });
+        openPicker(a, grid, 8);
         // the pictures are kept as a draft; a file release opened next shows its own grid
         FindKit.tap(a.findViewById(R.id.release_text_cancel_tv));
         FindKit.tap(((com.lanterex.timeoftheark.widget.PublicCustomDialog) FindKit.dialog()).confirm());

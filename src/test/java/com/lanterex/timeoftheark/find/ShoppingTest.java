@@ -59,6 +59,12 @@ public class ShoppingTest {
                 OrderDetailsActivity.class).putExtra("orderId", orderId).putExtra("storeName", "王老师的书房"));
     }
 
+    /** The detail screen of an item, as a shop's goods list opens it outside a live. */
+    static CommodityDetailsActivity goods(int item) {
+        return FindKit.open(CommodityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommodityDetailsActivity.class).putExtra("shoppid", item).putExtra("liveId", -1).putExtra("wzfs", false).putExtra("ordinaryMoney", ""));
+    }
+
     static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> cls) {
         Intent next = FindKit.next(from);
         assertEquals(cls.getName(), next.getComponent().getClassName());
@@ -163,8 +169,7 @@ public class ShoppingTest {
         String token = AppTestSupport.signIn(RuntimeEnvironment.getApplication(), "13921000005");
         FindKit.post("app/user/address/saveOrUpdate", token,
                 "{\"receiver\":\"吴先生\",\"mobile\":\"13921000009\",\"fullAddr\":\"上海市上海市徐汇区\",\"detailAddr\":\"1 号\"}");
-        CommodityDetailsActivity details = FindKit.open(CommodityDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CommodityDetailsActivity.class).putExtra("shoppid", 1).putExtra("liveId", -1).putExtra("wzfs", false).putExtra("ordinaryMoney", ""));
+        CommodityDetailsActivity details = goods(1);
         FindKit.waitText(details, "读书笔记本");
         FindKit.tap(details.findViewById(R.id.commodity_gg_rl));
         FindKit.click(FindKit.dialog().getWindow().getDecorView(), "红色");
